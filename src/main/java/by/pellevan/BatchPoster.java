@@ -1,0 +1,21 @@
+package by.pellevan;
+
+import java.util.ArrayList;
+
+final class BatchPoster implements Runnable
+{
+    final ClientInitializer owner;
+
+    public final void run()
+    {
+        // Loads stored requests off the handler thread, then posts the result back to the handler
+        // for delivery.
+        ArrayList requests = owner.endpoint.storage.loadRequests();
+        owner.endpoint.handler.post(new BatchDelivery(this, requests));
+    }
+
+    BatchPoster(ClientInitializer initializer)
+    {
+        owner = initializer;
+    }
+}

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * Package-private marker shared by all ActivityProvider types.
+ */
+interface ActivityMarker {
+}

@@ -1,0 +1,8 @@
+package pellevan.saykit.core
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassed so Gson keeps the SessionState generic type at runtime.
+ */
+class AdConfigTypeToken : TypeToken<SessionState>()

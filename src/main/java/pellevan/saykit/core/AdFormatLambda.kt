@@ -1,0 +1,11 @@
+package pellevan.saykit.core
+
+import com.applovin.mediation.MaxAdFormat
+import com.applovin.sdk.AppLovinSdkUtils
+
+internal val adFormat: MaxAdFormat
+  get() = if (AppLovinSdkUtils.isTablet(AdsMediator.application)) {
+    MaxAdFormat.LEADER
+  } else {
+    MaxAdFormat.BANNER
+  }

@@ -1,0 +1,22 @@
+package pellevan.saykit.core;
+
+/**
+ * Gives access to catalogue, logging, crash reporting and tracking components.
+ */
+public interface AppComponent2 {
+    CatalogueManagerWrapper getCatalogueManagerWrapper();
+
+    CatalogueUrlBuilder getCatalogueUrlBuilder();
+
+    CrashReporter getCrashReporter();
+
+    DispatcherProvider getDispatcherProvider();
+
+    Logger getLogger();
+
+    ReachabilityScope getReachabilityScope();
+
+    EventReporter getReporter();
+
+    ScopedDelegate getTracker();
+}

@@ -1,0 +1,16 @@
+package pellevan.saykit.core;
+
+import android.content.Context;
+
+/**
+ * Gives shared access to the app-wide components through a single interface.
+ */
+public interface AppComponents {
+    public Context getContext();
+
+    public Logger getPrefs2();
+
+    public EventReporter getReporter();
+
+    public CrashReporter getRepository();
+}

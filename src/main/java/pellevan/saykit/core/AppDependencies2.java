@@ -1,0 +1,68 @@
+package pellevan.saykit.core;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import kotlin.Lazy;
+
+/**
+ * Deps backed by ServiceLocator lazies; each value is resolved on first getter call.
+ */
+final class AppDependencies2 implements StorageProvider {
+    private final Lazy<Application> application;
+
+    @Override
+    public final Context getContext() {
+        return application.getValue();
+    }
+
+    private final Lazy<ConfigRepository> settings;
+
+    @Override
+    public final ConfigRepository getReporter() {
+        return settings.getValue();
+    }
+
+    private final Lazy<CrashReporter> userStore;
+
+    @Override
+    public final CrashReporter getRepository() {
+        return userStore.getValue();
+    }
+
+    private final Lazy<Logger> logger;
+
+    @Override
+    public final Logger getPrefs2() {
+        return logger.getValue();
+    }
+
+    /**
+     * Uses the secondary prefs, not the main prefs used by LazySharedPrefs.
+     */
+    private final Lazy<SharedPreferences> prefs;
+
+    @Override
+    public final SharedPreferences getPreferences() {
+        return prefs.getValue();
+    }
+
+    private final Lazy<SayKitDirectory> appDataStore;
+
+    @Override
+    public final SayKitDirectory getClient() {
+        return appDataStore.getValue();
+    }
+
+    public AppDependencies2() {
+        // Touching INSTANCE makes sure ServiceLocator is initialized before its lazies are read.
+        ServiceLocator locator = ServiceLocator.INSTANCE;
+        application = ServiceLocator.getApplicationLazy();
+        settings = ServiceLocator.getSettingsLazy();
+        userStore = ServiceLocator.getUserStoreLazy();
+        logger = ServiceLocator.getLoggerLazy();
+        prefs = ServiceLocator.getSecondaryPrefsLazy();
+        appDataStore = ServiceLocator.getDirectoryLazy();
+    }
+}

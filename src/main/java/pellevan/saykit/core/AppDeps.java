@@ -1,0 +1,16 @@
+package pellevan.saykit.core;
+
+import android.content.Context;
+
+/**
+ * Dependencies for the app-level components.
+ */
+public interface AppDeps {
+    Logger getPrefs2();
+    AdListener getAppInfo2();
+    DispatcherProvider getAnalytics();
+    ScopedDelegate getTracker();
+    ConfigRepository getReporter();
+    Context getContext();
+    AdBannerNativeLoader getLogSource();
+}

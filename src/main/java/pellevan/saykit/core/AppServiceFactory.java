@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Static entry point that builds an AppService from its components.
+ */
+public abstract class AppServiceFactory {
+    public static final AppService create(AppComponent2 services) {
+        return new AppService(services);
+    }
+}

@@ -1,0 +1,8 @@
+package pellevan.saykit.core;
+
+/**
+ * Supplies the ExternalBrowser used to open links.
+ */
+public interface BrowserProvider {
+    ExternalBrowser getBrowser();
+}

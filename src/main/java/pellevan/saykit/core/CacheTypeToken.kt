@@ -1,0 +1,8 @@
+package pellevan.saykit.core
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the Cache type available to Gson at runtime.
+ */
+class CacheTypeToken : TypeToken<Cache>()

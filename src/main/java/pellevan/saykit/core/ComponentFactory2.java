@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+public abstract class ComponentFactory2 {
+    /**
+     * Each call builds a new reporter; no instance is cached or shared.
+     */
+    public static final ExitEventReporter create(AppStateSource appStateSource) {
+        return new ExitEventReporter(appStateSource);
+    }
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Static factory for ScopedDelegate.
+ */
+public abstract class ComponentFactory3 {
+    public static ScopedDelegate create(CoroutineOwner coroutineOwner) {
+        return new ScopedDelegate(coroutineOwner);
+    }
+}

@@ -1,0 +1,9 @@
+package pellevan.saykit.core
+
+internal class ConfigLoadCoroutine {
+    suspend operator fun invoke() {
+        // Resolving the lazy value may create the loader on first use.
+        val configLoader = ServiceLocator.configLoaderLazy().value as ConfigLoader
+        configLoader.load()
+    }
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core
+
+/**
+ * Builds a new config service on each call from the shared dependencies.
+ */
+internal object ConfigServiceLookup: Function0<Any?> {
+    override fun invoke(): Any? {
+        return ConfigServiceFactory.create(AppServiceLocator.getDependencies())
+    }
+}

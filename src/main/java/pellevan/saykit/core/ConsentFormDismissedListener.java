@@ -1,0 +1,31 @@
+package pellevan.saykit.core;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+/**
+ * Resumes the waiting coroutine with Unit when the consent form is dismissed.
+ */
+final class ConsentFormDismissedListener implements ConsentForm.OnConsentFormDismissedListener {
+
+    final Continuation continuation;
+
+    ConsentFormDismissedListener(SafeContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
+    public final void onConsentFormDismissed(FormError formError) {
+        Unit unit = Unit.INSTANCE;
+        Continuation continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        // Any FormError is ignored; dismissal always resumes successfully.
+        continuation.resumeWith(Result.constructor_impl(unit));
+    }
+}

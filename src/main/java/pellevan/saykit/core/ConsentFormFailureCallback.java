@@ -1,0 +1,31 @@
+package pellevan.saykit.core;
+
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+/**
+ * Turns a UMP form load failure into a failed coroutine resume.
+ */
+final class ConsentFormFailureCallback implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+    ConsentFormFailureCallback(SafeContinuation continuation, WrapperHandler owner) {
+        this.continuation = continuation;
+        this.owner = owner;
+    }
+
+    final Continuation continuation;
+    final WrapperHandler owner;
+
+    @Override
+    public final void onConsentFormLoadFailure(FormError formError) {
+        Continuation continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        // The Throwable message carries the UMP error code and text so the caller can log it.
+        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new Throwable("UserMessagingPlatform: code="
+                + formError.getErrorCode() + ", message=" + formError.getMessage()))));
+    }
+}

@@ -1,0 +1,27 @@
+package pellevan.saykit.core;
+
+import com.google.android.ump.ConsentInformation;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+/**
+ * Resumes the coroutine when the consent info update succeeds.
+ */
+final class ConsentInfoUpdateCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    ConsentInfoUpdateCallback(SafeContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    final Continuation continuation;
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        Continuation<Unit> continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        // Success carries no value; a failure must come through another listener.
+        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+    }
+}

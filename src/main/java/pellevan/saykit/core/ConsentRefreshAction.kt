@@ -1,0 +1,10 @@
+package pellevan.saykit.core
+
+/**
+ * Parameterless callback that records the install referrer whenever it is invoked.
+ */
+internal object ConsentRefreshAction : () -> Unit {
+    override fun invoke(): Unit {
+        SayKitUtils.recordInstallReferrer()
+    }
+}

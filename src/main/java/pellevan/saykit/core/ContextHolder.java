@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+import android.content.Context;
+
+public interface ContextHolder {
+    /**
+     * Any type that can supply an Android Context.
+     */
+    Context getContext();
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+import android.content.Context;
+
+/**
+ * Supplies the Android Context that other components resolve their resources from.
+ */
+public interface ContextProvider2 {
+    public Context getContext();
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+import android.content.Context;
+
+/**
+ * Supplies a Context to Firebase analytics.
+ */
+public interface ContextProvider4 {
+    Context getContext();
+}

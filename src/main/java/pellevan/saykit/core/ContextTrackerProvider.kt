@@ -1,0 +1,6 @@
+package pellevan.saykit.core
+
+/**
+ * The context tracker is fetched from the service locator on each call.
+ */
+internal val ContextTrackerProvider = { ServiceLocator.services.contextTracker() }

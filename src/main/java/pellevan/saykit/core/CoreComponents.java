@@ -1,0 +1,13 @@
+package pellevan.saykit.core;
+
+import android.content.Context;
+
+/**
+ * Dependency set exposing context, reporter, logger and repository.
+ */
+public interface CoreComponents {
+    Context getContext();
+    EventReporter getReporter();
+    Logger getPrefs2();
+    CrashReporter getRepository();
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Returns a new CountryCodeProvider each call.
+ */
+public abstract class CountryCodeFactory {
+    public static final CountryCodeProvider create(ContextProvider5 contextSource) {
+        return new CountryCodeProvider(contextSource);
+    }
+}

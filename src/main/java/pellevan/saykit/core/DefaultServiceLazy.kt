@@ -1,0 +1,8 @@
+package pellevan.saykit.core
+
+/**
+ * Each call creates a new EventFactory product; unlike its siblings it needs no application.
+ */
+internal object DefaultServiceLazy : () -> Any? {
+    override fun invoke(): Any? = EventFactory.create()
+}

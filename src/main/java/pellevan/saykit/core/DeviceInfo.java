@@ -1,0 +1,45 @@
+package pellevan.saykit.core;
+
+import kotlin.text.StringsKt;
+
+import pellevan.shared.platform.SystemInfo;
+
+/**
+ * Exposes device metadata such as combined model name and OS.
+ */
+public final class DeviceInfo implements SystemInfoProvider2 {
+    private final String deviceName;
+    private final String deviceOs;
+    private final SystemInfoProvider2 delegate;
+
+    /**
+     * Values are read once here; later system-info changes are not reflected.
+     */
+    DeviceInfo(SystemInfoProvider2 systemInfoProvider) {
+        super();
+        this.delegate = systemInfoProvider;
+        SystemInfo systemInfo = this.getSystemInfo();
+        SystemInfo.Device device = systemInfo.getDevice();
+        String manufacturer = device.getManufacturer();
+        String model = device.getModel();
+        String combined = manufacturer + " " + model;
+        // Trimming drops the space when a part is empty, so "" plus "Pixel" gives "Pixel".
+        String deviceName = StringsKt.trim(combined).toString();
+        this.deviceName = deviceName;
+        String os = device.getOs();
+        this.deviceOs = os;
+    }
+
+    public final String getDeviceName() {
+        return this.deviceName;
+    }
+
+    public final String getDeviceOs() {
+        return this.deviceOs;
+    }
+
+    @Override
+    public SystemInfo getSystemInfo() {
+        return delegate.getSystemInfo();
+    }
+}

@@ -1,0 +1,41 @@
+package pellevan.saykit.core;
+
+import pellevan.shared.common.TimeDiffer;
+import pellevan.shared.platform.CurrentDuration;
+
+// Measures the time elapsed since construction.
+public final class ElapsedTimer implements TimeSource {
+    /**
+     * Returns the time passed since construction, as computed by the TimeDiffer from the start
+     * value.
+     */
+    public final long getElapsed() {
+        TimeDiffer timeDiffer = getTimeDiffer();
+        long diff = timeDiffer.getDiff_wmV0flA(this.startedAt);
+        return diff;
+    }
+
+    private final TimeSource delegate;
+    private final long startedAt;
+
+    ElapsedTimer(TimeSource timeSource) {
+        super();
+        this.delegate = timeSource;
+
+        // The start point is captured once here, so elapsed time counts from construction and
+        // never resets.
+        CurrentDuration duration = this.getCurrentDuration();
+        long value = duration.getValue_UwyO8pc();
+        startedAt = value;
+    }
+
+    @Override
+    public CurrentDuration getCurrentDuration() {
+        return delegate.getCurrentDuration();
+    }
+
+    @Override
+    public TimeDiffer getTimeDiffer() {
+        return delegate.getTimeDiffer();
+    }
+}

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * Marker type with no members, used only as a type tag.
+ */
+public interface EmptyMarker {
+}

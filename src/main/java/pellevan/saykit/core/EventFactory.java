@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Each call returns a new StaticHolder.
+ */
+public abstract class EventFactory {
+    public static final StaticHolder create() {
+        return new StaticHolder();
+    }
+}

@@ -1,0 +1,12 @@
+package pellevan.saykit.core;
+
+/**
+ * Dependency set needed to install the uncaught-exception handler.
+ */
+public interface ExtendedComponents {
+    PreferenceStore getPreferences();
+    UncaughtHandlerInstaller getUncaughtHandler();
+    EventReporter getReporter();
+    CrashReporter getRepository();
+    Logger getPrefs2();
+}

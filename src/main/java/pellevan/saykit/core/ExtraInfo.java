@@ -1,0 +1,8 @@
+package pellevan.saykit.core;
+
+/**
+ * Holder type with no state.
+ */
+public final class ExtraInfo {
+    ExtraInfo() { super(); }
+}

@@ -1,0 +1,8 @@
+package pellevan.saykit.core;
+
+/**
+ * Supplies the EventReporter, exposed under the name getDetails.
+ */
+public interface HasDetailsGetter {
+    EventReporter getDetails();
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Supplies the logger and the ad cache.
+ */
+public interface HasStateAndGate {
+    Logger getLogger();
+
+    AdCache getCache();
+}

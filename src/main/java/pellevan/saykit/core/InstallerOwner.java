@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Supplies an event reporter and installer info.
+ */
+public interface InstallerOwner {
+    EventReporter getReporter();
+
+    Marker3 getInstallerInfo();
+}

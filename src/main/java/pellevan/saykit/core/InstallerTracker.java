@@ -1,0 +1,39 @@
+package pellevan.saykit.core;
+
+/**
+ * Inspects installer information and reports whether the app was installed from Play Store.
+ */
+public final class InstallerTracker implements InstallerOwner {
+    private final InstallerOwner delegate;
+
+    public final void reportPlayStore() {
+        Marker3 installerInfo = delegate.getInstallerInfo();
+        // Assumes the owner's Marker3 is an InstallerInfo; any other type throws
+        // ClassCastException.
+        String installer = ((InstallerInfo) installerInfo).installerPackageName();
+        // Unknown installer sends 0 with no text; a known one sends 1 with the installer package
+        // name.
+        if (installer == null) {
+            EventDefaults.sendEvent(delegate.getReporter(), "play_store", false, false, null, null, 0, 0, 0, null, null, 3550);
+        } else {
+            EventDefaults.sendEvent(delegate.getReporter(), "play_store", false, false, null, null, 1, 0, 0, installer, null, 3550);
+        }
+    }
+
+    @Override
+    public EventReporter getReporter() {
+        EventReporter reporter = delegate.getReporter();
+        return reporter;
+    }
+
+    @Override
+    public Marker3 getInstallerInfo() {
+        Marker3 installerInfo = delegate.getInstallerInfo();
+        return installerInfo;
+    }
+
+    InstallerTracker(InstallerOwner delegate) {
+        super();
+        this.delegate = delegate;
+    }
+}

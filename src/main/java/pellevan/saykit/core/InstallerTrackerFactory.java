@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Factory for InstallerTracker.
+ */
+public abstract class InstallerTrackerFactory {
+    public static final InstallerTracker create(InstallerOwner owner) {
+        return new InstallerTracker(owner);
+    }
+}

@@ -1,0 +1,9 @@
+package pellevan.saykit.core
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson type token that keeps the generic List<JsonItem> type, which erasure would otherwise lose
+ * at runtime.
+ */
+internal class ItemListTypeToken : TypeToken<List<JsonItem>>()

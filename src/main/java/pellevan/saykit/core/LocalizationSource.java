@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * Marker for localization sources. LocalizationText expects a Localizer behind it.
+ */
+public interface LocalizationSource {
+}

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * Marker interface; Placeholder implements it.
+ */
+public interface Marker22 {
+}

@@ -1,0 +1,129 @@
+package pellevan.saykit.core;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import java.util.UUID;
+
+import pellevan.saykit.SayKitNotificationTokenReceivedCallback;
+
+/**
+ * Handles the notification permission flow and holds the push token and its callback.
+ */
+public final class NotificationManager {
+    public static final int DEFAULT_VALUE;
+
+    private static String token;
+
+    private static SayKitNotificationTokenReceivedCallback tokenCallback;
+
+    static {
+        DEFAULT_VALUE = 0;
+        ServiceLocator locator = ServiceLocator.INSTANCE;
+    }
+
+    public static final EventReporter getCrashReporter() {
+        return (EventReporter) ServiceLocator.reporter().getValue();
+    }
+
+    public static final Logger getInstance() {
+        return (Logger) ServiceLocator.logger().getValue();
+    }
+
+    public static final SayKitNotificationTokenReceivedCallback getTokenCallback() {
+        return tokenCallback;
+    }
+
+    /**
+     * Returns "" until a token is set, and never returns null.
+     */
+    public static String getToken() {
+        String token = NotificationManager.token;
+        return token == null ? "" : token;
+    }
+
+    public static final SafeRunner getMessageSink() {
+        return (SafeRunner) ServiceLocator.messageSink().getValue();
+    }
+
+    /**
+     * On API 33 and above, POST_NOTIFICATIONS is a runtime permission and must be granted before
+     * the token is fetched. Below 33, or when it is already granted, the token is fetched
+     * directly.
+     */
+    public static void requestPermission() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            ServiceLocator locator = ServiceLocator.INSTANCE;
+            // 0 is PERMISSION_GRANTED, so this branch runs only when the permission is missing.
+            if ((((Application) ServiceLocator.application().getValue()).checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0 ? 1 : 0) == 0) {
+                Activity activity = ActivityProvider2.getCurrentActivity();
+                // No activity means no prompt can be shown, so the request counts as denied.
+                if (activity == null) {
+                    ((Logger) ServiceLocator.logger().getValue()).logWarn("[NotificationManager] Activity is null");
+                    EventReporting.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "sk_warning", false, false, null, null, 0, 0, 0, "[NotificationManager] Activity is null", null, 3582);
+                    EventReporting.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+                    ((SafeRunner) ServiceLocator.messageSink().getValue()).run(PermissionDeniedNoActivity.INSTANCE);
+                } else {
+                    // Once the rationale would be shown, this treats the request as denied and
+                    // does not prompt.
+                    if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                        EventReporting.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+                        ((SafeRunner) ServiceLocator.messageSink().getValue()).run(PermissionDeniedRationale.INSTANCE);
+                        return;
+                    }
+                    // A random key keeps each registration distinct. The registration is never
+                    // unregistered, so each call adds a new entry to the registry.
+                    String requestKey = UUID.randomUUID().toString();
+                    // The activity must implement ActivityResultRegistryOwner, as
+                    // ComponentActivity does, or the cast throws.
+                    ActivityResultRegistryOwner activityResultRegistryOwner = (ActivityResultRegistryOwner) activity;
+                    ActivityResultRegistry activityResultRegistry = activityResultRegistryOwner.getActivityResultRegistry();
+                    ActivityResultContract contract = new ActivityResultContracts.RequestPermission();
+                    activityResultRegistry.register(requestKey, contract, new ActivityResultCallback() {
+                        @Override
+                        public final void onActivityResult(Object o) {
+                            handlePermissionResult((Boolean) o);
+                        }
+                    }).launch("android.permission.POST_NOTIFICATIONS");
+                }
+                // The token fetch waits for the permission callback and does not happen here.
+                return;
+            }
+        }
+        requestPushToken();
+    }
+
+    private static void requestPushToken() {
+        PushTokenFetcher fetcher = (PushTokenFetcher) ServiceLocator.pushTokenFetcher().getValue();
+        fetcher.fetchToken(TokenReceivedHandler.INSTANCE, TokenErrorHandler.INSTANCE);
+    }
+
+    /**
+     * Only a granted result goes on to fetch the token; a refusal is reported as "Denied".
+     */
+    private static final void handlePermissionResult(boolean granted) {
+        if (granted) {
+            requestPushToken();
+        } else {
+            EventReporting.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+            ((SafeRunner) ServiceLocator.messageSink().getValue()).run(PermissionDeniedByUser.INSTANCE);
+        }
+    }
+
+    private NotificationManager() {}
+
+    public static final void setToken(String str) {
+        token = str;
+    }
+
+    public static void setTokenCallback(SayKitNotificationTokenReceivedCallback callback) {
+        NotificationManager.tokenCallback = callback;
+    }
+}

@@ -1,0 +1,131 @@
+package pellevan.saykit.core;
+
+import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+import okhttp3.HttpUrl;
+
+import pellevan.shared.common.AppInfo;
+import pellevan.shared.platform.CurrentDuration;
+import pellevan.shared.util.AnyKt;
+
+public final class PingUrlBuilder implements AppContext2 {
+    private final AppContext2 delegate;
+
+    /**
+     * Builds the live ping URL; int_cpm and int_network are added only when the labeled data
+     * carries a named value.
+     */
+    public final HttpUrl buildPingUrl(LabeledData labeledData) {
+        HttpUrl.Builder builder = new HttpUrl.Builder();
+        builder.scheme("https");
+        builder.host("live.service.example");
+        builder.addPathSegment("live");
+        builder.addPathSegment("ping");
+        this.getEmptyState();
+        builder.addQueryParameter("appKey", RemoteConfig.getAppConfig().getAppKey());
+        builder.addQueryParameter("idfa", this.getAdsLoader().getIdfa());
+        builder.addQueryParameter("idfv", this.getIdfvHolder().getValue());
+
+        this.getEmptyHolder();
+        long timestamp = TimesStorage.getTimes().getFirstStartTimestamp();
+        // The stored first-start value is read as seconds and converted back to whole seconds, so
+        // installTs carries it unchanged.
+        long seconds = Duration.getInWholeSeconds_impl(DurationKt.toDuration(timestamp, DurationUnit.SECONDS));
+
+        builder.addQueryParameter("installTs", AnyKt.getAsString(seconds));
+        builder.addQueryParameter("kind", labeledData.getLabel());
+
+        PlayingTimeTracker tracker = this.getPlayingTimeTracker();
+        long totalTime = tracker.getTotalTime();
+        // totalTime is a Duration; ptime sends it in whole seconds, so 90.7 s becomes 90.
+        long value = Duration.getInWholeSeconds_impl(totalTime);
+
+        builder.addQueryParameter("ptime", AnyKt.getAsString(value));
+
+        this.getSessionInfo();
+        // This fixed SDK version number is sent as the saykit parameter; the support URL in
+        // SayKitUtils sends the same number, so change both together.
+        int version = 2023120500;
+        HttpUrlParams.addIntParam(builder, "saykit", version);
+
+        this.getScopedDelegate();
+        ConfigHolder configHolder = ConfigHolder.INSTANCE;
+        int segment = ConfigHolder.getRuntimeConfig().getRuntime().getSegment();
+        HttpUrlParams.addIntParam(builder, "segment", segment);
+
+        CurrentDuration currentDuration = this.getCurrentDuration();
+        long value2 = currentDuration.getValue_UwyO8pc();
+        long ts = Duration.getInWholeSeconds_impl(value2);
+
+        builder.addQueryParameter("ts", AnyKt.getAsString(ts));
+
+        AppInfo info = this.getAppInfo();
+        String verName = info.getVersion().getName();
+        builder.addQueryParameter("version", verName);
+
+        NamedValue namedValue = labeledData.getData();
+        if (namedValue != null) {
+            Object cpm = namedValue.getValue();
+
+            String valStr = AnyKt.getAsString(cpm);
+            builder.addQueryParameter("int_cpm", valStr);
+
+            String name = namedValue.getName();
+
+            builder.addQueryParameter("int_network", name);
+        }
+        HttpUrl built = builder.build();
+        return built;
+    }
+
+    PingUrlBuilder(AppContext2 delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final ScopedDelegate getScopedDelegate() {
+        return delegate.getScopedDelegate();
+    }
+
+    @Override
+    public final AppInfo getAppInfo() {
+        return delegate.getAppInfo();
+    }
+
+    @Override
+    public final CurrentDuration getCurrentDuration() {
+        return delegate.getCurrentDuration();
+    }
+
+    @Override
+    public final ValueHolder getIdfvHolder() {
+        return delegate.getIdfvHolder();
+    }
+
+    @Override
+    public final SessionInfo2 getSessionInfo() {
+        return delegate.getSessionInfo();
+    }
+
+    @Override
+    public final AdsLoader getAdsLoader() {
+        return delegate.getAdsLoader();
+    }
+
+    @Override
+    public final EmptyState getEmptyState() {
+        return delegate.getEmptyState();
+    }
+
+    @Override
+    public final PlayingTimeTracker getPlayingTimeTracker() {
+        return delegate.getPlayingTimeTracker();
+    }
+
+    @Override
+    public final EmptyHolder getEmptyHolder() {
+        return delegate.getEmptyHolder();
+    }
+}

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * Has no members; it only implements the marker.
+ */
+public final class Placeholder implements Marker22 {
+}

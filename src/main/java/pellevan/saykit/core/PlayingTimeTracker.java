@@ -1,0 +1,87 @@
+package pellevan.saykit.core;
+
+import kotlin.time.Duration;
+
+import pellevan.shared.platform.CurrentDuration;
+
+/**
+ * Tracks cumulative playing time while enabled and persists it in whole seconds, so it survives
+ * restarts.
+ */
+public final class PlayingTimeTracker implements TimerDeps {
+
+    private final TimerDeps components;
+
+    private boolean enabled;
+    private long totalTime;
+    private long lastTickTime;
+
+    public synchronized long getTotalTime() {
+        updateElapsed();
+        return totalTime;
+    }
+
+    /**
+     * Callers must hold the instance lock; both public entry points are synchronized.
+     */
+    private void updateElapsed() {
+        if(!enabled) return;
+
+        long now = components.getCurrentDuration().getValue_UwyO8pc();
+        // Only account time once a whole second has passed
+        if(Duration.getInWholeSeconds_impl(lastTickTime) == Duration.getInWholeSeconds_impl(now)) return;
+
+        // The whole delta since the last tick is added, so sub-second remainders are kept rather
+        // than dropped.
+        totalTime = Duration.plus_LRDsOJo(totalTime, Duration.minus_LRDsOJo(now, lastTickTime));
+        this.getPrefs2().logDebug("[PlayingTime] time=" + Duration.toString_impl(totalTime));
+        lastTickTime = now;
+
+        components.getFiles();
+        // Stored as whole seconds cast to int; fractional seconds are lost on reload.
+        PrefsStorage.INSTANCE.setInt("SAYKIT_PLAYING_TIME", (int)Duration.getInWholeSeconds_impl(totalTime));
+    }
+
+    public synchronized void setEnabled(boolean enabled) {
+        if(enabled == this.enabled) return;
+        this.getPrefs2().logDebug("[PlayingTime] enabled=" + enabled);
+
+        if(enabled) {
+            // Resetting the tick base here keeps time spent while disabled from being counted.
+            lastTickTime = this.getCurrentDuration().getValue_UwyO8pc();
+        } else {
+            // Flushes elapsed time before disabling, while enabled is still true, so updateElapsed
+            // does not return early.
+            updateElapsed();
+        }
+
+        this.enabled = enabled;
+    }
+
+    PlayingTimeTracker(TimerDeps components) {
+        this.components = components;
+
+        this.getFiles();
+        // Starts from the persisted total; tracking stays disabled until setEnabled(true) is
+        // called.
+        this.totalTime = SayKitTimes.getPlayingTime();
+        this.lastTickTime = this.getCurrentDuration().getValue_UwyO8pc();
+
+        this.getPrefs2().logDebug("[PlayingTime] enabled=" + enabled + ", time=" + Duration.toString_impl(totalTime));
+    }
+
+    @Override
+    public SayKitTimes getFiles() {
+        return this.components.getFiles();
+    }
+
+    @Override
+    public Logger getPrefs2() {
+        return this.components.getPrefs2();
+    }
+
+    @Override
+    public CurrentDuration getCurrentDuration() {
+        return this.components.getCurrentDuration();
+    }
+}

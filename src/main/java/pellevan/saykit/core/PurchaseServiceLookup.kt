@@ -1,0 +1,10 @@
+package pellevan.saykit.core
+
+/**
+ * Builds a new purchase service on each call from the shared dependencies.
+ */
+internal object PurchaseServiceLookup : Function0<Any?> {
+    override fun invoke(): Any? {
+        return PurchaseServiceFactory.create(AppServiceLocator.getDependencies())
+    }
+}

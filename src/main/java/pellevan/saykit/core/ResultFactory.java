@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Static entry point that builds a FirebaseAnalyticsWrapper bound to the given context.
+ */
+public abstract class ResultFactory {
+    public static final FirebaseAnalyticsWrapper create(ContextProvider4 context) {
+        return new FirebaseAnalyticsWrapper(context);
+    }
+}

@@ -1,0 +1,11 @@
+package pellevan.saykit.core
+
+/* synthetic class */
+internal object RewardedClosedNotifier2 : () -> Unit {
+    /**
+     * Reports a closed rewarded ad as not rewarded; does nothing when no callback is set.
+     */
+    override fun invoke() {
+        rewardedClosedCallback()?.invoke(false)
+    }
+}

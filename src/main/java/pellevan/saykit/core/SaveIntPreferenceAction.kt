@@ -1,0 +1,8 @@
+package pellevan.saykit.core
+
+class SaveIntPreferenceAction(private val key: String, private val value: Int) {
+    suspend fun save() {
+        // apply writes asynchronously, so the value may not be on disk yet when save returns.
+        PreferencesProvider.getPreferences().edit().putInt(key, value).apply()
+    }
+}

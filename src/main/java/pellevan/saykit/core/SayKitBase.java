@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+import by.pellevan.ResponseStatus;
+
+/**
+ * Empty subclass that only gives ResponseStatus a saykit name.
+ */
+public final class SayKitBase extends ResponseStatus {
+}

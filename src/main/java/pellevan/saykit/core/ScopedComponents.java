@@ -1,0 +1,42 @@
+package pellevan.saykit.core;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class ScopedComponents implements SdkComponents2 {
+    private final SdkComponents2 delegate;
+
+    /**
+     * Runs the request on the main dispatcher through withContext and suspends the caller until it
+     * finishes. The body and path are passed on unchanged.
+     */
+    public final Object request(String method, String path, String body, Continuation completion) {
+        return BuildersKt.withContext(this.getAnalytics().getMainDispatcher(), new ScopedRequest(this, method, path, body, null), completion);
+    }
+
+    @Override
+    public Logger getPrefs2() {
+        return this.delegate.getPrefs2();
+    }
+
+    @Override
+    public EventReporter getReporter() {
+        return this.delegate.getReporter();
+    }
+
+    @Override
+    public DispatcherProvider getAnalytics() {
+        return this.delegate.getAnalytics();
+    }
+
+    @Override
+    public Scheduler getScheduler() {
+        return this.delegate.getScheduler();
+    }
+
+    ScopedComponents(SdkComponents2 delegate) {
+        super();
+        this.delegate = delegate;
+    }
+}

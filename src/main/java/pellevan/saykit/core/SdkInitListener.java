@@ -1,0 +1,35 @@
+package pellevan.saykit.core;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+/**
+ * Bridges the AppLovin init callback into a suspended coroutine, resuming it once init completes.
+ */
+final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
+    SdkInitListener(SafeContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    final Continuation continuation;
+
+    @Override
+    public final void onSdkInitialized(AppLovinSdkConfiguration config) {
+        ServiceLocator locator = ServiceLocator.INSTANCE;
+        // The provider is cast twice, so it must be a CountryCodeProvider or this throws.
+        CountryCode factory = (CountryCode) ServiceLocator.getCountryCodeProvider().getValue();
+        String countryCode = config.getCountryCode();
+
+        ((CountryCodeProvider) factory).setCountryCode(countryCode);
+        Continuation<Unit> continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        // Resumes with success; a second call on the same SafeContinuation throws
+        // IllegalStateException.
+        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+    }
+}

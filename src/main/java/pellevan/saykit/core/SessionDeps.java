@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+/**
+ * Dependencies for session handling.
+ */
+public interface SessionDeps {
+    AdCache getNetwork2();
+    Logger getPrefs2();
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Builds a GoogleConsentController over the given services.
+ */
+public abstract class SessionFactory2 {
+    public static final GoogleConsentController create(AppServices2 services) {
+        return new GoogleConsentController(services);
+    }
+}

@@ -1,0 +1,9 @@
+package pellevan.saykit.core;
+
+/**
+ * Supplies the reporter and RAM info needed for memory events.
+ */
+public interface SessionInfo {
+    EventReporter getReporter();
+    RamInfoProvider getRamInfo();
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Creates SessionPreferences, which reads the stored values at once.
+ */
+public abstract class SessionPreferencesFactory {
+    public static final SessionPreferences create(PreferencesProvider2 preferencesProvider2) {
+        return new SessionPreferences(preferencesProvider2);
+    }
+}

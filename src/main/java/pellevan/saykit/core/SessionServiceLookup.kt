@@ -1,0 +1,10 @@
+package pellevan.saykit.core
+
+/**
+ * Builds a new session service on each call from the shared dependencies.
+ */
+internal object SessionServiceLookup: Function0<Any?> {
+    override fun invoke(): Any? {
+        return SessionServiceFactory.create(AppServiceLocator.getDependencies())
+    }
+}

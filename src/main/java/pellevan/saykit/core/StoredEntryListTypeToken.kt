@@ -1,0 +1,8 @@
+package pellevan.saykit.core
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclass that keeps the generic type List<StoredEntry> available to Gson at runtime.
+ */
+class StoredEntryListTypeToken : TypeToken<List<StoredEntry>>()

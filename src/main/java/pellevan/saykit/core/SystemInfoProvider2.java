@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+import pellevan.shared.platform.SystemInfo;
+
+/**
+ * Supplies system information.
+ */
+public interface SystemInfoProvider2 {
+    SystemInfo getSystemInfo();
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+public abstract class TrackerFactory {
+    /**
+     * Returns a new PreferencesProvider on every call; nothing is cached.
+     */
+    public static final PreferencesProvider create(final ContextProvider2 contextProvider) {
+        return new PreferencesProvider(contextProvider);
+    }
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+/**
+ * Static entry point that builds an ActivityTracker.
+ */
+public abstract class TrackerFactory2 {
+    public static final ActivityTracker create(HasDetails provider) {
+        return new ActivityTracker(provider);
+    }
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core;
+
+public abstract class TrackerFactory3 {
+    /**
+     * Factory for SdkVersionReporter.
+     */
+    public static final SdkVersionReporter create(TrackerOwner owner) {
+        return new SdkVersionReporter(owner);
+    }
+}

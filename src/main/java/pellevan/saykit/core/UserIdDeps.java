@@ -1,0 +1,12 @@
+package pellevan.saykit.core;
+
+/**
+ * Dependencies needed to push the user id to reporters.
+ */
+public interface UserIdDeps {
+    StringValue getPlayerIdSource();
+    ValueHolder getSettingsStore();
+    Logger getPrefs2();
+    CrashReporter getRepository();
+    FirebaseAnalyticsWrapper getPlayerStore();
+}

@@ -1,0 +1,8 @@
+package pellevan.saykit.core;
+
+/**
+ * Pushes the current user identity to the reporting backends.
+ */
+public interface UserIdSync {
+    void sync();
+}

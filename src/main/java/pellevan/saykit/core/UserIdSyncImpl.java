@@ -1,0 +1,70 @@
+package pellevan.saykit.core;
+
+/**
+ * Reports the player id when one exists, otherwise the device id.
+ */
+final class UserIdSyncImpl implements UserIdSync, UserIdDeps {
+    private final UserIdDeps deps;
+
+    UserIdSyncImpl(UserIdDeps deps) {
+        this.deps = deps;
+    }
+
+    @Override
+    public final void sync() {
+        StringValue playerIdSource = this.deps.getPlayerIdSource();
+        // Throws ClassCastException unless the source is a PlayerIdStore.
+        String playerId = ((PlayerIdStore) playerIdSource).getValue();
+
+        // No player id yet: fall back to the device id, and only for crash reporting.
+        if (playerId == null) {
+            ValueHolder deviceIdSource = this.deps.getSettingsStore();
+            String deviceId = ((DeviceIdResolver) deviceIdSource).getValue();
+
+            this.deps.getPrefs2().logDebug("[UserId] deviceId=" + deviceId);
+
+            CrashReporter repository = this.deps.getRepository();
+
+            // Firebase is not updated on this path, so it keeps its earlier user id.
+            repository.setUserId(deviceId);
+        } else {
+            this.deps.getPrefs2().logDebug("[UserId] playerId=" + playerId);
+
+            FirebaseAnalyticsWrapper firebaseAnalytics = this.deps.getPlayerStore();
+            // Firebase gets the player id only on this path.
+            firebaseAnalytics.setUserId(playerId);
+
+            CrashReporter repository = this.deps.getRepository();
+
+            repository.setUserId(playerId);
+        }
+    }
+
+    /**
+     * These getters delegate to deps, so this object can be passed on as a UserIdDeps.
+     */
+    @Override
+    public Logger getPrefs2() {
+        return deps.getPrefs2();
+    }
+
+    @Override
+    public CrashReporter getRepository() {
+        return deps.getRepository();
+    }
+
+    @Override
+    public StringValue getPlayerIdSource() {
+        return deps.getPlayerIdSource();
+    }
+
+    @Override
+    public ValueHolder getSettingsStore() {
+        return deps.getSettingsStore();
+    }
+
+    @Override
+    public FirebaseAnalyticsWrapper getPlayerStore() {
+        return deps.getPlayerStore();
+    }
+}

@@ -1,0 +1,8 @@
+package pellevan.saykit.core;
+
+/**
+ * Supplies a single String value.
+ */
+public interface ValueHolder {
+    String getValue();
+}

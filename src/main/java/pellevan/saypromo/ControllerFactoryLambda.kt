@@ -1,0 +1,13 @@
+package pellevan.saypromo
+
+import pellevan.saypromo.core.SessionFactory
+
+internal class ControllerFactoryLambda(private val dependencies: SayPromoDependencies?) :
+    Function0<Session> {
+  override operator fun invoke(): Session {
+    // Passes the dependencies through, null included.
+    return SessionFactory.createSession(
+        dependencies = dependencies
+    )
+  }
+}

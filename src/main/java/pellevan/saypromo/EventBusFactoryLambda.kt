@@ -1,0 +1,10 @@
+package pellevan.saypromo
+
+import pellevan.saypromo.core.PlaceholderFactory
+
+internal class EventBusFactoryLambda() : Function0<Placeholder> {
+  /**
+   * Creates a new placeholder on each invocation.
+   */
+  override operator fun invoke(): Placeholder = PlaceholderFactory.create()
+}

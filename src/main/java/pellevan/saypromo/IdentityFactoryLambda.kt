@@ -1,0 +1,13 @@
+package pellevan.saypromo
+
+import pellevan.saypromo.core.PageLoaderFactory
+
+internal class IdentityFactoryLambda(private val dependencies: SayPromoDependencies?) :
+    Function0<PageLoader> {
+  override operator fun invoke(): PageLoader {
+    // Passes the dependencies through, null included.
+    return PageLoaderFactory.createPageLoader(
+        dependencies = dependencies
+    )
+  }
+}

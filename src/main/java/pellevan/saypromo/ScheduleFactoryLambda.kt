@@ -1,0 +1,10 @@
+package pellevan.saypromo
+
+import pellevan.saypromo.core.RetryFactory
+
+internal class ScheduleFactoryLambda() : Function0<Retry> {
+  /**
+   * Creates a new retry on each invocation.
+   */
+  override operator fun invoke(): Retry = RetryFactory.createRetry()
+}

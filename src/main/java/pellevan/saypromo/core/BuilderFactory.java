@@ -1,0 +1,12 @@
+package pellevan.saypromo.core;
+
+public abstract class BuilderFactory {
+
+    /**
+     * Returns a new StoreLinkResolver on each call, despite the method name.
+     */
+    public static final StoreLinkResolver createBuilder() {
+        return new StoreLinkResolver();
+    }
+
+}

@@ -1,0 +1,12 @@
+package pellevan.saypromo.core;
+
+import android.content.Context;
+
+/**
+ * Supplies an Android Context to classes that delegate to it.
+ */
+public interface ContextProvider {
+
+    Context getContext();
+
+}

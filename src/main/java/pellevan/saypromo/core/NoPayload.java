@@ -1,0 +1,10 @@
+package pellevan.saypromo.core;
+
+/**
+ * Has no members; the type alone marks a retry policy.
+ */
+public final class NoPayload implements RetryPolicy {
+
+
+
+}

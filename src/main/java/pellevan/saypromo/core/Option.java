@@ -1,0 +1,10 @@
+package pellevan.saypromo.core;
+
+/**
+ * Has no members; the type alone is what implementers share.
+ */
+public interface Option {
+
+
+
+}

@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+/**
+ * Marker type shared by the result variants.
+ */
+public interface Result2 {
+}

@@ -1,0 +1,25 @@
+package pellevan.saypromo.core
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import pellevan.shared.util.checkIsActive
+
+class RetryDelayProvider internal constructor() {
+    suspend fun retryDelay(
+        timeoutMs: Boolean,
+        timeoutDuration: Int
+    ) = run {
+        checkIsActive()
+        // Non-positive durations yield NullTimeout even when timeoutMs is set; both branches
+        // convert timeoutDuration as seconds.
+        val timeout = if (timeoutDuration > 0 && timeoutMs) {
+            Milliseconds(timeoutDuration.toDuration(DurationUnit.SECONDS))
+        } else if (timeoutDuration > 0) {
+            Seconds(timeoutDuration.toDuration(DurationUnit.SECONDS))
+        } else {
+            NullTimeout()
+        }
+        timeout
+    }
+}

@@ -1,0 +1,12 @@
+package pellevan.saypromo.core;
+
+/**
+ * Exposes the retry delay provider and position resolver under these getter names.
+ */
+public interface ScreenDependencies {
+
+    RetryDelayProvider getCache();
+
+    PositionResolver getNetwork();
+
+}

@@ -1,0 +1,14 @@
+package pellevan.saypromo.core;
+
+import pellevan.saypromo.SayPromoDependencies;
+
+public abstract class SessionFactory {
+
+    /**
+     * Returns a new SessionImpl per call rather than a shared session.
+     */
+    public static final SessionImpl createSession(SayPromoDependencies sayPromoDependencies) {
+        return new SessionImpl(sayPromoDependencies);
+    }
+
+}

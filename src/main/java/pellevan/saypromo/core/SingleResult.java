@@ -1,0 +1,16 @@
+package pellevan.saypromo.core;
+
+/**
+ * Failure result with no source attached.
+ */
+public final class SingleResult implements Result2 {
+  private final AdDisplayFailedEvent first;
+
+  public SingleResult(AdDisplayFailedEvent first) {
+    this.first = first;
+  }
+
+  public final AdDisplayFailedEvent getFirst() {
+    return this.first;
+  }
+}

@@ -1,0 +1,64 @@
+package pellevan.saypromo.core;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.time.Duration;
+
+import okhttp3.HttpUrl;
+
+import pellevan.saypromo.SayPromoDependencies;
+import pellevan.shared.common.TimeDiffer;
+
+/**
+ * Builds and queues tracking URLs; every dependency getter delegates to the wrapped dependencies.
+ */
+public final class TrackingSender implements TrackingDependencies {
+    private final TrackingDependencies dependencies;
+    private final AtomicLong counter;
+
+    @Override
+    public UrlQueue getTimeoutProvider() {
+        return dependencies.getTimeoutProvider();
+    }
+
+    @Override
+    public TimeDiffer getTimeDiffer() {
+        return dependencies.getTimeDiffer();
+    }
+
+    @Override
+    public UrlBuilder getUrlBuilder() {
+        return dependencies.getUrlBuilder();
+    }
+
+    @Override
+    public SyncFlag getConnectivity() {
+        return dependencies.getConnectivity();
+    }
+
+    /**
+     * Queues the URL unchanged, without the connectivity check or sequence number.
+     */
+    public final void send(HttpUrl httpUrl) {
+        getTimeoutProvider().enqueue(httpUrl);
+    }
+
+    public final void sendEvent(TrackingEvent trackingEvent, String str, String str2) {
+        // Events are dropped, not deferred, while the flag is false; the counter is not advanced,
+        // so numbers have no gaps.
+        if (!getConnectivity().getFlag()) return;
+
+        // Atomic increment gives concurrent senders distinct numbers; the first event gets 1.
+        long value = counter.incrementAndGet();
+        // Event age in whole milliseconds, measured from the event's own stamp.
+        long inWholeMilliseconds = Duration.getInWholeMilliseconds_impl(getTimeDiffer().getDiff_wmV0flA(trackingEvent.getStamp()));
+        HttpUrl build = getUrlBuilder().build(str, value, inWholeMilliseconds, trackingEvent.getName(), trackingEvent.getData(), str2);
+        getTimeoutProvider().enqueue(build);
+    }
+
+    TrackingSender(SayPromoDependencies trackingDependencies) {
+        this.dependencies = trackingDependencies;
+        this.counter = new AtomicLong(0L);
+    }
+
+}

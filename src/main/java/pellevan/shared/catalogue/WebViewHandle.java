@@ -1,0 +1,11 @@
+package pellevan.shared.catalogue;
+
+import android.webkit.WebView;
+
+/**
+ * A catalogue page state bound to one WebView; destroy tears that view down.
+ */
+interface WebViewHandle {
+    WebView getWebView();
+    void destroy();
+}
