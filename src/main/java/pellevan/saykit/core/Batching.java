@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * How queued requests are joined into one request body.
+ */
+public interface Batching {
+}

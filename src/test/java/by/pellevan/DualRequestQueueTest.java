@@ -1,0 +1,51 @@
+package by.pellevan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DualRequestQueueTest {
+    private static QueuedRequest request(String body, int priority, boolean urgent) {
+        return new QueuedRequest(body, null, priority, urgent);
+    }
+
+    private static String keys(ArrayList batch) {
+        StringBuilder keys = new StringBuilder();
+        for (Object item : batch) keys.append(((QueuedRequest) item).getKey());
+        return keys.toString();
+    }
+
+    @Test
+    public void batchMergesByPriorityWithUrgentFirstOnTies() {
+        DualRequestQueue queue = new DualRequestQueue();
+        queue.offer(request("a", 1, false));
+        queue.offer(request("b", 2, true));
+        queue.offer(request("c", 2, false));
+        queue.offer(request("d", 3, false));
+        assertEquals("abcd", keys(queue.takeBatch(10)));
+        assertEquals("ab", keys(queue.takeBatch(2)));
+        assertEquals(4, queue.size());
+        assertEquals(3, queue.peekNewestPriority());
+        queue.removeExpired(2);
+        assertEquals("d", keys(queue.takeBatch(10)));
+    }
+
+    @Test
+    public void fullQueueEvictsNormalFirstAndRefusesNormalWhenOnlyUrgentRemain() {
+        DualRequestQueue queue = new DualRequestQueue();
+        QueuedRequest oldest = request("n", 0, false);
+        queue.offer(oldest);
+        for (int i = 1; i < 13000; i++) queue.offer(request("u", i, true));
+        assertSame(oldest, queue.offer(request("u", 13000, true)));
+        QueuedRequest refused = request("n", 13001, false);
+        assertSame(refused, queue.offer(refused));
+        assertEquals(13000, queue.size());
+        assertEquals(1, queue.takeBatch(1).size());
+        assertEquals(1, ((QueuedRequest) queue.takeBatch(1).get(0)).getPriority());
+    }
+}
