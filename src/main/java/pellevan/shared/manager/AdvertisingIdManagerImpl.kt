@@ -33,7 +33,7 @@ internal class AdvertisingIdManagerImpl(
             return advertisingClient.load()
         } catch (t: Throwable) {
             // Cancellation is rethrown. Any other failure is treated as no id.
-            throwIfCancel(t)
+            t.throwIfCancel()
         }
         return null
     }

@@ -1,17 +1,18 @@
 package pellevan.shared.manager
 
+import pellevan.shared.common.Md5Generator
 import pellevan.shared.platform.SettingsProperty
 
 val lock = Any()
-var cachedDeviceId: String? = null
+var cachedValue: String? = null
 
 interface DeviceIdManager {
     interface Dependencies {
         val settingsProperty: SettingsProperty
-        val uuidGenerator: UuidGenerator
+        val md5Generator: Md5Generator
     }
 
-    fun getOrMake(): String
+    var value: String
 }
 
 /**

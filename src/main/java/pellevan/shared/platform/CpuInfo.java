@@ -67,30 +67,30 @@ public final class CpuInfo implements SystemInfo.Processor {
     public final long getFrequencyMax() {
         // Collects one reading per available processor; unreadable cores contribute 0, which the
         // minimum will then report.
-        List sequence = new ArrayList<>();
+        List<Long> sequence = new ArrayList<>();
 
         int count = Runtime.getRuntime().availableProcessors();
-        MaxFrequencyReader reader = new MaxFrequencyReader(this);
+        CpuMaxFreqReader reader = new CpuMaxFreqReader(this);
         for (int i = 0; i < count; i++) {
             sequence.add(reader.invoke(Integer.valueOf(i)));
         }
 
         // maxOrThrow throws on an empty list, which availableProcessors never produces since it
         // returns at least 1.
-        return ((Number) CollectionsKt.maxOrThrow_3(sequence)).longValue();
+        return ((Number) CollectionsKt.maxOrThrow(sequence)).longValue();
     }
 
     @Override
     public final long getFrequencyMin() {
-        List sequence = new ArrayList<>();
+        List<Long> sequence = new ArrayList<>();
 
         int count = Runtime.getRuntime().availableProcessors();
-        MinFrequencyReader reader = new MinFrequencyReader(this);
+        CpuMinFreqReader reader = new CpuMinFreqReader(this);
         for (int i = 0; i < count; i++) {
             sequence.add(reader.invoke(Integer.valueOf(i)));
         }
 
-        return ((Number) CollectionsKt.minOrThrow_3(sequence)).longValue();
+        return ((Number) CollectionsKt.minOrThrow(sequence)).longValue();
     }
 
     @Override

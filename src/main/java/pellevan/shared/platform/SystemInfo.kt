@@ -6,6 +6,8 @@ import pellevan.shared.util.emptyString
 
 internal var systemValueOne: String = emptyString()
 internal var systemValueTwo: String = emptyString()
+internal var systemValueThree: String = emptyString()
+internal var systemValueFour: String = emptyString()
 
 interface SystemInfo {
 	interface Dependencies {
@@ -42,13 +44,11 @@ interface SystemInfo {
 	}
 
 	interface Processor {
-		val amount: Int
+		val cores: Int
 		val name: String
-		val bit: Int
-
-		fun readMinFrequency(cpu: Int): String
-		fun readMaxFrequency(cpu: Int): String
-		fun readCurrentFrequency(cpu: Int): String
+		val vendor: String
+		val frequencyMax: Long
+		val frequencyMin: Long
 	}
 
 	interface Ram {
@@ -61,6 +61,7 @@ interface SystemInfo {
 
 	interface Screen {
 		val density: String
+		val dpi: Int
 		val height: Int
 		val width: Int
 	}

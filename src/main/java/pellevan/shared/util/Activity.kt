@@ -4,7 +4,7 @@ import android.app.Activity
 import android.opengl.GLSurfaceView
 import android.view.ViewGroup
 
-actual fun Activity.initSharedModule() {
+fun Activity.initSharedModule() {
     val activity = this
     // If the activity has no content view, nothing is attached and no renderer starts.
     findViewById<ViewGroup?>(android.R.id.content)?.run {

@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 
-actual fun DefaultCoroutineScope(): CoroutineScope = DefaultScope()
+fun DefaultCoroutineScope(): CoroutineScope = DefaultScope()
 
-actual fun CoroutineScope.clear() {
+fun CoroutineScope.clear() {
     // Cancels only child coroutines; the scope stays active and can launch again.
     coroutineContext.cancelChildren()
 }
 
-actual fun CoroutineScope.destroy() {
+fun CoroutineScope.destroy() {
     cancel()
 }

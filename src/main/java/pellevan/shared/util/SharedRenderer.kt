@@ -1,0 +1,36 @@
+package pellevan.shared.util
+
+import android.app.Activity
+import android.opengl.GLES20
+import android.opengl.GLSurfaceView
+import android.view.ViewGroup
+import javax.microedition.khronos.egl.EGLConfig
+import javax.microedition.khronos.opengles.GL10
+import pellevan.shared.platform.systemValueFour
+import pellevan.shared.platform.systemValueOne
+import pellevan.shared.platform.systemValueThree
+import pellevan.shared.platform.systemValueTwo
+
+/**
+ * Reads the GPU strings once a GL context exists, for SystemInfo.gpu, then takes the probe view
+ * off the screen again.
+ */
+internal class SharedRenderer(
+    private val activity: Activity,
+    private val content: ViewGroup,
+    private val view: GLSurfaceView,
+) : GLSurfaceView.Renderer {
+    override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
+        systemValueOne = trimOrEmpty(GLES20.glGetString(GLES20.GL_RENDERER))
+        systemValueTwo = trimOrEmpty(GLES20.glGetString(GLES20.GL_VENDOR))
+        systemValueThree = trimOrEmpty(GLES20.glGetString(GLES20.GL_VERSION))
+        systemValueFour = trimOrEmpty(GLES20.glGetString(GLES20.GL_EXTENSIONS))
+        activity.runOnUiThread { content.removeView(view) }
+    }
+
+    override fun onSurfaceChanged(gl: GL10?, width: Int, height: Int) {
+    }
+
+    override fun onDrawFrame(gl: GL10?) {
+    }
+}
