@@ -19,14 +19,14 @@ public abstract class DebugFlag {
     public static void load() {
         // Any nonzero stored value counts as on. A missing key reads as DEFAULT_VALUE, which is 0,
         // meaning off.
-        stored = PreferencesProvider.INSTANCE.getInt(PREF_KEY) != 0;
+        stored = AdsRevenueTracker.INSTANCE.getInt(PREF_KEY) != 0;
         ((Logger) ServiceLocator.logger().getValue()).setEnabled(allowed && stored);
     }
 
     public static void store(int flag) {
         // The raw int is persisted unchanged, so for example 2 is saved as 2 but acts as on.
         stored = flag != 0;
-        PreferencesProvider.INSTANCE.putInt(PREF_KEY, flag);
+        AdsRevenueTracker.INSTANCE.putInt(PREF_KEY, flag);
         ((Logger) ServiceLocator.logger().getValue()).setEnabled(allowed && stored);
     }
 

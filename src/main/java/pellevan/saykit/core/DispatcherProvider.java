@@ -27,7 +27,7 @@ public final class DispatcherProvider {
     /**
      * The main dispatcher comes from MainImmediateDispatcherProvider.
      */
-    private final Lazy mainDispatcherLazy = LazyKt.lazy(MainImmediateDispatcherProvider.instance);
+    private final Lazy mainDispatcherLazy = LazyKt.lazy(MainImmediateDispatcherProviderKt.getMainImmediateDispatcherProvider());
 
     public final MainCoroutineDispatcher getMainDispatcher() {
         Lazy lazy = this.mainDispatcherLazy;
@@ -40,7 +40,7 @@ public final class DispatcherProvider {
      * getIoDispatcher is backed by UnconfinedDispatcherProvider, not an IO provider; check the
      * provider before relying on the thread.
      */
-    private final Lazy ioDispatcherLazy = LazyKt.lazy(UnconfinedDispatcherProvider.instance);
+    private final Lazy ioDispatcherLazy = LazyKt.lazy(UnconfinedDispatcherProviderKt.getUnconfinedDispatcherProvider());
 
     public final CoroutineDispatcher getIoDispatcher() {
         Lazy lazy = this.ioDispatcherLazy;
@@ -53,7 +53,7 @@ public final class DispatcherProvider {
      * getDefaultDispatcher is backed by IoDispatcherProvider; the names are crossed with the one
      * above.
      */
-    private final Lazy defaultDispatcherLazy = LazyKt.lazy(IoDispatcherProvider.instance);
+    private final Lazy defaultDispatcherLazy = LazyKt.lazy(IoDispatcherProvider.INSTANCE);
 
     public final CoroutineDispatcher getDefaultDispatcher() {
         Lazy lazy = this.defaultDispatcherLazy;

@@ -3,6 +3,6 @@ package pellevan.saykit.core
 class SaveIntPreferenceAction(private val key: String, private val value: Int) {
     suspend fun save() {
         // apply writes asynchronously, so the value may not be on disk yet when save returns.
-        PreferencesProvider.getPreferences().edit().putInt(key, value).apply()
+        AdsRevenueTracker.getPreferences().edit().putInt(key, value).apply()
     }
 }

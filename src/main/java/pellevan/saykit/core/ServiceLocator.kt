@@ -1,34 +1,44 @@
 package pellevan.saykit.core
 
 import android.app.Application
+import android.content.SharedPreferences
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 object ServiceLocator {
-    private val startupTask = lazy(StartupTaskProvider)
-    private val dispatchers = lazy(AppDispatchersProvider)
-    private val scope = lazy(CoroutineScopeProvider)
-    private val eventTracker = lazy(EventTrackerProvider)
-    private val migrator = lazy(MigratorProvider)
-    private val earlyInit = lazy(EarlyInitProvider)
-    private val crashReporter = lazy(CrashReporterProvider)
-    private val exceptionLogger = lazy(ExceptionLoggerProvider)
+    private val startupTask = lazy(StartupProviderLambda)
+    @JvmStatic val dispatchers = lazy(DispatcherFactory::create)
+    @JvmStatic val scope = lazy { CoroutineScope(dispatchers.value.context) }
+    // private val eventTracker = lazy(EventTrackerProvider)
+    // private val migrator = lazy(StorageServiceLazy)
+    private val earlyInit = lazy { directory.value }
+    // private val crashReporter = lazy(CrashReporterFactory::create)
+    private val logger = lazy(LoggerFactory::create)
+    private val exceptionLogger = logger
+    private val applicationLazy = lazy { application!! }
+    private val preferencesProvider = lazy { TrackerFactory.create { application } }
+    private val prefs = lazy { preferencesProvider.value.playerPreferences }
+    private val secondaryPrefs = lazy { preferencesProvider.value.sayKitPreferences }
+    private val directory = lazy { SayKitDirectoryFactory.create { application } }
 
     // Cleared by the first initialize call; later calls do nothing.
     private var needsInit: Boolean = true
 
-    var application: Application? = null
+    @JvmStatic var application: Application? = null
         private set
 
-    val storage: Storage by lazy(StorageProvider)
-
-    val reporter: Reporter by lazy(ReporterProvider)
-
-    val repository: Repository by lazy(RepositoryProvider)
-
-    val prefs: Prefs by lazy(PrefsProvider)
-
-    val analytics: Analytics by lazy(AnalyticsProvider)
+    // Accessors, one line each; the getXLazy forms are the Java spellings of the same lazies.
+    @JvmStatic fun application(): Lazy<Application> = applicationLazy
+    @JvmStatic fun getApplicationLazy(): Lazy<Application> = applicationLazy
+    @JvmStatic fun logger(): Lazy<Logger> = logger
+    @JvmStatic fun getLoggerLazy(): Lazy<Logger> = logger
+    @JvmStatic fun getPrefsLazy(): Lazy<SharedPreferences> = prefs
+    @JvmStatic fun getSecondaryPrefsLazy(): Lazy<SharedPreferences> = secondaryPrefs
+    @JvmStatic fun getDirectoryLazy(): Lazy<SayKitDirectory> = directory
+    @JvmStatic fun directoryProvider(): Lazy<SayKitDirectory> = directory
+    @JvmStatic fun dispatcherProvider(): Lazy<DispatcherProvider> = dispatchers
+    @JvmStatic fun coroutineScope(): Lazy<CoroutineScope> = scope
 
     @Synchronized
     fun initialize(app: Application?) {
@@ -42,19 +52,19 @@ object ServiceLocator {
             startupTask.value.run()
             // A failed migration is logged, tracked and reported, but the remaining setup and
             // background startup still proceed.
-            try {
+            /* try {
                 migrator.value.migrateIfNeeded()
             } catch (exception: Throwable) {
-                exceptionLogger.value.log("[ServiceLocator][migrateIfNeeded]", exception)
+                exceptionLogger.value.logErrorWithThrowable("[ServiceLocator][migrateIfNeeded]", exception)
                 eventTracker.value.track(
                     "sk_exception", false, false, null, null, 0, 0, 0,
                     "[ServiceLocator][migrateIfNeeded]", exception.message
                 )
-                crashReporter.value.report(exception)
-            }
+                crashReporter.value.recordException(exception)
+            } */
             // Startup continues off the calling thread, so initialize returns without waiting for
             // it.
-            scope.value.launch(dispatchers.value.background()) {
+            scope.value.launch(dispatchers.value.defaultDispatcher) {
                 runStartup()
             }
         }

@@ -1,8 +1,8 @@
 package pellevan.saykit.core
 
-internal object StartupProviderLambda : kotlin.jvm.functions.Function0<Any?> {
+internal object StartupProviderLambda : () -> Runnable {
     /**
      * Builds a new startup object on every call, with no dependencies.
      */
-    override fun invoke(): Any? = StartupFactory.create()
+    override fun invoke(): Runnable = StartupFactory.create()
 }

@@ -1,0 +1,18 @@
+package pellevan.saykit.core
+
+import android.content.SharedPreferences
+
+/**
+ * The SDK's int and string values kept in the main preferences; a missing key reads as 0 or "".
+ */
+object AdsRevenueTracker {
+    @JvmStatic fun getPreferences(): SharedPreferences = ServiceLocator.getPrefsLazy().value
+
+    @JvmStatic fun getInt(key: String): Int = getPreferences().getInt(key, 0)
+
+    @JvmStatic fun putInt(key: String, value: Int) = getPreferences().edit().putInt(key, value).apply()
+
+    @JvmStatic fun getString(key: String): String = getPreferences().getString(key, null) ?: ""
+
+    @JvmStatic fun putString(key: String, value: String) = getPreferences().edit().putString(key, value).apply()
+}

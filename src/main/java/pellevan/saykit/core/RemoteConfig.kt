@@ -1,0 +1,12 @@
+package pellevan.saykit.core
+
+import pellevan.saykit.SayKitConfig
+
+/**
+ * What the SDK was started with (settings, from the game) and what the server sent (config).
+ */
+object RemoteConfig {
+    lateinit var settings: SayKitConfig
+
+    fun settings(): SayKitConfig = settings
+}
