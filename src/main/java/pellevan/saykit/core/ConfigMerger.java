@@ -37,13 +37,13 @@ public abstract class ConfigMerger {
         if (json.has("ads_groups")) {
             // Groups follow the same replace-by-match rule as placements, using
             // FrequencyConfigMatcher.
-            List<AdFreqGroupConfig> res = CollectionsKt.toMutableList(config.getAds_groups());
+            List<AdFrequencyConfig> res = CollectionsKt.toMutableList(config.getAds_groups());
             TypeToken type = new AdFreqGroupListTypeToken();
             Object parsed = JsonKt.fromJsonElement(json.get("ads_groups"), type.getType());
-            for (AdFreqGroupConfig group : (List<AdFreqGroupConfig>) parsed) {
+            for (AdFrequencyConfig group : (List<AdFrequencyConfig>) parsed) {
                 CollectionsKt.removeAll(res, new FrequencyConfigMatcher(group));
             }
-            res.addAll((List<AdFreqGroupConfig>) parsed);
+            res.addAll((List<AdFrequencyConfig>) parsed);
             config.setAds_groups(res);
         }
         // Unlike the list sections, ads_settings is patched field by field on the existing

@@ -31,7 +31,7 @@ public final class DurationJsonAdapter implements JsonDeserializer<DurationValue
     @Override
     public final JsonElement serialize(DurationValue src, Type typeOfSrc, JsonSerializationContext context) {
         // Writes whole seconds, so sub-second parts are dropped: 1.5s is written as 1.
-        long seconds = Duration.getInWholeSeconds_impl(src.getRawValue());
+        long seconds = Durations.inWholeSeconds(src.getRawValue());
 
         return new JsonPrimitive(seconds);
     }

@@ -1,12 +1,13 @@
 package pellevan.saykit.core;
 
-import kotlin.time.Duration;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 public final class DurationValue {
     /**
      * One shared zero instance, so getZero always returns the same object.
      */
-    private static final DurationValue ZERO = new DurationValue(Duration.Companion.getZERO_UwyO8pc());
+    private static final DurationValue ZERO = new DurationValue(DurationKt.toDuration(0, DurationUnit.SECONDS));
 
     /**
      * rawValue is a kotlin Duration stored as its raw long; read it back only through Duration

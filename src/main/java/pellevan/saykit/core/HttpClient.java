@@ -114,7 +114,7 @@ public abstract class HttpClient {
         builder.get();
         // The timeout is cut down to whole seconds, so a duration under one second becomes zero,
         // which OkHttp treats as no timeout.
-        Response response = execute(builder.build(), (int) Duration.getInWholeSeconds_impl(timeout));
+        Response response = execute(builder.build(), (int) Durations.inWholeSeconds(timeout));
         if (response.isSuccessful()) {
             ResponseBody body = response.body();
             if (body != null) {

@@ -8,5 +8,9 @@ import pellevan.saykit.SayKitConfig
 object RemoteConfig {
     lateinit var settings: SayKitConfig
 
+    val config: ConfigRoot get() = ConfigHolder.config
+
     fun settings(): SayKitConfig = settings
+
+    fun config(): ConfigRoot = config
 }

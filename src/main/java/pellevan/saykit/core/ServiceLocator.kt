@@ -2,6 +2,7 @@ package pellevan.saykit.core
 
 import android.app.Application
 import android.content.SharedPreferences
+import com.google.gson.Gson
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,6 +22,8 @@ object ServiceLocator {
     private val prefs = lazy { preferencesProvider.value.playerPreferences }
     private val secondaryPrefs = lazy { preferencesProvider.value.sayKitPreferences }
     private val directory = lazy { SayKitDirectoryFactory.create { application } }
+    private val gsonLazy = lazy { gson }
+    private val configLoader = lazy { ConfigLoader() }
 
     // Cleared by the first initialize call; later calls do nothing.
     private var needsInit: Boolean = true
@@ -39,6 +42,8 @@ object ServiceLocator {
     @JvmStatic fun directoryProvider(): Lazy<SayKitDirectory> = directory
     @JvmStatic fun dispatcherProvider(): Lazy<DispatcherProvider> = dispatchers
     @JvmStatic fun coroutineScope(): Lazy<CoroutineScope> = scope
+    @JvmStatic fun getGson(): Lazy<Gson> = gsonLazy
+    @JvmStatic fun configLoaderLazy(): Lazy<ConfigLoader> = configLoader
 
     @Synchronized
     fun initialize(app: Application?) {

@@ -5,4 +5,5 @@ package pellevan.saykit.core
  */
 internal suspend fun runStartup() {
     ServiceLocator.logger().value.logDebug("[ServiceLocator][runStartup]")
+    RemoteConfigRefresher.refresh()
 }

@@ -1,0 +1,66 @@
+package pellevan.saykit.core
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import config.ConfigServer
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pellevan.bridge.unity.SayKitBridgeActivity
+import pellevan.saykit.SayKitRemoteConfigUpdatedCallback
+
+/** The game starts the SDK through SayKitBridgeActivity with its JSON config. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule val folder = TemporaryFolder()
+
+    private fun start(config: String): SayKitBridgeActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
+        return Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG, config)).setup().get()
+    }
+
+    private fun idleUntil(tries: Int = 500, done: () -> Boolean) {
+        for (i in 0 until tries) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aConfigWithAnAppKeyStartsTheSdkOnce() {
+        var updates = 0
+        ConfigHolder.remoteConfigUpdatedCallback = SayKitRemoteConfigUpdatedCallback { updates++ }
+        ConfigServer.start(folder.root).use {
+            File(folder.root, "game.json").writeText("""{"runtime":{"segment":5}}""")
+            val activity = start("""{"appKey":"game","playerId":"p1"}""")
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            // runStartup loads the config and then runs the game's callback.
+            idleUntil { updates == 1 }
+            assertEquals(1, updates)
+            assertSame(RuntimeEnvironment.getApplication(), ServiceLocator.application)
+            assertEquals(5, RemoteConfig.config().runtime.segment)
+
+            start("""{"appKey":"game"}""")
+            idleUntil(25) { updates > 1 }
+            assertEquals(1, updates)
+        }
+    }
+
+    @Test
+    fun aConfigWithoutAppKeyIsRefused() {
+        val activity = start("""{"playerId":"p1"}""")
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getStringExtra(SayKitBridgeActivity.EXTRA_ERROR)!!.startsWith("java.lang.NullPointerException"))
+    }
+}
