@@ -1,0 +1,30 @@
+// Stand-in for AppLovin MAX's MaxAdFormat: the ad formats this code names, with their label and size in dp.
+package com.applovin.mediation;
+
+import com.applovin.sdk.AppLovinSdkUtils;
+
+public final class MaxAdFormat {
+    public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 320, 50);
+    public static final MaxAdFormat LEADER = new MaxAdFormat("LEADER", 728, 90);
+
+    private final String label;
+    private final AppLovinSdkUtils.Size size;
+
+    private MaxAdFormat(String label, int width, int height) {
+        this.label = label;
+        this.size = new AppLovinSdkUtils.Size(width, height);
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public AppLovinSdkUtils.Size getSize() {
+        return size;
+    }
+
+    @Override
+    public String toString() {
+        return label;
+    }
+}
