@@ -14,7 +14,7 @@ object ServiceLocator {
     // private val eventTracker = lazy(EventTrackerProvider)
     // private val migrator = lazy(StorageServiceLazy)
     private val earlyInit = lazy { directory.value }
-    // private val crashReporter = lazy(CrashReporterFactory::create)
+    private val crashReporter = lazy(CrashReporterFactory::create)
     private val logger = lazy(LoggerFactory::create)
     private val exceptionLogger = logger
     private val applicationLazy = lazy { application!! }
@@ -35,6 +35,7 @@ object ServiceLocator {
     @JvmStatic fun application(): Lazy<Application> = applicationLazy
     @JvmStatic fun getApplicationLazy(): Lazy<Application> = applicationLazy
     @JvmStatic fun logger(): Lazy<Logger> = logger
+    @JvmStatic fun crashReporter(): Lazy<CrashReporter> = crashReporter
     @JvmStatic fun getLoggerLazy(): Lazy<Logger> = logger
     @JvmStatic fun getPrefsLazy(): Lazy<SharedPreferences> = prefs
     @JvmStatic fun getSecondaryPrefsLazy(): Lazy<SharedPreferences> = secondaryPrefs
