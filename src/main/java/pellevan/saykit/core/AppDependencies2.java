@@ -17,10 +17,10 @@ final class AppDependencies2 implements StorageProvider {
         return application.getValue();
     }
 
-    private final Lazy<ConfigRepository> settings;
+    private final Lazy<EventReporter> settings;
 
     @Override
-    public final ConfigRepository getReporter() {
+    public final EventReporter getReporter() {
         return settings.getValue();
     }
 
@@ -34,7 +34,7 @@ final class AppDependencies2 implements StorageProvider {
     private final Lazy<Logger> logger;
 
     @Override
-    public final Logger getPrefs2() {
+    public final Logger getLogger() {
         return logger.getValue();
     }
 
@@ -58,11 +58,11 @@ final class AppDependencies2 implements StorageProvider {
     public AppDependencies2() {
         // Touching INSTANCE makes sure ServiceLocator is initialized before its lazies are read.
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        application = ServiceLocator.getApplicationLazy();
-        settings = ServiceLocator.getSettingsLazy();
-        userStore = ServiceLocator.getUserStoreLazy();
-        logger = ServiceLocator.getLoggerLazy();
+        application = ServiceLocator.application();
+        settings = ServiceLocator.reporter();
+        userStore = ServiceLocator.crashReporter();
+        logger = ServiceLocator.logger();
         prefs = ServiceLocator.getSecondaryPrefsLazy();
-        appDataStore = ServiceLocator.getDirectoryLazy();
+        appDataStore = ServiceLocator.directoryProvider();
     }
 }

@@ -14,19 +14,19 @@ public final class SayKitTimes {
      * packed long form.
      */
     public static long getFirstStartTimestamp() {
-        int seconds = PreferencesProvider.INSTANCE.getInt("SAYKIT_FIRST_START_TIMESTAMP");
+        int seconds = AdsRevenueTracker.getInt("SAYKIT_FIRST_START_TIMESTAMP");
         return DurationKt.toDuration(seconds, DurationUnit.SECONDS);
     }
 
     public static SayKitLanguage getStoredLanguage() {
-        return SayKitStorage.INSTANCE.getOverriddenSystemLanguage();
+        return Storage.INSTANCE.getOverriddenSystemLanguage();
     }
 
     /**
      * Playing time is stored as an int count of seconds, so it is limited to the int range.
      */
     public static long getPlayingTime() {
-        int seconds = PreferencesProvider.INSTANCE.getInt("SAYKIT_PLAYING_TIME");
+        int seconds = AdsRevenueTracker.getInt("SAYKIT_PLAYING_TIME");
         return DurationKt.toDuration(seconds, DurationUnit.SECONDS);
     }
 }

@@ -1,11 +1,16 @@
 package pellevan.saykit.core
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import pellevan.shared.common.AppInfo
+import pellevan.shared.common.CurrentDateTime
+import pellevan.shared.common.DateTimeFormatter
+import pellevan.shared.platform.CurrentDuration
 
 object ServiceLocator {
     private val startupTask = lazy(StartupProviderLambda)
@@ -24,6 +29,9 @@ object ServiceLocator {
     private val directory = lazy { SayKitDirectoryFactory.create { application } }
     private val gsonLazy = lazy { gson }
     private val configLoader = lazy { ConfigLoader() }
+    private val currentDuration = lazy { CurrentDuration() }
+    private val appInfo = lazy { AppInfo(sharedDependencies) }
+    private val currentDateTime = lazy { CurrentDateTime(sharedDependencies) }
 
     // Cleared by the first initialize call; later calls do nothing.
     private var needsInit: Boolean = true
@@ -31,20 +39,27 @@ object ServiceLocator {
     @JvmStatic var application: Application? = null
         private set
 
-    // Accessors, one line each; the getXLazy forms are the Java spellings of the same lazies.
+    // Accessors, one line each.
     @JvmStatic fun application(): Lazy<Application> = applicationLazy
-    @JvmStatic fun getApplicationLazy(): Lazy<Application> = applicationLazy
     @JvmStatic fun logger(): Lazy<Logger> = logger
     @JvmStatic fun crashReporter(): Lazy<CrashReporter> = crashReporter
-    @JvmStatic fun getLoggerLazy(): Lazy<Logger> = logger
     @JvmStatic fun getPrefsLazy(): Lazy<SharedPreferences> = prefs
     @JvmStatic fun getSecondaryPrefsLazy(): Lazy<SharedPreferences> = secondaryPrefs
-    @JvmStatic fun getDirectoryLazy(): Lazy<SayKitDirectory> = directory
     @JvmStatic fun directoryProvider(): Lazy<SayKitDirectory> = directory
     @JvmStatic fun dispatcherProvider(): Lazy<DispatcherProvider> = dispatchers
     @JvmStatic fun coroutineScope(): Lazy<CoroutineScope> = scope
     @JvmStatic fun getGson(): Lazy<Gson> = gsonLazy
     @JvmStatic fun configLoaderLazy(): Lazy<ConfigLoader> = configLoader
+    @JvmStatic fun currentDuration(): Lazy<CurrentDuration> = currentDuration
+    @JvmStatic fun appInfo(): Lazy<AppInfo> = appInfo
+    @JvmStatic fun currentDateTime(): Lazy<CurrentDateTime> = currentDateTime
+
+    // What the shared services built above take.
+    private val sharedDependencies = object : AppInfo.Dependencies, CurrentDateTime.Dependencies {
+        override val context: Context get() = application!!
+        override val currentDuration: CurrentDuration get() = currentDuration().value
+        override val dateTimeFormatter = DateTimeFormatter()
+    }
 
     @Synchronized
     fun initialize(app: Application?) {

@@ -5,6 +5,13 @@ import kotlinx.coroutines.launch
 import okio.buffer
 import okio.source
 import pellevan.saykit.SayKitLanguage
+import pellevan.saykit.core.ServiceLocator.coroutineScope
+import pellevan.saykit.core.ServiceLocator.crashReporter
+import pellevan.saykit.core.ServiceLocator.directoryProvider
+import pellevan.saykit.core.ServiceLocator.dispatcherProvider
+import pellevan.saykit.core.ServiceLocator.gsonSerializer
+import pellevan.saykit.core.ServiceLocator.logger
+import pellevan.saykit.core.ServiceLocator.reporter
 import pellevan.shared.util.trimOrNullIfBlank
 
 /**
@@ -28,7 +35,7 @@ internal object Storage {
     private val userState = loadUserState()
 
     @get:Synchronized @set:Synchronized
-    var adsGroupPeriodEnds: Map<String, Long> = userState.adsGroupPeriodEnds
+    var adsGroupPeriodEnds: Map<String, Int> = userState.adsGroupPeriodEnds
         set(value) {
             field = value
             save()
@@ -126,7 +133,7 @@ internal object Storage {
      */
     fun serialize(userState: UserState): String? {
         return try {
-            gsonSerializer().value.toJson(userState)
+            gsonSerializer().value.toJson3(userState)
         } catch (e: Throwable) {
             reportError("[Storage][serializeData]", e)
             null
@@ -145,7 +152,7 @@ internal object Storage {
         return readStorageText()?.let { storageText ->
             try {
                 // Gson returns null for an empty file; that case falls back to defaults too.
-                gsonSerializer().value.fromJson(storageText) ?: UserState()
+                gsonSerializer().value.fromJsonFourth(storageText) ?: UserState()
             } catch (e: Throwable) {
                 reportError("[Storage][deserializeData]", e)
                 UserState()
@@ -172,10 +179,10 @@ internal object Storage {
      */
     private fun reportError(message: String, cause: Throwable) {
         logger().value.logErrorWithThrowable(message, cause)
-        eventReporter().value.sendEvent(
-            event = "sk_exception",
-            errorMessage = message,
-            error = cause.message
+        reporter().value.sendEvent(
+            "sk_exception",
+            params = message,
+            game = cause.message
         )
         crashReporter().value.recordException(cause)
     }

@@ -92,8 +92,8 @@ class StorageMigrator internal constructor(
             }
             if (lastModifiedInternal <= lastModifiedExternal) {
                 val error = "[MigrationManager] Files have the same timestamp"
-                storage.logWarn(error)
-                tracker.sendEvent("sk_warning", message = error)
+                logger.logWarn(error)
+                reporter.sendEvent("sk_warning", params = error)
                 return
             }
         } else {
@@ -121,8 +121,8 @@ class StorageMigrator internal constructor(
             "[MigrationManager] Failed to copy the file ($path --> ${dst.path})" to throwable
         }
         if (error != null) {
-            storage.logErrorWithThrowable(error.first, error.second)
-            tracker.sendEvent("sk_exception", message = error.first, details = error.second.message)
+            logger.logErrorWithThrowable(error.first, error.second)
+            reporter.sendEvent("sk_exception", params = error.first, game = error.second.message)
             repository.recordException(error.second)
             dst.delete()
         }

@@ -1,10 +1,10 @@
 package pellevan.saykit.core
 
 /**
- * Each call builds a StorageFactory product from the shared application; nothing is kept here.
+ * Each call builds a StorageFactory product over the locator's services; nothing is kept here.
  */
-internal object StorageServiceLazy : () -> Any? {
-    override fun invoke(): Any? = StorageFactory.create(
-        application = ServiceLocator.application,
+internal object StorageServiceLazy : () -> StorageMigrator {
+    override fun invoke(): StorageMigrator = StorageFactory.create(
+        AppDependencies2(),
     )
 }
