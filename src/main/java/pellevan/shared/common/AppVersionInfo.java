@@ -2,7 +2,6 @@ package pellevan.shared.common;
 
 import android.content.pm.PackageInfo;
 
-import kotlin.text.StringsKt;
 
 import pellevan.shared.util.StringKt;
 
@@ -19,7 +18,7 @@ public final class AppVersionInfo implements AppInfo.Version {
         } else {
             versionCode = packageInfo.versionCode;
             // Surrounding whitespace in the manifest version name is trimmed.
-            versionName = StringsKt.trim(packageInfo.versionName).toString();
+            versionName = StringKt.trimOrEmpty(packageInfo.versionName);
         }
     }
 

@@ -7,13 +7,18 @@ internal class ConnectionInfo(
     @PublishedApi internal val owner: SystemInfoImpl,
 ) : SystemInfo.Connection {
     /**
-     * The active network's type, "wifi" or "mobile" for example, or "none" without a connection.
+     * The active network's type, "wifi", "mobile" or "other", or "none" without a connection.
      */
     @Suppress("DEPRECATION")
     override val type: String
         get() {
             val connectivityManager = owner.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo
-            return if (networkInfo == null || !networkInfo.isConnected) "none" else networkInfo.typeName.lowercase()
+            return when {
+                networkInfo == null || !networkInfo.isConnected -> "none"
+                networkInfo.type == ConnectivityManager.TYPE_WIFI -> "wifi"
+                networkInfo.type == ConnectivityManager.TYPE_MOBILE -> "mobile"
+                else -> "other"
+            }
         }
 }
