@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,9 +16,11 @@ import pellevan.shared.common.AppInfo
 import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.common.DateTimeFormatter
 import pellevan.shared.common.Md5Generator
+import pellevan.shared.manager.AdvertisingIdManager
 import pellevan.shared.manager.DeviceIdManager
 import pellevan.shared.manager.JsonManager
 import pellevan.shared.manager.cachedValue
+import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
 import pellevan.shared.platform.SettingsProperty
 import pellevan.shared.platform.SystemInfo
@@ -26,7 +29,8 @@ import pellevan.shared.platform.SystemInfo
 class SharedInfoTest {
     // Joins the shared parts the way the SDK's dependency containers do.
     private class Deps(override val context: Context) : AppInfo.Dependencies, CurrentDateTime.Dependencies,
-        DeviceIdManager.Dependencies, JsonManager.Dependencies, SettingsProperty.Dependencies, SystemInfo.Dependencies {
+        DeviceIdManager.Dependencies, JsonManager.Dependencies, SettingsProperty.Dependencies, SystemInfo.Dependencies,
+        AdvertisingClient.Dependencies, AdvertisingIdManager.Dependencies {
         override val currentDuration = CurrentDuration()
         override val dateTimeFormatter = DateTimeFormatter()
         override val currentDateTime = CurrentDateTime(this)
@@ -35,6 +39,7 @@ class SharedInfoTest {
         override val appInfo = AppInfo(this)
         override val deviceIdManager = DeviceIdManager(this)
         override val systemInfo = SystemInfo(this)
+        override val advertisingClient = AdvertisingClient(this)
     }
 
     private val context: Context = RuntimeEnvironment.getApplication()
@@ -68,5 +73,12 @@ class SharedInfoTest {
         assertEquals("mobile", json.getString("connection_type"))
         assertTrue(json.getString("device_time").matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
         assertTrue(json.getInt("cpu_cores") > 0)
+    }
+
+    @Test
+    fun advertisingIdFallsBackToZeroIdWithoutPlayServices() {
+        val manager = AdvertisingIdManager(Deps(context))
+        assertEquals("00000000-0000-0000-0000-000000000000", runBlocking { manager.getOrLoad() })
+        assertEquals("00000000-0000-0000-0000-000000000000", manager.value)
     }
 }
