@@ -1,21 +1,24 @@
 package pellevan.applovin.adapters;
 
-import pellevan.saypromo.SayPromo;
 import pellevan.shared.util.StringKt;
 
 /**
- * Versions of the bundled mediation adapters, read by name from each adapter's BuildConfig, so a
- * network left out of the app's build gives an empty string instead of a missing class.
+ * Versions of the bundled mediation adapters and SayPromo, read by name (each adapter's BuildConfig),
+ * so a network left out of the app's build gives an empty string instead of a missing class.
  */
 public abstract class SdkVersions {
     private static final String ADAPTERS = "com.applovin.mediation.adapters.";
 
-    private static String readAdapterVersion(String network) {
+    private static String readVersion(String className, String fieldName) {
         try {
-            return FieldReader.getStaticString(Class.forName(ADAPTERS + network + ".BuildConfig"), "VERSION_NAME");
+            return FieldReader.getStaticString(Class.forName(className), fieldName);
         } catch (Throwable e) {
             return StringKt.emptyString();
         }
+    }
+
+    private static String readAdapterVersion(String network) {
+        return readVersion(ADAPTERS + network + ".BuildConfig", "VERSION_NAME");
     }
 
     public static String getAdColony() { return readAdapterVersion("adcolony"); }
@@ -42,7 +45,7 @@ public abstract class SdkVersions {
 
     public static String getOgury() { return readAdapterVersion("ogury"); }
 
-    public static String getSayPromo() { return SayPromo.Version.getName(); }
+    public static String getSayPromo() { return readVersion("pellevan.saypromo.SayPromo$Version", "versionName"); }
 
     public static String getSmaato() { return readAdapterVersion("smaato"); }
 
