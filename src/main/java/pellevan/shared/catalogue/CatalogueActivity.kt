@@ -32,13 +32,13 @@ abstract class CatalogueActivity : Activity() {
         placement = intent.getStringExtra("key_placement")!!
 
         setContentView(R.layout.sg_catalogue)
-        closeButton = findViewById<View>(R.id.sg_close_button)
-        errorContainer = findViewById<View>(R.id.sg_error_container)
-        logoImage = findViewById<View>(R.id.sg_logo_image)
-        progressView = findViewById<View>(R.id.sg_progress)
-        webViewContainer = findViewById<ViewGroup>(R.id.sg_web_view_container)
+        closeButton = findViewById<View>(R.id.sg_close_button)!!
+        errorContainer = findViewById<View>(R.id.sg_error_container)!!
+        logoImage = findViewById<View>(R.id.sg_logo_image)!!
+        progressView = findViewById<View>(R.id.sg_progress)!!
+        webViewContainer = findViewById<ViewGroup>(R.id.sg_web_view_container)!!
 
-        val reloadButton = findViewById<View>(R.id.sg_reload_button)
+        val reloadButton = findViewById<View>(R.id.sg_reload_button)!!
         backPressedCallback = BackPressedCallback(this, BackPressedAction.instance)
 
         closeButton.setOnClickListener { onCloseClick(activity, it) }
@@ -103,9 +103,9 @@ abstract class CatalogueActivity : Activity() {
      * a background-loaded page is kept for reuse.
      */
     private fun releaseResources() {
-        CatalogueWebState.onClose = ClearCloseHandler.instance
-        CatalogueWebState.onMessage = ClearMessageHandler.instance
-        CatalogueWebState.onStateChanged = ClearStateHandler.instance
+        CatalogueWebState.onClose = DefaultCloseHandler.instance
+        CatalogueWebState.onMessage = DefaultMessageHandler.instance
+        CatalogueWebState.onStateChanged = DefaultStateHandler.instance
 
         webViewContainer.removeAllViews()
         if (CatalogueWebState.isPageReady) {

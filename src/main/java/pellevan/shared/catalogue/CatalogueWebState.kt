@@ -63,6 +63,7 @@ object CatalogueWebState {
         webView.loadUrl(url)
     }
 
+    @JvmStatic
     fun changeState(state: WebViewHandle) {
         applyStateChange(state)
     }

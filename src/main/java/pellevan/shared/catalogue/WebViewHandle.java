@@ -5,7 +5,7 @@ import android.webkit.WebView;
 /**
  * A catalogue page state bound to one WebView; destroy tears that view down.
  */
-interface WebViewHandle {
+public interface WebViewHandle {
     WebView getWebView();
     void destroy();
 }
