@@ -11,8 +11,8 @@ import kotlin.text.Charsets;
 import okio.BufferedSource;
 import okio.Okio;
 
-public final class AssetReader implements AssetContextProvider {
-    private final AssetContextProvider delegate;
+public final class AssetReader implements ContextHolder {
+    private final ContextHolder delegate;
 
     /**
      * Reads the whole asset as UTF-8. closeFinally closes the source even when reading fails and
@@ -42,7 +42,7 @@ public final class AssetReader implements AssetContextProvider {
         return this.delegate.getContext();
     }
 
-    AssetReader(AssetContextProvider delegate) {
+    AssetReader(ContextHolder delegate) {
         super();
         this.delegate = delegate;
     }

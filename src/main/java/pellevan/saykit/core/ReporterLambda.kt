@@ -1,14 +1,14 @@
 package pellevan.saykit.core
 
-class ReporterLambda() : Function0<Reporter> {
+class ReporterLambda() : Function0<SayKitDirectory> {
   /**
-   * Builds the reporter from the locator's services on each invocation.
+   * Builds the SayKit directory from the locator's application on each invocation.
    */
-  override operator fun invoke(): Reporter {
-    val services = ServiceLocator.services
+  override operator fun invoke(): SayKitDirectory {
+    val services = ContextHolder { ServiceLocator.application }
 
     return SayKitDirectoryFactory.create(
-        delegate = services
+        services
     )
   }
 }

@@ -26,7 +26,7 @@ object ServiceLocator {
     private val preferencesProvider = lazy { TrackerFactory.create { application } }
     private val prefs = lazy { preferencesProvider.value.playerPreferences }
     private val secondaryPrefs = lazy { preferencesProvider.value.sayKitPreferences }
-    private val directory = lazy { SayKitDirectoryFactory.create { application } }
+    private val directory = lazy(ReporterLambda())
     private val gsonLazy = lazy { gson }
     private val configLoader = lazy { ConfigLoader() }
     private val currentDuration = lazy { CurrentDuration() }

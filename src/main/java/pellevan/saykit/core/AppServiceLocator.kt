@@ -1,0 +1,34 @@
+package pellevan.saykit.core
+
+import android.app.Application
+import android.content.Context
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import pellevan.shared.common.AppInfo
+import pellevan.shared.common.CurrentDateTime
+import pellevan.shared.common.DateTimeFormatter
+import pellevan.shared.common.IdGenerator
+import pellevan.shared.common.Md5Generator
+import pellevan.shared.platform.CurrentDuration
+
+/**
+ * The lazies AppDependencies reads, one per service, by AppDependencies' names. A service that
+ * ServiceLocator also holds is the same lazy here, so both hand out one instance.
+ */
+object AppServiceLocator {
+    val application: Application get() = ServiceLocator.application().value
+    val context: Lazy<Context> = ServiceLocator.application()
+    val logger: Lazy<Logger> = ServiceLocator.logger()
+    val repository: Lazy<CrashReporter> = ServiceLocator.crashReporter()
+    val analytics: Lazy<DispatcherProvider> = ServiceLocator.dispatcherProvider()
+    val scope: Lazy<CoroutineScope> = ServiceLocator.coroutineScope()
+    val gson: Lazy<Gson> = ServiceLocator.getGson()
+    val client: Lazy<SayKitDirectory> = ServiceLocator.directoryProvider()
+    val appInfo: Lazy<AppInfo> = ServiceLocator.appInfo()
+    val currentDuration: Lazy<CurrentDuration> = ServiceLocator.currentDuration()
+    val currentDateTime: Lazy<CurrentDateTime> = ServiceLocator.currentDateTime()
+    val scheduler2: Lazy<TextFileWriter> = lazy(TextFileWriterFactory::create)
+    val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { DateTimeFormatter() }
+    val idGenerator: Lazy<IdGenerator> = lazy { IdGenerator() }
+    val md5Generator: Lazy<Md5Generator> = lazy { Md5Generator() }
+}
