@@ -30,12 +30,12 @@ public final class GsonSerializer implements GsonProvider {
     }
 
     public final UserState fromJsonFourth(final String json) {
-        TypeToken<UserState> token = new UserStateTypeToken();
+        TypeToken<UserState> token = new ConfigTypeToken();
         return (UserState)this.delegate.getGson().fromJson(json, token.getType());
     }
 
     public final String toJson4(final SessionState sessionState) {
-        TypeToken<SessionState> token = new SessionStateWriteTypeToken();
+        TypeToken<SessionState> token = new AdConfigTypeToken();
         // Passing the declared type makes Gson serialise by that type instead of the object's
         // runtime class.
         String result = this.delegate.getGson().toJson(sessionState, token.getType());
@@ -43,13 +43,13 @@ public final class GsonSerializer implements GsonProvider {
     }
 
     public final String toJson2(final ConfigPayload payload) {
-        TypeToken<ConfigPayload> token = new ConfigPayloadWriteTypeToken();
+        TypeToken<ConfigPayload> token = new AdInfoTypeToken();
         String result = this.delegate.getGson().toJson(payload, token.getType());
         return result;
     }
 
     public final String toJson3(final UserState userState) {
-        TypeToken<UserState> token = new UserStateWriteTypeToken();
+        TypeToken<UserState> token = new ConfigTypeToken();
         String result = this.delegate.getGson().toJson(userState, token.getType());
         return result;
     }
