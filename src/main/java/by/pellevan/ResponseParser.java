@@ -36,6 +36,7 @@ final class ResponseParser implements Runnable
                 ((CrashReporter)ServiceLocator.crashReporter().getValue()).recordException(e);
                 succeeded = false;
             }
+            response.close();
             if (succeeded) {
                 SayEndpoint.onRequestCompleted(endpoint);
             } else {

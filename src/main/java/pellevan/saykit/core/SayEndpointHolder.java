@@ -3,9 +3,9 @@ package pellevan.saykit.core;
 import android.content.Context;
 
 import by.pellevan.SayEndpoint;
-import by.pellevan.s;
+import by.pellevan.BatchingConstants;
 
-public final class SayEndpointHolder implements EndpointComponent, ContextSource {
+public final class SayEndpointHolder implements EventQueue, ContextSource {
 
     private final ContextSource component;
     private final SayEndpoint endpoint;
@@ -21,7 +21,7 @@ public final class SayEndpointHolder implements EndpointComponent, ContextSource
 
     public void configure(boolean sendNow, boolean batching, String gameId, String serverUrl) {
         this.endpoint.a(serverUrl);
-        this.endpoint.a(gameId, s.a, batching);
+        this.endpoint.a(gameId, BatchingConstants.appendBatching, batching);
         // Only when sendNow is true is an immediate send triggered; otherwise sending is left to
         // the endpoint.
         if (sendNow) {
