@@ -1,13 +1,14 @@
 package pellevan.saypromo
 
 import pellevan.saypromo.core.TimeoutFactory
+import pellevan.saypromo.core.UrlQueue
 
 internal class CacheFactoryLambda(private val dependencies: SayPromoDependencies?) :
-    Function0<Timeout> {
-  override operator fun invoke(): Timeout {
+    Function0<UrlQueue> {
+  override operator fun invoke(): UrlQueue {
     // Passes the dependencies through, null included.
     return TimeoutFactory.createTimeout(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

@@ -1,13 +1,14 @@
 package pellevan.saypromo
 
 import pellevan.saypromo.core.ScopeFactory
+import pellevan.saypromo.core.UrlFetcher
 
 internal class ClientFactoryLambda(private val dependencies: SayPromoDependencies?) :
-    Function0<Scope> {
-  override operator fun invoke(): Scope {
+    Function0<UrlFetcher> {
+  override operator fun invoke(): UrlFetcher {
     // Passes the dependencies through, null included.
     return ScopeFactory.createScope(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

@@ -1,5 +1,6 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.Session
 import pellevan.saypromo.core.SessionFactory
 
 internal class ControllerFactoryLambda(private val dependencies: SayPromoDependencies?) :
@@ -7,7 +8,7 @@ internal class ControllerFactoryLambda(private val dependencies: SayPromoDepende
   override operator fun invoke(): Session {
     // Passes the dependencies through, null included.
     return SessionFactory.createSession(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

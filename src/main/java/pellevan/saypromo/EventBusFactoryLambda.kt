@@ -1,5 +1,6 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.Placeholder
 import pellevan.saypromo.core.PlaceholderFactory
 
 internal class EventBusFactoryLambda() : Function0<Placeholder> {

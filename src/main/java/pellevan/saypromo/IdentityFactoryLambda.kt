@@ -1,5 +1,6 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.PageLoader
 import pellevan.saypromo.core.PageLoaderFactory
 
 internal class IdentityFactoryLambda(private val dependencies: SayPromoDependencies?) :
@@ -7,7 +8,7 @@ internal class IdentityFactoryLambda(private val dependencies: SayPromoDependenc
   override operator fun invoke(): PageLoader {
     // Passes the dependencies through, null included.
     return PageLoaderFactory.createPageLoader(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

@@ -1,13 +1,14 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.TrackingSender
 import pellevan.saypromo.core.TrackingSenderFactory
 
 internal class LoaderFactoryLambda(private val dependencies: SayPromoDependencies?) :
-    Function0<Sender> {
-  override operator fun invoke(): Sender {
+    Function0<TrackingSender> {
+  override operator fun invoke(): TrackingSender {
     // Passes the dependencies through, null included.
     return TrackingSenderFactory.createTrackingSender(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

@@ -1,5 +1,6 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.CacheDirectories
 import pellevan.saypromo.core.CacheDirectoriesFactory
 
 internal class OptionsFactoryLambda(private val dependencies: SayPromoDependencies?) :
@@ -10,7 +11,7 @@ internal class OptionsFactoryLambda(private val dependencies: SayPromoDependenci
    */
   override operator fun invoke(): CacheDirectories {
     return CacheDirectoriesFactory.createCacheDirectories(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

@@ -1,5 +1,6 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.DeviceInfo
 import pellevan.saypromo.core.DeviceInfoFactory
 
 internal class ProviderFactoryLambda(private val dependencies: SayPromoDependencies?) :
@@ -7,7 +8,7 @@ internal class ProviderFactoryLambda(private val dependencies: SayPromoDependenc
   override operator fun invoke(): DeviceInfo {
     // Passes the dependencies through, null included.
     return DeviceInfoFactory.createDeviceInfo(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

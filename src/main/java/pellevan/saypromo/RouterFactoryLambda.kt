@@ -1,13 +1,14 @@
 package pellevan.saypromo
 
 import pellevan.saypromo.core.SessionProvider
+import pellevan.saypromo.core.SettingsManager
 
 internal class RouterFactoryLambda(private val dependencies: SayPromoDependencies?) :
-    Function0<SessionComponent> {
-  override operator fun invoke(): SessionComponent {
+    Function0<SettingsManager> {
+  override operator fun invoke(): SettingsManager {
     // Passes the dependencies through, null included.
     return SessionProvider.create(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

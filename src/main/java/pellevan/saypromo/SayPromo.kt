@@ -77,7 +77,7 @@ interface SayPromo {
 
     companion object {
         @Deprecated(
-            message = "Use SayPromo(SayPromoExternalModule) factory method",
+            message = "Use SayPromo(SayPromo.Dependencies) factory method",
         )
         @JvmStatic
         fun getInstance(context: Context): SayPromo {
@@ -87,3 +87,9 @@ interface SayPromo {
         }
     }
 }
+
+/**
+ * Builds SayPromo on the host's shared services.
+ */
+fun SayPromo(dependencies: SayPromo.Dependencies): SayPromo =
+    SayPromoFactory.create(dependencies).createSayPromo()

@@ -1,5 +1,6 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.Retry
 import pellevan.saypromo.core.RetryFactory
 
 internal class ScheduleFactoryLambda() : Function0<Retry> {

@@ -1,10 +1,11 @@
 package pellevan.saypromo
 
 import pellevan.saypromo.core.FlagFactory
+import pellevan.saypromo.core.SyncFlag
 
-internal class SchedulerFactoryLambda() : Function0<VersionTracker> {
+internal class SchedulerFactoryLambda() : Function0<SyncFlag> {
   /**
    * Creates a new version tracker on each invocation.
    */
-  override operator fun invoke(): VersionTracker = FlagFactory.create()
+  override operator fun invoke(): SyncFlag = FlagFactory.create()
 }

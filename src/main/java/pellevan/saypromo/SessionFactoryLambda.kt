@@ -1,13 +1,14 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.Processor
 import pellevan.saypromo.core.ProcessorFactory
 
 internal class SessionFactoryLambda(private val dependencies: SayPromoDependencies?) :
-    Function0<Controller> {
-  override operator fun invoke(): Controller {
+    Function0<Processor> {
+  override operator fun invoke(): Processor {
     // Passes the dependencies through, null included.
     return ProcessorFactory.createProcessor(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

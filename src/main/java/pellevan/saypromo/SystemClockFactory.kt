@@ -3,8 +3,8 @@ package pellevan.saypromo
 import pellevan.saypromo.core.LoggerFactory
 
 /**
- * Takes no dependencies; every invoke delegates to LoggerFactory.createLogger.
+ * Every invoke delegates to LoggerFactory.createLogger with these dependencies.
  */
-internal object SystemClockFactory : Function0<Any> {
-  override fun invoke(): Any = LoggerFactory.createLogger()
+internal class SystemClockFactory(private val context: SayPromoDependencies) : Function0<Any> {
+  override fun invoke(): Any = LoggerFactory.createLogger(context)
 }

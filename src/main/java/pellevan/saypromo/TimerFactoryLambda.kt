@@ -1,5 +1,6 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.Timer
 import pellevan.saypromo.core.TimerFactory
 
 internal class TimerFactoryLambda(private val dependencies: SayPromoDependencies?) :
@@ -7,7 +8,7 @@ internal class TimerFactoryLambda(private val dependencies: SayPromoDependencies
   override operator fun invoke(): Timer {
     // Passes the dependencies through, null included.
     return TimerFactory.createTimer(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

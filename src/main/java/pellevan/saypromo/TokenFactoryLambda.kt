@@ -1,5 +1,6 @@
 package pellevan.saypromo
 
+import pellevan.saypromo.core.VersionStore
 import pellevan.saypromo.core.VersionStoreFactory
 
 internal class TokenFactoryLambda(private val dependencies: SayPromoDependencies?) :
@@ -7,7 +8,7 @@ internal class TokenFactoryLambda(private val dependencies: SayPromoDependencies
   override operator fun invoke(): VersionStore {
     // Passes the dependencies through, null included.
     return VersionStoreFactory.createVersionStore(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

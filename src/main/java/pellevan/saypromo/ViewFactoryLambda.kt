@@ -1,13 +1,14 @@
 package pellevan.saypromo
 
 import pellevan.saypromo.core.ContentFactory
+import pellevan.saypromo.core.CachedFileLoader
 
 internal class ViewFactoryLambda(private val dependencies: SayPromoDependencies?) :
-    Function0<Content> {
-  override operator fun invoke(): Content {
+    Function0<CachedFileLoader> {
+  override operator fun invoke(): CachedFileLoader {
     // Passes the dependencies through, null included.
     return ContentFactory.createContent(
-        dependencies = dependencies
+        dependencies
     )
   }
 }

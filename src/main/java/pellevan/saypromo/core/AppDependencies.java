@@ -1,16 +1,18 @@
 package pellevan.saypromo.core;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Groups settings loader, network client, page loader and storage resolver.
  */
-public interface AppDependencies {
+public interface AppDependencies extends AppDependencies2 {
 
-    CachedFileLoader getSettings();
+    CachedFileLoader getContent();
 
-    NetworkClient getNetworkClient();
+    OkHttpClient getNetworkClient();
 
     PageLoader getPageLoader();
 
-    StoreLinkResolver getStorage();
+    StoreLinkResolver getLinkResolver();
 
 }

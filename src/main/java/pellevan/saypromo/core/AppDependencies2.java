@@ -14,7 +14,7 @@ import pellevan.shared.platform.CurrentDuration;
  */
 public interface AppDependencies2 {
 
-    Marker getMarker();
+    Marker2 getMarker();
 
     Dispatcher getDispatcher();
 

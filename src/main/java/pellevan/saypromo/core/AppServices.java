@@ -13,7 +13,7 @@ public interface AppServices {
 
   ComponentsProvider getComponents();
 
-  NetworkManager getNetwork();
+  PageLoader getNetwork();
 
   IdGenerator getIdGenerator();
 

@@ -16,6 +16,8 @@ public final class DeviceInfo implements DisplayProvider, AppContext {
     private final int sdkVersion;
     private final String deviceId;
     private final String deviceModel;
+    private final String deviceManufacturer;
+    private final String osVersion;
     private final String platform;
 
     /**
@@ -39,6 +41,14 @@ public final class DeviceInfo implements DisplayProvider, AppContext {
         return this.deviceModel;
     }
 
+    public String getDeviceManufacturer() {
+        return this.deviceManufacturer;
+    }
+
+    public String getOsVersion() {
+        return this.osVersion;
+    }
+
     public String getPlatform() {
         return this.platform;
     }
@@ -57,5 +67,7 @@ public final class DeviceInfo implements DisplayProvider, AppContext {
         // Manufacturer and model are joined by a space and trimmed; the result is null only when
         // both are blank.
         this.deviceModel = StringKt.trimOrNullIfBlank(Build.MANUFACTURER + " " + Build.MODEL);
+        this.deviceManufacturer = StringKt.trimOrNullIfBlank(Build.MANUFACTURER);
+        this.osVersion = Build.VERSION.RELEASE;
     }
 }

@@ -9,7 +9,7 @@ public interface NetworkDependencies {
 
     HttpUrl getBaseUrl();
 
-    HttpClient getHttpClient();
+    AdSettings getHttpClient();
 
     WebViewCallback getWebViewCallback();
 

@@ -9,11 +9,11 @@ import okhttp3.HttpUrl;
 public final class PageMeta {
   private final String name;
   private final Timeout settings;
-  private final PageTitle title;
+  private final SplashLabels title;
   private final HttpUrl url;
   private final String version;
 
-  public PageMeta(Timeout settings, PageTitle title, String name, String version, HttpUrl url) {
+  public PageMeta(Timeout settings, SplashLabels title, String name, String version, HttpUrl url) {
     this.settings = settings;
     this.title = title;
     this.name = name;
@@ -29,7 +29,7 @@ public final class PageMeta {
     return this.settings;
   }
 
-  public final PageTitle getTitle() {
+  public final SplashLabels getTitle() {
     return this.title;
   }
 

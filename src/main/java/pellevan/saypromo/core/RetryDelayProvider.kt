@@ -14,9 +14,9 @@ class RetryDelayProvider internal constructor() {
         // Non-positive durations yield NullTimeout even when timeoutMs is set; both branches
         // convert timeoutDuration as seconds.
         val timeout = if (timeoutDuration > 0 && timeoutMs) {
-            Milliseconds(timeoutDuration.toDuration(DurationUnit.SECONDS))
+            Milliseconds(timeoutDuration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, 0)
         } else if (timeoutDuration > 0) {
-            Seconds(timeoutDuration.toDuration(DurationUnit.SECONDS))
+            Seconds(timeoutDuration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, 0)
         } else {
             NullTimeout()
         }

@@ -7,6 +7,6 @@ import pellevan.saypromo.SayPromoDependencies;
  */
 public abstract class SessionFactory2 {
   public static final Session newSession(SayPromoDependencies dependencies) {
-    return new Session(dependencies);
+    return new SessionImpl(dependencies);
   }
 }

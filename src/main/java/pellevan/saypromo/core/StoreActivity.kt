@@ -36,7 +36,7 @@ public abstract class StoreActivity : Activity() {
         adScreenApi = network.webViewCallback
         backPressedCallback = BackPressedCallback(this, BackPressedListener(this))
         setContentView(R.layout.sp_store)
-        webPlayerView = findViewById(R.id.sp_web_player)
+        webPlayerView = requireViewById(R.id.sp_web_player)
         webPlayerView.setCallback(WebPlayerCallback(network, this))
         webPlayerView.load(file)
         adScreenApi.onMessage(

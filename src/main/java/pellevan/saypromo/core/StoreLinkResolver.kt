@@ -13,12 +13,12 @@ class StoreLinkResolver internal constructor() {
         // openInBrowser takes precedence even when url is null; a protocol link then beats a
         // package id.
         val storeLink = if (openInBrowser) {
-            BrowserLink(url)
+            Token(url)
         } else if (protocolUrl != null) {
-            ProtocolLink(protocolUrl)
+            Token(protocolUrl)
         } else if (id != null) {
             // Web link plus market scheme link for the same package id.
-            MarketLink("https://play.google.com/store/apps/details?id=$id", "market://details?id=$id")
+            NamedValue("https://play.google.com/store/apps/details?id=$id", "market://details?id=$id")
         } else {
             null
         }

@@ -1,13 +1,12 @@
 package pellevan.saypromo.core;
 
-import kotlin.time.DurationKt;
-import kotlin.time.DurationUnit;
+import java.util.concurrent.TimeUnit;
 
 import pellevan.saypromo.SayPromoDependencies;
 
 public abstract class TimeoutFactory {
     /**
-     * One second in Kotlin's encoded Duration long form, computed once at class load.
+     * One second in milliseconds, computed once at class load.
      */
     private static final long defaultTimeout;
 
@@ -23,7 +22,7 @@ public abstract class TimeoutFactory {
     }
 
     static {
-        defaultTimeout = DurationKt.toDuration(1, DurationUnit.SECONDS);
+        defaultTimeout = TimeUnit.SECONDS.toMillis(1);
     }
 
 }

@@ -8,7 +8,7 @@ import pellevan.shared.util.checkIsActive
 import pellevan.shared.util.ignoreErrorCoroutineContext
 import pellevan.shared.util.trimOrNullIfBlank
 
-internal class TokenProvider(context: SayPromoDependencies) : AppDependencies by context {
+internal class TokenProvider(context: SayPromoDependencies) : AppDependencies by context, ComponentsProvider {
 
     /**
      * Kept as AppDependencies so the companion's buildTokenInfo can read dependencies from any
@@ -16,11 +16,11 @@ internal class TokenProvider(context: SayPromoDependencies) : AppDependencies by
      */
     private val context = context as AppDependencies
 
-    fun requestToken(callback: SayPromoTokenCallback) {
+    override fun requestToken(callback: SayPromoTokenCallback) {
         // Returns at once; the fetch runs in scope on the page loader's dispatcher.
         scope.launch(pageLoader.dispatcher + ignoreErrorCoroutineContext) {
-            TokenFetchTask
-                .create(context = context, callback = callback)
+            TokenFetchTask(TokenGenerator(this@TokenProvider), callback)
+                .run()
         }
     }
 

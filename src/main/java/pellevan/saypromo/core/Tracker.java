@@ -1,10 +1,8 @@
 package pellevan.saypromo.core;
 
 /**
- * Declares no members; only the type itself carries meaning for implementers.
+ * Download progress: called with the bytes of each chunk read.
  */
 public interface Tracker {
-
-
-
+    void invoke(long bytes);
 }

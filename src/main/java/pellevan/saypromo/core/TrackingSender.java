@@ -2,7 +2,6 @@ package pellevan.saypromo.core;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.time.Duration;
 
 import okhttp3.HttpUrl;
 
@@ -51,7 +50,7 @@ public final class TrackingSender implements TrackingDependencies {
         // Atomic increment gives concurrent senders distinct numbers; the first event gets 1.
         long value = counter.incrementAndGet();
         // Event age in whole milliseconds, measured from the event's own stamp.
-        long inWholeMilliseconds = Duration.getInWholeMilliseconds_impl(getTimeDiffer().getDiff_wmV0flA(trackingEvent.getStamp()));
+        long inWholeMilliseconds = trackingEvent.ageInWholeMilliseconds(getTimeDiffer());
         HttpUrl build = getUrlBuilder().build(str, value, inWholeMilliseconds, trackingEvent.getName(), trackingEvent.getData(), str2);
         getTimeoutProvider().enqueue(build);
     }

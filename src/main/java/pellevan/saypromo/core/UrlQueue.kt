@@ -7,7 +7,7 @@ import okhttp3.HttpUrl
 import pellevan.shared.util.ignoreErrorCoroutineContext
 import pellevan.shared.util.throwIfCancel
 
-internal class UrlQueue(private val scopeProvider: ScopeProvider) : ScopeProvider by scopeProvider {
+class UrlQueue internal constructor(private val scopeProvider: ScopeProvider) : ScopeProvider by scopeProvider {
 
     private val urlQueue = LinkedList<HttpUrl>()
 
@@ -17,7 +17,7 @@ internal class UrlQueue(private val scopeProvider: ScopeProvider) : ScopeProvide
             while (true) {
                 val url = pollUrl()
                 if (url == null) {
-                    delay(TimeoutFactory.defaultTimeout)
+                    delay(TimeoutFactory.getDefaultTimeout())
                     continue
                 }
                 fetchUrl(url)

@@ -75,7 +75,7 @@ internal class WebPlayerCallback(
         activity.finish()
     }
 
-    override fun onEvent(type: String, body: String) =
+    override fun onEvent(type: String, body: String?) =
         activity.adScreenApi.onMessage(type, body)
 
     override fun onUrl(url: String) {

@@ -1,0 +1,6 @@
+package pellevan.saypromo
+
+interface SayPromoAdLoadCallback {
+    fun onAdLoaded()
+    fun onAdLoadFailed(message: String)
+}

@@ -1,0 +1,126 @@
+package pellevan.saypromo
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.OkHttpClient
+import pellevan.saypromo.core.AppContext
+import pellevan.saypromo.core.AppDependencies
+import pellevan.saypromo.core.AppServices
+import pellevan.saypromo.core.CacheDirectories
+import pellevan.saypromo.core.CachedFileLoader
+import pellevan.saypromo.core.ContextHolder
+import pellevan.saypromo.core.ContextProvider
+import pellevan.saypromo.core.DeviceInfo
+import pellevan.saypromo.core.DispatcherComponent
+import pellevan.saypromo.core.EmptyHolder
+import pellevan.saypromo.core.Logger
+import pellevan.saypromo.core.NetworkDependencies
+import pellevan.saypromo.core.OpenableWebClient
+import pellevan.saypromo.core.PageLoader
+import pellevan.saypromo.core.Placeholder
+import pellevan.saypromo.core.PositionResolver
+import pellevan.saypromo.core.RetryDelayProvider
+import pellevan.saypromo.core.ScopeProvider
+import pellevan.saypromo.core.Session
+import pellevan.saypromo.core.SettingsManager
+import pellevan.saypromo.core.StatsProvider
+import pellevan.saypromo.core.StorageManager
+import pellevan.saypromo.core.StoreLinkResolver
+import pellevan.saypromo.core.SyncFlag
+import pellevan.saypromo.core.ComponentsProvider
+import pellevan.saypromo.core.TokenProvider
+import pellevan.saypromo.core.TrackingDependencies
+import pellevan.saypromo.core.TrackingSender
+import pellevan.saypromo.core.UrlBuilder
+import pellevan.saypromo.core.UrlFetcher
+import pellevan.saypromo.core.UrlQueue
+import pellevan.saypromo.core.VersionStore
+import pellevan.saypromo.core.WebClient
+import pellevan.saypromo.core.WebDependencies
+import pellevan.saypromo.core.WebSession
+import pellevan.shared.common.AppInfo
+import pellevan.shared.common.DateTimeFormatter
+import pellevan.shared.common.IdGenerator
+import pellevan.shared.common.TimeDiffer
+import pellevan.shared.manager.AdvertisingIdManager
+import pellevan.shared.manager.DeviceIdManager
+import pellevan.shared.platform.CurrentDuration
+
+/**
+ * The module's container: the host's shared services plus one lazy value per service of the
+ * module, each built by its factory lambda on first use.
+ */
+class SayPromoDependencies internal constructor(private val dependencies: SayPromo.Dependencies) :
+    AppServices,
+    AppDependencies,
+    ScopeProvider,
+    WebDependencies,
+    TrackingDependencies,
+    StatsProvider,
+    ContextHolder,
+    ContextProvider,
+    AppContext {
+
+    override fun getContext(): Context = dependencies.context
+
+    override fun getAdvertisingIdManager(): AdvertisingIdManager = dependencies.advertisingIdManager
+    override fun getAppInfo(): AppInfo = dependencies.appInfo
+    override fun getDeviceIdManager(): DeviceIdManager = dependencies.deviceIdManager
+    override fun getIdGenerator(): IdGenerator = dependencies.idGenerator
+    override fun getTimeDiffer(): TimeDiffer = dependencies.timeDiffer
+    override fun getCurrentDuration(): CurrentDuration = dependencies.currentDuration
+    override fun getDateTimeFormatter(): DateTimeFormatter = dependencies.dateTimeFormatter
+
+    private val scope = lazy(CoroutineScopeLambda())
+    override fun getScope(): CoroutineScope = scope.value
+    private val dispatcher = lazy(DispatcherFactoryLambda(this))
+    override fun getDispatcher(): DispatcherComponent = dispatcher.value
+    private val pageLoader = lazy(IdentityFactoryLambda(this))
+    override fun getPageLoader(): PageLoader = pageLoader.value
+    override fun getNetwork(): PageLoader = pageLoader.value
+    private val components = lazy { TokenProvider(this) }
+    override fun getComponents(): ComponentsProvider = components.value
+    private val storage = lazy { NetworkServiceFactory(this)() as StorageManager }
+    override fun getStorage(): StorageManager = storage.value
+    private val settings = lazy(RouterFactoryLambda(this))
+    override fun getSettings(): SettingsManager = settings.value
+    private val networkClient = lazy(HttpClientLambda(this))
+    override fun getNetworkClient(): OkHttpClient = networkClient.value
+    private val webClient = lazy { OpenableWebClient(networkClient.value) }
+    override fun getWebClient(): WebClient = webClient.value
+    private val scopeFactory = lazy(ClientFactoryLambda(this))
+    override fun getScopeFactory(): UrlFetcher = scopeFactory.value
+    private val timeoutProvider = lazy(CacheFactoryLambda(this))
+    override fun getTimeoutProvider(): UrlQueue = timeoutProvider.value
+    private val urlBuilder = lazy { UrlBuilder() }
+    override fun getUrlBuilder(): UrlBuilder = urlBuilder.value
+    private val connectivity = lazy(SchedulerFactoryLambda())
+    override fun getConnectivity(): SyncFlag = connectivity.value
+    private val stats = lazy { SystemClockFactory(this)() as Logger }
+    override fun getStats(): Logger = stats.value
+    private val content = lazy(ViewFactoryLambda(this))
+    override fun getContent(): CachedFileLoader = content.value
+    private val linkResolver = lazy(SettingsFactoryLambda())
+    override fun getLinkResolver(): StoreLinkResolver = linkResolver.value
+    private val deviceInfo = lazy(ProviderFactoryLambda(this))
+    override fun getDeviceInfo(): DeviceInfo = deviceInfo.value
+    override fun getMarker(): CacheDirectories = cacheDirectories
+    private val stopwatch = lazy(EventBusFactoryLambda())
+    override fun getStopwatch(): Placeholder = stopwatch.value
+    private val session = lazy(ControllerFactoryLambda(this))
+    override fun getSession(): Session = session.value
+    private val statsProvider = lazy { BufferPoolProvider() as EmptyHolder }
+    override fun getStatsProvider(): EmptyHolder = statsProvider.value
+
+    val cacheDirectories: CacheDirectories by lazy(OptionsFactoryLambda(this))
+    val versionStore: VersionStore by lazy(TokenFactoryLambda(this))
+    val trackingSender: TrackingSender by lazy(LoaderFactoryLambda(this))
+    val retryDelayProvider: RetryDelayProvider by lazy(ComponentFactoryLambda())
+    val positionResolver: PositionResolver by lazy(StorageFactoryLambda())
+    val webSession: WebSession by lazy { SessionManagerProvider() as WebSession }
+    val sayPromo: SayPromoImpl by lazy(RuntimeFactoryLambda(this))
+
+    // The ad being shown, read by its screens.
+    val networkDependencies: NetworkDependencies?
+        get() = webSession.current
+}

@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+import android.content.Context;
+
+public interface AppContext {
+    Context getContext();
+}

@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+/**
+ * Cache policy of a page download; the type alone is what implementers share.
+ */
+public interface CacheStrategy {
+}

@@ -1,0 +1,10 @@
+package pellevan.saypromo.core;
+
+import pellevan.saypromo.SayPromoTokenCallback;
+
+/**
+ * Builds bid tokens; TokenProvider is the implementation.
+ */
+public interface ComponentsProvider {
+    void requestToken(SayPromoTokenCallback callback);
+}

@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+/**
+ * A file to download: file, url and size.
+ */
+public interface DownloadResult {
+}

@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+/**
+ * Page cache; the type alone is what implementers share.
+ */
+public interface PageCache {
+}

@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+/**
+ * Handler the web view attaches once its page has loaded.
+ */
+public interface PageHandler {
+}

@@ -1,0 +1,9 @@
+package pellevan.saypromo.core;
+
+/**
+ * Retry schedule, created through RetryFactory.
+ */
+public final class Retry {
+  Retry() {
+  }
+}

@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+/**
+ * Retry policy of a page download (NoPayload: none).
+ */
+public interface RetryPolicy {
+}

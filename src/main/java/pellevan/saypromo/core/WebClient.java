@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+/**
+ * HTTP client of the module; OpenableWebClient opens a URL.
+ */
+public interface WebClient {
+}

@@ -1,0 +1,7 @@
+package pellevan.saypromo.core;
+
+/**
+ * Web view provider; the type alone is what implementers share.
+ */
+public interface WebViewProvider {
+}
