@@ -4,7 +4,11 @@ package pellevan.saykit.core
  * Only logs interstitial events: failed display is an error, failed load a warning, the rest
  * debug.
  */
-internal class AdInterstitialEventHandler(private val owner: InterstitialAdHolder) {
+internal class AdInterstitialEventHandler(private val owner: InterstitialAdHolder) : suspend (Any) -> Unit {
+    override suspend fun invoke(event: Any) {
+        if (event is AdInterstitialEvent) handle(event)
+    }
+
     fun handle(event: AdInterstitialEvent) {
         when (event) {
             is AdInterstitialClicked -> owner.logger.logDebug("[AdInterstitial][event] Clicked")

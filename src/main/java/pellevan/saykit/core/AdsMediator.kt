@@ -55,7 +55,7 @@ internal object AdsMediator {
 
     fun showAppOpen() {
         prepareAds()
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().show()
         }
     }
@@ -65,7 +65,7 @@ internal object AdsMediator {
     }
 
     fun loadAppOpen() {
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().load()
         }
     }
@@ -77,7 +77,7 @@ internal object AdsMediator {
         if (RemoteConfig.config().disableInterstitial) {
             return
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             interstitialController.show()
         }
     }
@@ -99,7 +99,7 @@ internal object AdsMediator {
         if (RemoteConfig.config().disableInterstitial) {
             return
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             interstitialController.load()
         }
     }
@@ -117,13 +117,13 @@ internal object AdsMediator {
     }
 
     fun loadRewarded() {
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             rewardedController.load()
         }
     }
 
     fun showRewarded() {
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             rewardedController.show()
         }
     }
@@ -241,13 +241,14 @@ internal object AdsMediator {
         // The player id is set before initializeSdk so the first requests carry it.
         val id = ServiceLocator.playerIdHolder().value.value
         sdk_.setUserIdentifier(id)
+        ActivityHolder.register(application())
         // The continuation is resumed by SdkInitListener; if it never calls back, initialize()
         // never returns.
         suspendCoroutine { continuation ->
             sdk_.initializeSdk(SdkInitListener(continuation))
         }
         // Consent is applied after init, so the stored choice overrides any earlier value.
-        if (Storage.consentWasGranted()) {
+        if (Storage.consentWasGranted) {
             applyConsent()
         } else {
             revokeConsent()
@@ -257,13 +258,13 @@ internal object AdsMediator {
             sdk_.settings.setCreativeDebuggerEnabled(true)
             sdk_.settings.setVerboseLogging(true)
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             interstitialController.start()
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             rewardedController.start()
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().start()
         }
     }
@@ -338,7 +339,7 @@ internal object AdsMediator {
     }
 
     fun prepareAds() {
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().prepare()
         }
     }
@@ -535,12 +536,12 @@ internal object AdsMediator {
                     }
                 }
             }
-        ServiceLocator.eventReporter().value.sendEvent(
-            name = type,
-            latency = waterfall.latencyMillis.toInt(),
-            waterfall = responses.size,
-            extras = JsonUtil.toJson(entries, WaterfallEntryListType().type),
-            ad = buildAdJson(ad),
+        ServiceLocator.eventReporter().value.send(
+            type, false, false, null, null,
+            waterfall.latencyMillis.toInt(),
+            responses.size, 0, 0,
+            JsonKt.toJson5(entries, WaterfallEntryListType().type),
+            buildAdJson(ad), null,
         )
     }
 

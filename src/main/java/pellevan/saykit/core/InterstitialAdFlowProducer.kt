@@ -4,7 +4,9 @@ import com.applovin.mediation.ads.MaxInterstitialAd
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-internal class InterstitialAdFlowProducer(private val ad: MaxInterstitialAd) {
+internal class InterstitialAdFlowProducer(private val ad: MaxInterstitialAd) : suspend (ProducerScope<Any>) -> Unit {
+    override suspend fun invoke(producer: ProducerScope<Any>) = produceListeners(producer)
+
     /**
      * Suspends until the producer closes, then clears the listener so the ad no longer sends
      * events to a closed channel.
@@ -12,6 +14,7 @@ internal class InterstitialAdFlowProducer(private val ad: MaxInterstitialAd) {
     suspend fun produceListeners(producer: ProducerScope<Any>) = with(producer) {
         val listener = InterstitialListener(this)
         ad.setListener(listener)
+        ad.setRevenueListener(listener)
         awaitClose { ad.setListener(null) }
     }
 }

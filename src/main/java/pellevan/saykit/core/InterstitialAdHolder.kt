@@ -28,6 +28,14 @@ class InterstitialAdHolder(private val delegate: AdInterstitialDependencies) : A
         get() = events
 
     /**
+     * Hands the ad's events on to the game, then creates the ad with the ids AdsMediator holds.
+     */
+    suspend fun start() {
+        CoroutineUtils.launchCoroutine { eventsFlow.collect(IapEventCollector.instance) }
+        initIfNeeded(AdsMediator.getSdk(), AdsMediator.getInterSlotId(), AdsMediator.getInterstitialUnitId())
+    }
+
+    /**
      * Does nothing without both the SDK and a MAX ad id; a missing Amazon id only skips the Amazon
      * bid lookup.
      */
@@ -43,7 +51,7 @@ class InterstitialAdHolder(private val delegate: AdInterstitialDependencies) : A
         val activity = ActivityHolder.awaitActivity()
         val maxInterstitialAd = MaxInterstitialAd(interstitialAdId, appLovinSdk, activity)
         // The collector is started before the ad is stored, so no ad callback can fire without it.
-        launchCoroutine(MaxInterstitialCollector(this, maxInterstitialAd))
+        CoroutineUtils.launchCoroutine(MaxInterstitialCollector(this, maxInterstitialAd))
         // The ad is only published once any Amazon extras are attached, so load and show never see
         // a half-configured ad.
         if (amazonAdId == null) {
@@ -52,10 +60,10 @@ class InterstitialAdHolder(private val delegate: AdInterstitialDependencies) : A
         } else {
             // The Amazon result goes to the ad as a local extra parameter, one of two keys
             // depending on success or error.
-            val result: AdResult = session.load(amazonAdId)
+            val result: AdResult = session.loadInterstitial(amazonAdId)
             when (result) {
-                is AdErrorResult -> maxInterstitialAd.setLocalExtraParameter("amazon_ad_error", result.value)
-                is AdResponseResult -> maxInterstitialAd.setLocalExtraParameter("amazon_ad_response", result.value)
+                is AdErrorResult -> maxInterstitialAd.setLocalExtraParameter("amazon_ad_error", result.error)
+                is AdResponseResult -> maxInterstitialAd.setLocalExtraParameter("amazon_ad_response", result.response)
             }
             interstitialAd = maxInterstitialAd
         }
@@ -78,7 +86,7 @@ class InterstitialAdHolder(private val delegate: AdInterstitialDependencies) : A
         val ad = interstitialAd
         if (ad == null) {
             logger.logWarn("[AdInterstitial][load] interstitialAd=null")
-            events.emit(AdNotInitializedEvent(MaxAdapterError.NOT_INITIALIZED))
+            events.emit(AdLoadFailedEvent(MaxAdapterError.NOT_INITIALIZED))
         } else {
             logger.logDebug("[AdInterstitial][load]")
             ad.loadAd()

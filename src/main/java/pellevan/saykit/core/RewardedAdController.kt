@@ -5,6 +5,7 @@ import com.applovin.mediation.adapter.MaxAdapterError
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.onEach
 
 class RewardedAdController(
     deps: SessionDeps,
@@ -22,8 +23,18 @@ class RewardedAdController(
     private var initialized = false
     private var rewardedAd: MaxRewardedAd? = null
 
+    /**
+     * Hands the ad's events on to the game, then creates the ad with the ids AdsMediator holds.
+     */
+    suspend fun start() {
+        CoroutineUtils.launchCoroutine {
+            events.onEach { if (it is AdDisplayFailedEvent) IapEventCollector.instance.emit(it) }.collect(TimerEventCollector.instance)
+        }
+        initIfNeeded(AdsMediator.getSdk(), AdsMediator.getRewardedSlotId(), AdsMediator.getRewardedUnitId())
+    }
+
     suspend fun initIfNeeded(sdk: AppLovinSdk?, amazonAdId: String?, maxAdId: String?) {
-        prefs.logDebug("[AdRewarded][initIfNeeded] amazonAdId=$amazonAdId, maxAdId=$maxAdId")
+        prefs2.logDebug("[AdRewarded][initIfNeeded] amazonAdId=$amazonAdId, maxAdId=$maxAdId")
         // A null sdk or maxAdId returns before initialized is set, so a later call can still
         // initialize.
         if (sdk == null) return
@@ -33,7 +44,7 @@ class RewardedAdController(
         // once.
         initialized = true
 
-        val activity = ActivityProvider.awaitActivity() as Activity
+        val activity = ActivityHolder.awaitActivity() as Activity
         val rewardedAd = MaxRewardedAd.getInstance(unitId, sdk, activity)
         // Collection starts before the ad is stored, so events from the first load are not missed.
         CoroutineUtils.launchCoroutine(RewardedFlowCollector(this, rewardedAd))
@@ -43,7 +54,7 @@ class RewardedAdController(
         } else {
             // The Amazon result is attached before rewardedAd is assigned, so load and show cannot
             // run without it.
-            val amazonResult = network.loadRewarded(amazonAdId)
+            val amazonResult = network2.loadRewarded(amazonAdId)
             // Hand the Amazon result to MAX as a local extra parameter
             (amazonResult as? AdErrorResult)?.let {
                 rewardedAd.setLocalExtraParameter("amazon_ad_error", it.error)
@@ -58,10 +69,10 @@ class RewardedAdController(
         val rewardedAd = this.rewardedAd
         // Until init stores the ad, show reports a display failure instead of throwing.
         if (rewardedAd == null) {
-            prefs.logWarn("[AdRewarded][show] rewardedAd=null")
-            events.emit(AdShowFailedEvent(null, MaxAdapterError.AD_DISPLAY_FAILED))
+            prefs2.logWarn("[AdRewarded][show] rewardedAd=null")
+            events.emit(AdDisplayFailedEvent(null, MaxAdapterError.AD_DISPLAY_FAILED))
         } else {
-            prefs.logDebug("[AdRewarded][show]")
+            prefs2.logDebug("[AdRewarded][show]")
             rewardedAd.showAd()
         }
     }
@@ -70,10 +81,10 @@ class RewardedAdController(
         val rewardedAd = this.rewardedAd
         // Until init stores the ad, load reports NOT_INITIALIZED.
         if (rewardedAd == null) {
-            prefs.logWarn("[AdRewarded][load] rewardedAd=null")
+            prefs2.logWarn("[AdRewarded][load] rewardedAd=null")
             events.emit(AdLoadFailedEvent(MaxAdapterError.NOT_INITIALIZED))
         } else {
-            prefs.logDebug("[AdRewarded][load]")
+            prefs2.logDebug("[AdRewarded][load]")
             rewardedAd.loadAd()
         }
     }

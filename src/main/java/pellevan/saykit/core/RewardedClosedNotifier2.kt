@@ -6,6 +6,6 @@ internal object RewardedClosedNotifier2 : () -> Unit {
      * Reports a closed rewarded ad as not rewarded; does nothing when no callback is set.
      */
     override fun invoke() {
-        rewardedClosedCallback()?.invoke(false)
+        CallbackRegistry.getRewardedClosedCallback()?.invoke(false)
     }
 }

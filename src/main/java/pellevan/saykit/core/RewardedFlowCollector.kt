@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.onEach
 internal class RewardedFlowCollector(
     private val controller: RewardedAdController,
     private val rewardedAd: MaxRewardedAd,
-) {
+) : suspend () -> Unit {
     /**
      * Runs until the flow ends, so it should be launched, not awaited inline.
      */
-    suspend operator fun invoke() {
+    override suspend operator fun invoke() {
         // Loader events pass through AdEventCollector before reaching the controller's shared
         // flow.
         channelFlow(ChannelAdLoader(rewardedAd))

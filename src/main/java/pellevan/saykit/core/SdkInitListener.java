@@ -3,16 +3,14 @@ package pellevan.saykit.core;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges the AppLovin init callback into a suspended coroutine, resuming it once init completes.
  */
 final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
-    SdkInitListener(SafeContinuation continuation) {
+    SdkInitListener(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -27,9 +25,8 @@ final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
 
         ((CountryCodeProvider) factory).setCountryCode(countryCode);
         Continuation<Unit> continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         // Resumes with success; a second call on the same SafeContinuation throws
         // IllegalStateException.
-        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ final class TimerEventCollector implements FlowCollector<TimerFlowEvent> {
 
     @Override
     public final Object emit(TimerFlowEvent value, Continuation continuation) {
-        AdsMediator mediator = AdsMediator.instance;
+        AdsMediator mediator = AdsMediator.INSTANCE;
 
         if (value instanceof AdLoadFailedEvent) {
             // A load failure is logged as a general error.
@@ -29,8 +29,10 @@ final class TimerEventCollector implements FlowCollector<TimerFlowEvent> {
             mediator.onRewardedLoaded(((RewardedLoadedEvent) value).getAd());
         } else if (value instanceof RewardedRevenueEvent) {
             mediator.onRewardedRevenue(((RewardedRevenueEvent) value).getAd());
+        } else if (value instanceof RewardedHiddenEvent) {
+            RewardedClosedNotifier.INSTANCE.invoke();
         } else if (value instanceof TimerStartEvent) {
-            AnalyticsTracker instance = AnalyticsTracker.instance;
+            AnalyticsTracker instance = AnalyticsTracker.INSTANCE;
             // A timer start goes to the tracker.
             instance.trackTimer();
         }

@@ -1,0 +1,6 @@
+package pellevan.saykit.core
+
+interface AdInterstitialDependencies {
+    val logger: Logger
+    val session: AdCache
+}
