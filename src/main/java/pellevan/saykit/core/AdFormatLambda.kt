@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAdFormat
 import com.applovin.sdk.AppLovinSdkUtils
 
 internal val adFormat: MaxAdFormat
-  get() = if (AppLovinSdkUtils.isTablet(AdsMediator.application)) {
+  get() = if (AppLovinSdkUtils.isTablet(AdsMediator.getApplication())) {
     MaxAdFormat.LEADER
   } else {
     MaxAdFormat.BANNER
