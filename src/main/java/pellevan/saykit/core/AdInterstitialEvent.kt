@@ -14,7 +14,7 @@ class AdInterstitialLoadFailed(val adUnitId: String, val error: MaxError) : AdIn
 
 class AdInterstitialDisplayed(val ad: MaxAd) : AdInterstitialEvent()
 
-class AdInterstitialDisplayFailed(val ad: MaxAd, val error: MaxError) : AdInterstitialEvent()
+class AdInterstitialDisplayFailed(val ad: MaxAd?, val error: MaxError) : AdInterstitialEvent()
 
 class AdInterstitialClicked(val ad: MaxAd) : AdInterstitialEvent()
 

@@ -29,5 +29,5 @@ public enum AdPosition {
         return entries;
     }
 
-    public static final AdPositionCompanion Companion = new AdPositionCompanion(null);
+    public static final BannerPlacementFactory.Companion Companion = BannerPlacementFactory.Companion;
 }

@@ -48,7 +48,7 @@ internal object AdsMediator {
         val consentUiAdmob = FlagUtil.isEnabled(ConfigHolder.config().runtime.consent_ui_admob)
         // resolve the remote config holder before reading the remote config
         ServiceLocator.emptyState().value
-        val ra = RemoteConfig.config()
+        val ra = RemoteConfig.settings()
         if (consentUiAdmob && !ra.useCustomGdprConsentPopup) return
         AppLovinPrivacySettings.setHasUserConsent(true, application())
     }
@@ -74,7 +74,7 @@ internal object AdsMediator {
         // Touching the empty state first resolves the remote config holder before the disable flag
         // is read.
         ServiceLocator.emptyState().value
-        if (RemoteConfig.config().disableInterstitial) {
+        if (RemoteConfig.settings().disableInterstitial) {
             return
         }
         scope().launch(dispatchers().defaultDispatcher) {
@@ -88,7 +88,7 @@ internal object AdsMediator {
 
     fun isInterstitialReady(): Boolean {
         ServiceLocator.emptyState().value
-        if (RemoteConfig.config().disableInterstitial) {
+        if (RemoteConfig.settings().disableInterstitial) {
             return false
         }
         return interstitialController.isReady()
@@ -96,7 +96,7 @@ internal object AdsMediator {
 
     fun loadInterstitial() {
         ServiceLocator.emptyState().value
-        if (RemoteConfig.config().disableInterstitial) {
+        if (RemoteConfig.settings().disableInterstitial) {
             return
         }
         scope().launch(dispatchers().defaultDispatcher) {
@@ -111,7 +111,7 @@ internal object AdsMediator {
         configProvider()
         val consentUiAdmob = FlagUtil.isEnabled(ConfigHolder.config().runtime.consent_ui_admob)
         ServiceLocator.emptyState().value
-        val ra = RemoteConfig.config()
+        val ra = RemoteConfig.settings()
         if (consentUiAdmob && !ra.useCustomGdprConsentPopup) return
         AppLovinPrivacySettings.setHasUserConsent(false, application())
     }
@@ -266,6 +266,14 @@ internal object AdsMediator {
         }
         scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().start()
+        }
+        scope().launch(dispatchers().defaultDispatcher) {
+            ConfigFlowCollector.collect()
+        }
+        if (!RemoteConfig.settings().disableAutoBanner) {
+            scope().launch(dispatchers().defaultDispatcher) {
+                FlushSuspend()()
+            }
         }
     }
 
@@ -426,7 +434,7 @@ internal object AdsMediator {
     }
 
     fun onBannerLoadFailed(
-        ad: MaxAd,
+        ad: MaxAd?,
         error: MaxError,
     ) {
         CallbackRegistry.onBannerLoadFailed(

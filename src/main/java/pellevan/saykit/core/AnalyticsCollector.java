@@ -13,13 +13,16 @@ final class AnalyticsCollector implements FlowCollector<AdsEvent> {
 
     @Override
     public final Object emit(AdsEvent value, Continuation continuation) {
-        AdsMediator mediator = AdsMediator.instance;
+        AdsMediator mediator = AdsMediator.INSTANCE;
 
         if (value instanceof AdLoadedEvent) {
             // Both loaded and revenue events are sent to the banner handlers on AdsMediator.
             mediator.onBannerLoaded(((AdLoadedEvent) value).getAd(), ((AdLoadedEvent) value).getPlacement());
         } else if (value instanceof AdRevenueEvent) {
             mediator.onBannerRevenue(((AdRevenueEvent) value).getAd(), ((AdRevenueEvent) value).getPlacement());
+            mediator.onBannerRevenuePaid(((AdRevenueEvent) value).getAd());
+        } else if (value instanceof LoadFailedEvent) {
+            mediator.onBannerLoadFailed(null, ((LoadFailedEvent) value).getError());
         }
         // Returns at once without suspending, so emit never delays the flow.
         return Unit.INSTANCE;

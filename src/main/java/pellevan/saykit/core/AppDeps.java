@@ -10,7 +10,7 @@ public interface AppDeps {
     AdListener getAppInfo2();
     DispatcherProvider getAnalytics();
     ScopedDelegate getTracker();
-    ConfigRepository getReporter();
+    EventReporter getReporter();
     Context getContext();
     AdBannerNativeLoader getLogSource();
 }

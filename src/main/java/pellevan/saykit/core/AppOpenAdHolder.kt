@@ -56,7 +56,7 @@ class AppOpenAdHolder(private val logger: Logger) : MaxAdListener, MaxAdRevenueL
 
     override fun onAdDisplayed(ad: MaxAd) = logger.logDebug("[AdAppOpen][event] Displayed")
 
-    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) = AdsMediator.logAdError(error)
+    override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError) = AdsMediator.logAdError(error)
 
     override fun onAdClicked(ad: MaxAd) = logger.logDebug("[AdAppOpen][event] Clicked")
 

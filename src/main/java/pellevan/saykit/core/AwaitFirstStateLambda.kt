@@ -10,6 +10,6 @@ internal class AwaitFirstStateLambda(private val adSource: AdSource) : suspend (
      * that value.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        return stateFlowOf(adSource).first(BooleanPassthroughLambda(null))
+        return stateFlowOf(adSource).first(BooleanPassthroughLambda())
     }
 }

@@ -25,7 +25,7 @@ internal class ChannelAdLoader(private val rewardedAd: MaxRewardedAd) : suspend 
 
             override fun onAdDisplayed(ad: MaxAd) {}
 
-            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+            override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError) {
                 producer.trySend(AdDisplayFailedEvent(ad, error))
             }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend block that destroys its owner when run, ignoring the scope it receives.
  */
-internal class DestroyContinuation(private val owner: Destroyable) : suspend (CoroutineScope) -> Unit {
+internal class DestroyContinuation(private val owner: BannerAd) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.destroy()
     }

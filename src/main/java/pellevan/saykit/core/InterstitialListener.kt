@@ -22,7 +22,7 @@ internal class InterstitialListener(private val producer: ProducerScope<Any>) : 
         producer.trySend(AdInterstitialDisplayed(ad))
     }
 
-    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError) {
         producer.trySend(AdInterstitialDisplayFailed(ad, error))
     }
 

@@ -37,7 +37,7 @@ public final class NativeAdBanner implements BannerAd {
     }
 
     @Override
-    public final Flow getFlow() {
+    public final Flow getUpdates() {
         return flow;
     }
 
