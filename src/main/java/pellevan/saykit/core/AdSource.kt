@@ -81,5 +81,5 @@ internal fun attachBanner(activity: Activity, view: View, position: AdPosition) 
         else -> Gravity.BOTTOM
     }
     val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, gravity or Gravity.CENTER_HORIZONTAL)
-    activity.findViewById<ViewGroup>(android.R.id.content).addView(view, params)
+    activity.findViewById<ViewGroup>(android.R.id.content)?.addView(view, params)
 }
