@@ -144,8 +144,8 @@ internal object AdsMediator {
         rewardedUnitId = rewarded
         b2bUnitId = b2b
 
-        ServiceLocator.errorReporter().value.setCustomKey("mediation", "maxsdk")
-        ServiceLocator.errorReporter().value.setCustomKey("maxsdk_version", AppLovinSdk.VERSION)
+        ServiceLocator.crashReporter().value.setCustomKey("mediation", "maxsdk")
+        ServiceLocator.crashReporter().value.setCustomKey("maxsdk_version", AppLovinSdk.VERSION)
         configProvider()
         val config = ConfigHolder.config()
         val adsSettings = config.ads_settings
@@ -179,7 +179,6 @@ internal object AdsMediator {
         }
 
         val settings = AppLovinSdkSettings(application())
-        ServiceLocator.disabledNetworksMapper().value
         // map network keys from the config to MAX adapter class names
         val disabledAdapters = adsSettings.disabled_networks.split(",").mapNotNull {
             when (it) {
@@ -283,7 +282,7 @@ internal object AdsMediator {
 
     private fun application(): Application = ServiceLocator.application().value
 
-    private fun configProvider(): ConfigProvider = ServiceLocator.configProvider().value
+    private fun configProvider(): ConfigLoader = ServiceLocator.configLoaderLazy().value
 
     private fun appOpenAdHolder(): AppOpenAdHolder = ServiceLocator.appOpenAdHolder().value
 

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * The country code source (CountryCodeProvider), set from the MAX configuration.
+ */
+public interface CountryCode {
+}
