@@ -48,14 +48,14 @@ internal object AdsMediator {
         val consentUiAdmob = FlagUtil.isEnabled(ConfigHolder.config().runtime.consent_ui_admob)
         // resolve the remote config holder before reading the remote config
         ServiceLocator.emptyState().value
-        val ra = RemoteConfig.config()
+        val ra = RemoteConfig.settings()
         if (consentUiAdmob && !ra.useCustomGdprConsentPopup) return
         AppLovinPrivacySettings.setHasUserConsent(true, application())
     }
 
     fun showAppOpen() {
         prepareAds()
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().show()
         }
     }
@@ -65,7 +65,7 @@ internal object AdsMediator {
     }
 
     fun loadAppOpen() {
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().load()
         }
     }
@@ -74,10 +74,10 @@ internal object AdsMediator {
         // Touching the empty state first resolves the remote config holder before the disable flag
         // is read.
         ServiceLocator.emptyState().value
-        if (RemoteConfig.config().disableInterstitial) {
+        if (RemoteConfig.settings().disableInterstitial) {
             return
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             interstitialController.show()
         }
     }
@@ -88,7 +88,7 @@ internal object AdsMediator {
 
     fun isInterstitialReady(): Boolean {
         ServiceLocator.emptyState().value
-        if (RemoteConfig.config().disableInterstitial) {
+        if (RemoteConfig.settings().disableInterstitial) {
             return false
         }
         return interstitialController.isReady()
@@ -96,10 +96,10 @@ internal object AdsMediator {
 
     fun loadInterstitial() {
         ServiceLocator.emptyState().value
-        if (RemoteConfig.config().disableInterstitial) {
+        if (RemoteConfig.settings().disableInterstitial) {
             return
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             interstitialController.load()
         }
     }
@@ -111,19 +111,19 @@ internal object AdsMediator {
         configProvider()
         val consentUiAdmob = FlagUtil.isEnabled(ConfigHolder.config().runtime.consent_ui_admob)
         ServiceLocator.emptyState().value
-        val ra = RemoteConfig.config()
+        val ra = RemoteConfig.settings()
         if (consentUiAdmob && !ra.useCustomGdprConsentPopup) return
         AppLovinPrivacySettings.setHasUserConsent(false, application())
     }
 
     fun loadRewarded() {
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             rewardedController.load()
         }
     }
 
     fun showRewarded() {
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             rewardedController.show()
         }
     }
@@ -144,8 +144,8 @@ internal object AdsMediator {
         rewardedUnitId = rewarded
         b2bUnitId = b2b
 
-        ServiceLocator.errorReporter().value.setCustomKey("mediation", "maxsdk")
-        ServiceLocator.errorReporter().value.setCustomKey("maxsdk_version", AppLovinSdk.VERSION)
+        ServiceLocator.crashReporter().value.setCustomKey("mediation", "maxsdk")
+        ServiceLocator.crashReporter().value.setCustomKey("maxsdk_version", AppLovinSdk.VERSION)
         configProvider()
         val config = ConfigHolder.config()
         val adsSettings = config.ads_settings
@@ -179,7 +179,6 @@ internal object AdsMediator {
         }
 
         val settings = AppLovinSdkSettings(application())
-        ServiceLocator.disabledNetworksMapper().value
         // map network keys from the config to MAX adapter class names
         val disabledAdapters = adsSettings.disabled_networks.split(",").mapNotNull {
             when (it) {
@@ -241,13 +240,14 @@ internal object AdsMediator {
         // The player id is set before initializeSdk so the first requests carry it.
         val id = ServiceLocator.playerIdHolder().value.value
         sdk_.setUserIdentifier(id)
+        ActivityHolder.register(application())
         // The continuation is resumed by SdkInitListener; if it never calls back, initialize()
         // never returns.
         suspendCoroutine { continuation ->
             sdk_.initializeSdk(SdkInitListener(continuation))
         }
         // Consent is applied after init, so the stored choice overrides any earlier value.
-        if (Storage.consentWasGranted()) {
+        if (Storage.consentWasGranted) {
             applyConsent()
         } else {
             revokeConsent()
@@ -257,14 +257,22 @@ internal object AdsMediator {
             sdk_.settings.setCreativeDebuggerEnabled(true)
             sdk_.settings.setVerboseLogging(true)
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             interstitialController.start()
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             rewardedController.start()
         }
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().start()
+        }
+        scope().launch(dispatchers().defaultDispatcher) {
+            ConfigFlowCollector.collect()
+        }
+        if (!RemoteConfig.settings().disableAutoBanner) {
+            scope().launch(dispatchers().defaultDispatcher) {
+                FlushSuspend()()
+            }
         }
     }
 
@@ -274,7 +282,7 @@ internal object AdsMediator {
 
     private fun application(): Application = ServiceLocator.application().value
 
-    private fun configProvider(): ConfigProvider = ServiceLocator.configProvider().value
+    private fun configProvider(): ConfigLoader = ServiceLocator.configLoaderLazy().value
 
     private fun appOpenAdHolder(): AppOpenAdHolder = ServiceLocator.appOpenAdHolder().value
 
@@ -338,7 +346,7 @@ internal object AdsMediator {
     }
 
     fun prepareAds() {
-        scope().launch(dispatchers().default()) {
+        scope().launch(dispatchers().defaultDispatcher) {
             appOpenAdHolder().prepare()
         }
     }
@@ -425,7 +433,7 @@ internal object AdsMediator {
     }
 
     fun onBannerLoadFailed(
-        ad: MaxAd,
+        ad: MaxAd?,
         error: MaxError,
     ) {
         CallbackRegistry.onBannerLoadFailed(
@@ -535,12 +543,12 @@ internal object AdsMediator {
                     }
                 }
             }
-        ServiceLocator.eventReporter().value.sendEvent(
-            name = type,
-            latency = waterfall.latencyMillis.toInt(),
-            waterfall = responses.size,
-            extras = JsonUtil.toJson(entries, WaterfallEntryListType().type),
-            ad = buildAdJson(ad),
+        ServiceLocator.eventReporter().value.send(
+            type, false, false, null, null,
+            waterfall.latencyMillis.toInt(),
+            responses.size, 0, 0,
+            JsonKt.toJson5(entries, WaterfallEntryListType().type),
+            buildAdJson(ad), null,
         )
     }
 
