@@ -3,7 +3,8 @@ package pellevan.saykit.core
 import android.content.SharedPreferences
 
 /**
- * The SDK's int and string values kept in the main preferences; a missing key reads as 0 or "".
+ * The SDK's int, string and revenue values kept in the main preferences; a missing key reads as 0
+ * or "".
  */
 object AdsRevenueTracker {
     @JvmStatic fun getPreferences(): SharedPreferences = ServiceLocator.getPrefsLazy().value
@@ -15,4 +16,8 @@ object AdsRevenueTracker {
     @JvmStatic fun getString(key: String): String = getPreferences().getString(key, null) ?: ""
 
     @JvmStatic fun putString(key: String, value: String) = getPreferences().edit().putString(key, value).apply()
+
+    @JvmStatic fun currentRevenue(): Float = getPreferences().getFloat("SAYKIT_ADS_REVENUE", 0.0f)
+
+    @JvmStatic fun setRevenue(value: Float) = FloatPreferenceSaver("SAYKIT_ADS_REVENUE", value).save()
 }
