@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * Outcome of an install referrer request: a ReferrerSuccess or a ReferrerError.
+ */
+public interface ReferrerResult {
+}
