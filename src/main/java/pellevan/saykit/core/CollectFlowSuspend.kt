@@ -10,7 +10,7 @@ internal class CollectFlowSuspend(
    */
   suspend operator fun invoke() {
     owner.liveUpdates.updatesFlow.collect(
-        EventFlowCollector(owner = owner)
+        EventFlowCollector(owner)
     )
   }
 }

@@ -18,7 +18,7 @@ final class EventFlowCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Repository.update(this.repository, (TimeValue) obj);
+        this.repository.update((TimeValue) obj);
         return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@ package pellevan.saykit.core
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.seconds
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class LiveUpdatesInteractor internal constructor(
-    private val delegate: LiveUpdatesDependencies,
-) : LiveUpdates, LiveUpdatesDependencies by delegate {
+    private val delegate: ServiceOwner,
+) : LiveUpdates, ServiceOwner by delegate {
 
     /**
      * Shared coroutine state is guarded by this mutex wherever callers lock it.
@@ -27,16 +29,17 @@ class LiveUpdatesInteractor internal constructor(
     val updatesFlow = MutableSharedFlow<Any>()
 
     init {
+        loadHashes()
         val message = "[LiveUpdates][Interactor] enabled=$enabled, timer=$timer, hashes=$hashes"
         logger.logDebug(message)
     }
 
     private fun loadHashes() {
-        liveUpdatesStorage.getPayload()?.let {
+        storage3.getPayload()?.let {
             hashes = it.commandHashes
             // Stored values overwrite the defaults only when a payload exists. Otherwise the
             // defaults stay in place.
-            timer = it.config.timer.rawValue
+            timer = DurationSeconds.seconds(it.config.timer.rawValue).seconds
         }
     }
 
@@ -47,22 +50,22 @@ class LiveUpdatesInteractor internal constructor(
     private fun saveHashes() {
         ConfigPayload(
             ConfigPayload.TimerConfig(
-                DurationValue(timer)
+                DurationSeconds.durationValue(timer.inWholeSeconds)
             ),
             hashes,
         )
             .let {
-                liveUpdatesStorage.savePayload(it)
+                storage3.savePayload(it)
             }
     }
 
     private suspend fun emitTimerTick() {
         updatesFlow.emit(
-            SingleValue(if (enabled && timer > Duration.ZERO) timer else Duration.ZERO)
+            DurationSeconds.singleValue(if (enabled && timer > Duration.ZERO) timer.inWholeSeconds else 0)
         )
     }
 
-    suspend fun emitAdConfig(adConfig: LiveUpdatesConfig.AdConfig?) {
+    suspend fun emitAdConfig(adConfig: RemoteConfig2.AdConfig?) {
         // A missing ad config emits nothing, leaving the current interstitial timings as they are.
         if (adConfig == null) return
 
@@ -70,11 +73,11 @@ class LiveUpdatesInteractor internal constructor(
         val interstitialTimeout = adConfig.interstitialTimeout.rawValue
         logger.logDebug("[LiveUpdates][Interactor][adConfig] interstitialMinPlayingTime=$interstitialMinPlayingTime, interstitialTimeout=$interstitialTimeout")
         updatesFlow.emit(
-            TimeRange(interstitialMinPlayingTime, interstitialTimeout)
+            TimeRange(interstitialMinPlayingTime, interstitialTimeout, 0)
         )
     }
 
-    private fun applyUpdates(commands: List<LiveUpdatesConfig.Command>) {
+    private fun applyUpdates(commands: List<RemoteConfig2.Command>) {
         for (command in commands) {
             // Hashes make commands idempotent. A command already in the list, even one repeated in
             // the same batch, is applied only once.
@@ -89,17 +92,30 @@ class LiveUpdatesInteractor internal constructor(
         }
     }
 
-    private suspend fun emitConfig(config: LiveUpdatesConfig.TimerConfig?) {
+    private suspend fun emitConfig(config: RemoteConfig2.TimerConfig?) {
         if (config == null) return
 
         // Both fields are replaced before emitting, so the emitted tick reflects the new config.
-        enabled = config.enabled.flag
-        timer = config.timer.rawValue
+        enabled = config.enabled.isEnabled
+        timer = DurationSeconds.seconds(config.timer.rawValue).seconds
 
         logger.logDebug("[LiveUpdates][Interactor][config] enabled=$enabled, timer=$timer")
 
         updatesFlow.emit(
-            SingleValue(if (enabled && timer > Duration.ZERO) timer else Duration.ZERO)
+            DurationSeconds.singleValue(if (enabled && timer > Duration.ZERO) timer.inWholeSeconds else 0)
         )
+    }
+
+    /**
+     * Pings the live server for the event and applies its reply: new commands once each, the
+     * timer config and the ad config; then the state is stored.
+     */
+    override suspend fun liveUpdateStep(event: AdEvent) = mutex.withLock {
+        val data = (event as? IntLoadEvent)?.let { NamedValue(it.placement, it.loadTime) }
+        val reply = storage3.ping(LabeledData(event.name, data)) ?: return@withLock
+        applyUpdates(reply.commands)
+        emitConfig(reply.config)
+        emitAdConfig(reply.adConfig)
+        saveHashes()
     }
 }

@@ -1,11 +1,11 @@
 package pellevan.saykit.core
 
 /* synthetic class */
-internal object ObjectFactoryProviderLambda : () -> ObjectFactory {
+internal object ObjectFactoryProviderLambda : () -> LiveUpdatesTimer {
     /**
-     * Lazily builds the object factory from the application context.
+     * Lazily builds the live-update timer from the shared dependencies.
      */
-    override fun invoke(): ObjectFactory {
-        return ObjectFactory.createObject(androidContext())
+    override fun invoke(): LiveUpdatesTimer {
+        return ObjectFactory.createObject(AppServiceLocator.getDependencies())
     }
 }

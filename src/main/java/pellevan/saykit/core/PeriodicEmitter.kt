@@ -15,7 +15,7 @@ internal class PeriodicEmitter(
     suspend fun emitPeriodically() {
         while (true) {
             checkIsActive()
-            timer.updates.emit(Unit)
+            timer.getUpdates().emit(Unit)
             delay(interval)
         }
     }

@@ -1,6 +1,5 @@
 package pellevan.saykit.core;
 
-import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
@@ -23,16 +22,19 @@ public final class PingUrlBuilder implements AppContext2 {
         builder.host("live.service.example");
         builder.addPathSegment("live");
         builder.addPathSegment("ping");
+        // A stand-in live server is reached through this property; unset, the URL above stays.
+        String liveUrl = System.getProperty("saykit.live.url");
+        if (liveUrl != null) builder = HttpUrl.get(liveUrl).newBuilder();
         this.getEmptyState();
-        builder.addQueryParameter("appKey", RemoteConfig.getAppConfig().getAppKey());
+        builder.addQueryParameter("appKey", RemoteConfig.INSTANCE.getSettings().getAppKey());
         builder.addQueryParameter("idfa", this.getAdsLoader().getIdfa());
-        builder.addQueryParameter("idfv", this.getIdfvHolder().getValue());
+        builder.addQueryParameter("idfv", this.getValueHolder().getValue());
 
         this.getEmptyHolder();
-        long timestamp = TimesStorage.getTimes().getFirstStartTimestamp();
+        long timestamp = SayKitTimes.getFirstStartTimestamp();
         // The stored first-start value is read as seconds and converted back to whole seconds, so
         // installTs carries it unchanged.
-        long seconds = Duration.getInWholeSeconds_impl(DurationKt.toDuration(timestamp, DurationUnit.SECONDS));
+        long seconds = Durations.inWholeSeconds(DurationKt.toDuration(timestamp, DurationUnit.SECONDS));
 
         builder.addQueryParameter("installTs", AnyKt.getAsString(seconds));
         builder.addQueryParameter("kind", labeledData.getLabel());
@@ -40,7 +42,7 @@ public final class PingUrlBuilder implements AppContext2 {
         PlayingTimeTracker tracker = this.getPlayingTimeTracker();
         long totalTime = tracker.getTotalTime();
         // totalTime is a Duration; ptime sends it in whole seconds, so 90.7 s becomes 90.
-        long value = Duration.getInWholeSeconds_impl(totalTime);
+        long value = Durations.inWholeSeconds(totalTime);
 
         builder.addQueryParameter("ptime", AnyKt.getAsString(value));
 
@@ -50,14 +52,14 @@ public final class PingUrlBuilder implements AppContext2 {
         int version = 2023120500;
         HttpUrlParams.addIntParam(builder, "saykit", version);
 
-        this.getScopedDelegate();
+        this.getDelegate();
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
         int segment = ConfigHolder.getRuntimeConfig().getRuntime().getSegment();
         HttpUrlParams.addIntParam(builder, "segment", segment);
 
         CurrentDuration currentDuration = this.getCurrentDuration();
         long value2 = currentDuration.getValue_UwyO8pc();
-        long ts = Duration.getInWholeSeconds_impl(value2);
+        long ts = Durations.inWholeSeconds(value2);
 
         builder.addQueryParameter("ts", AnyKt.getAsString(ts));
 
@@ -85,8 +87,8 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final ScopedDelegate getScopedDelegate() {
-        return delegate.getScopedDelegate();
+    public final ScopedDelegate getDelegate() {
+        return delegate.getDelegate();
     }
 
     @Override
@@ -100,8 +102,8 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final ValueHolder getIdfvHolder() {
-        return delegate.getIdfvHolder();
+    public final ValueHolder getValueHolder() {
+        return delegate.getValueHolder();
     }
 
     @Override

@@ -22,7 +22,7 @@ class RemoteConfig2(
         @SerializedName("pint")
         val intParam: Int = 0,
         @SerializedName("hash")
-        val hash: String = "",
+        val hash: Int = 0,
         @SerializedName("kind")
         val kind: String = "",
         @SerializedName("pstr")
@@ -33,14 +33,14 @@ class RemoteConfig2(
      */
     class AdConfig(
         @SerializedName("interstitial_min_ptime")
-        val interstitialMinPlayingTime: TimeValue =  TimeFactory.getZero(),
+        val interstitialMinPlayingTime: DurationValue = DurationValue.getZero(),
         @SerializedName("interstitial_timeout")
-        val interstitialTimeout: TimeValue = TimeFactory.getZero()
+        val interstitialTimeout: DurationValue = DurationValue.getZero()
     )
     class TimerConfig(
         @SerializedName("enabled")
         val enabled: BooleanFlag = BooleanFlagFactory.create(),
         @SerializedName("timer")
-        val timer: TimeValue = TimeFactory.getZero()
+        val timer: DurationValue = DurationValue.getZero()
     )
 }

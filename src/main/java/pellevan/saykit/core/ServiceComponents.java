@@ -1,10 +1,10 @@
 package pellevan.saykit.core;
 
 /**
- * Gives access to the analytics dispatcher and the logger.
+ * Gives access to the analytics dispatcher and the logger (the live-update timer's needs).
  */
 public interface ServiceComponents {
     DispatcherProvider getAnalytics();
 
-    Logger getPrefs2();
+    Logger getLogger();
 }

@@ -20,7 +20,7 @@ final class UnitFlowCollector implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         Unit unit = (Unit) obj;
-        Object result = Repository.refresh(this.repository, continuation);
+        Object result = this.repository.refresh(continuation);
         // Passes the suspension marker through so the coroutine machinery can suspend; otherwise
         // signals completion with Unit.
         return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
