@@ -3,9 +3,9 @@ package pellevan.saykit.core
 /* synthetic class */
 internal object PurchaseEventFactoryProviderLambda : () -> PurchaseEventFactory {
     /**
-     * Lazily builds the factory from the application context when first requested.
+     * Lazily builds the purchase events from the shared dependencies when first requested.
      */
     override fun invoke(): PurchaseEventFactory {
-        return PurchaseEventFactory.create(androidContext())
+        return PurchaseEventFactory.create(AppServiceLocator.getDependencies())
     }
 }

@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object PurchaseServiceLookup : Function0<Any?> {
     override fun invoke(): Any? {
-        return PurchaseServiceFactory.create(AppServiceLocator.getDependencies())
+        return PurchaseEventFactory.create(AppServiceLocator.getDependencies())
     }
 }
