@@ -17,7 +17,7 @@ public final class ActivityKiller implements ActivityCloser, LogComponents {
             this.services.getLogger().logWarn("[ActivityKiller] Activity is null");
             // The trailing 3582 is a bitmask that selects which optional arguments take their
             // defaults.
-            EventReporting.sendEvent(this.services.getReporter(), "sk_warning", false, false, null, null, 0, 0, 0, "[ActivityKiller] Activity is null", null, 3582);
+            EventDefaults.sendEvent(this.services.getReporter(), "sk_warning", false, false, null, null, 0, 0, 0, "[ActivityKiller] Activity is null", null, 3582);
         }
     }
 

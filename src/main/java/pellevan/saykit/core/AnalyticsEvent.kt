@@ -101,10 +101,10 @@ object AnalyticsEvent {
         val eventsSender = ServiceLocator.eventsSender().value
 
         val endpoint: String = "https://track.pellevan.io/events/" + RemoteConfig.settings().appKey
-        val appId = ServiceLocator.appIdProvider().value.getAppId()
+        val appId = ServiceLocator.appIdProvider().value.value
         val userId = ServiceLocator.userId().value.value
-        val osVersion = ServiceLocator.deviceInfo().value.getOsVersion()
-        val deviceModel = ServiceLocator.deviceInfo().value.getDeviceModel()
+        val osVersion = ServiceLocator.deviceInfo().value.getDeviceOs()
+        val deviceModel = ServiceLocator.deviceInfo().value.getDeviceName()
 
         // Segment is appended as a suffix, e.g. version name 1.4 with segment 3 gives "1.4.3"; a
         // segment of 0 or less leaves the name unchanged.
@@ -135,7 +135,7 @@ object AnalyticsEvent {
             true
         } else {
             ServiceLocator.eventFilter().value
-            EventNameConstants.eventNames().contains(eventName) || EventNameConstants.eventPrefixes().any { eventName.startsWith(prefix = it) }
+            EventNameConstants.getEventNames().contains(eventName) || EventNameConstants.getPrefixes().any { eventName.startsWith(prefix = it) }
         }
         val freeTrack = ServiceLocator.freeTrackFilter().value.isFreeTrack(eventName)
         val connection = ServiceLocator.connectionType().value.value

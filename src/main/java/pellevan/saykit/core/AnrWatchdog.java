@@ -4,11 +4,10 @@ import com.github.anrwatchdog.ANRError;
 import com.github.anrwatchdog.ANRWatchDog;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Duration;
 
 public final class AnrWatchdog {
     public static void start(long timeout, Function1 callback) {
-        long millisLong = Duration.getInWholeMilliseconds_impl(timeout);
+        long millisLong = Durations.inWholeMilliseconds(timeout);
         // The cast to int overflows for timeouts longer than about 24.8 days.
         int timeoutMillis = (int) millisLong;
         ANRWatchDog watchdog = new ANRWatchDog(timeoutMillis);

@@ -1,5 +1,7 @@
 package pellevan.saykit.core;
 
+import kotlin.time.Duration;
+
 import pellevan.shared.common.TimeDiffer;
 import pellevan.shared.platform.CurrentDuration;
 
@@ -9,10 +11,10 @@ public final class ElapsedTimer implements TimeSource {
      * Returns the time passed since construction, as computed by the TimeDiffer from the start
      * value.
      */
-    public final long getElapsed() {
+    public final Duration getElapsed() {
         TimeDiffer timeDiffer = getTimeDiffer();
         long diff = timeDiffer.getDiff_wmV0flA(this.startedAt);
-        return diff;
+        return Durations.box(diff);
     }
 
     private final TimeSource delegate;

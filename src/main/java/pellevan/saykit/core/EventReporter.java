@@ -36,6 +36,6 @@ public final class EventReporter implements SessionProvider {
         if (dateTime == null) {
             value2 = this.provider.getCurrentDateTime().getValue();
         }
-        AnalyticsEvent.sendEvent(s, b, b2, value, value2, n, n2, n3, n4, StringKt.getOrEmpty(s4), StringKt.getOrEmpty(s5), StringKt.getOrEmpty(s6));
+        instance.sendEvent(s, b, b2, value, value2, n, n2, n3, n4, StringKt.getOrEmpty(s4), StringKt.getOrEmpty(s5), StringKt.getOrEmpty(s6));
     }
 }

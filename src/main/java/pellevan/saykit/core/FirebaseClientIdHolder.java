@@ -22,7 +22,7 @@ public final class FirebaseClientIdHolder implements EventDeps {
         EventReporter reporter = holder.component.getReporter();
         // The client id goes in as a positional argument; 3582 is passed through unchanged as the
         // last argument.
-        EventReporterDefaults.sendEvent(reporter, "firebase_client_id", false, false, null, null, 0, 0, 0, clientId, null, 3582);
+        EventDefaults.sendEvent(reporter, "firebase_client_id", false, false, null, null, 0, 0, 0, clientId, null, 3582);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class PlayingTimeTracker implements TimerDeps {
     private long totalTime;
     private long lastTickTime;
 
-    public synchronized long getTotalTime() {
+    public synchronized Duration getTotalTime() {
         updateElapsed();
-        return totalTime;
+        return Durations.box(totalTime);
     }
 
     /**
@@ -29,17 +29,17 @@ public final class PlayingTimeTracker implements TimerDeps {
 
         long now = components.getCurrentDuration().getValue_UwyO8pc();
         // Only account time once a whole second has passed
-        if(Duration.getInWholeSeconds_impl(lastTickTime) == Duration.getInWholeSeconds_impl(now)) return;
+        if(Durations.inWholeSeconds(lastTickTime) == Durations.inWholeSeconds(now)) return;
 
         // The whole delta since the last tick is added, so sub-second remainders are kept rather
         // than dropped.
-        totalTime = Duration.plus_LRDsOJo(totalTime, Duration.minus_LRDsOJo(now, lastTickTime));
-        this.getPrefs2().logDebug("[PlayingTime] time=" + Duration.toString_impl(totalTime));
+        totalTime = Durations.plus(totalTime, Durations.minus(now, lastTickTime));
+        this.getPrefs2().logDebug("[PlayingTime] time=" + Durations.box(totalTime));
         lastTickTime = now;
 
         components.getFiles();
         // Stored as whole seconds cast to int; fractional seconds are lost on reload.
-        PrefsStorage.INSTANCE.setInt("SAYKIT_PLAYING_TIME", (int)Duration.getInWholeSeconds_impl(totalTime));
+        PrefsStorage.INSTANCE.setInt("SAYKIT_PLAYING_TIME", (int)Durations.inWholeSeconds(totalTime));
     }
 
     public synchronized void setEnabled(boolean enabled) {
@@ -67,7 +67,7 @@ public final class PlayingTimeTracker implements TimerDeps {
         this.totalTime = SayKitTimes.getPlayingTime();
         this.lastTickTime = this.getCurrentDuration().getValue_UwyO8pc();
 
-        this.getPrefs2().logDebug("[PlayingTime] enabled=" + enabled + ", time=" + Duration.toString_impl(totalTime));
+        this.getPrefs2().logDebug("[PlayingTime] enabled=" + enabled + ", time=" + Durations.box(totalTime));
     }
 
     @Override

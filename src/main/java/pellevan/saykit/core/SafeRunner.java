@@ -34,7 +34,7 @@ public final class SafeRunner implements SdkComponents {
         } catch (Throwable t) {
             String explainError = "[SafeCallback]";
             this.getPrefs2().logErrorWithThrowable("[SafeCallback]", t);
-            EventDefaults.sendEvent$default(this.getReporter(), "sk_exception", false, false, null, null, 0, 0, 0, explainError, t.getMessage(), 2558);
+            EventDefaults.sendEvent(this.getReporter(), "sk_exception", false, false, null, null, 0, 0, 0, explainError, t.getMessage(), 2558);
             this.getRepository().recordException(t);
         }
 

@@ -1,6 +1,5 @@
 package pellevan.saykit.core;
 
-import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
@@ -19,12 +18,12 @@ public final class SessionManager2 implements SessionDependencies {
     // Starts a new session id when more than two minutes passed since the previous call
     public final synchronized String refreshSessionId() {
         long value_UwyO8pc = this.delegate.getCurrentDuration().getValue_UwyO8pc();
-        long jMinus_LRDsOJo = Duration.minus_LRDsOJo(value_UwyO8pc, this.lastDuration);
+        long jMinus_LRDsOJo = Durations.minus(value_UwyO8pc, this.lastDuration);
         // The time of the last call is updated even when the session is kept.
         this.lastDuration = value_UwyO8pc;
         // The gap must be strictly more than two minutes; because lastDuration starts at zero, the
         // first call after startup opens a session once the clock passes two minutes.
-        if (Duration.compareTo_LRDsOJo_2(jMinus_LRDsOJo, DurationKt.toDuration(2, DurationUnit.MINUTES)) > 0) {
+        if (Durations.compareTo(jMinus_LRDsOJo, DurationKt.toDuration(2, DurationUnit.MINUTES)) > 0) {
             String strGenerate = this.delegate.getIdGenerator().generate(16);
             this.delegate.getRepository().setCustomKey("session", strGenerate);
             ((SessionPreferences) this.delegate.getAppState()).saveLastSession(strGenerate);
@@ -37,7 +36,7 @@ public final class SessionManager2 implements SessionDependencies {
 
     SessionManager2(SessionDependencies sessionDependencies) {
         this.delegate = sessionDependencies;
-        this.lastDuration = Duration.Companion.getZERO_UwyO8pc();
+        this.lastDuration = DurationKt.toDuration(0, DurationUnit.SECONDS);
         this.sessionId = "";
     }
 
