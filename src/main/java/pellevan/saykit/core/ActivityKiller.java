@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Closes the current activity and its task, or reports a warning when there is no activity.
  */
-public final class ActivityKiller implements ActivityCloser, LogComponents {
+public final class ActivityKiller implements ExitHandler, LogComponents {
     private final LogComponents services;
 
     public final void killActivity() {

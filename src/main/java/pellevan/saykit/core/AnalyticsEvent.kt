@@ -1,5 +1,6 @@
 package pellevan.saykit.core
 
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import pellevan.shared.util.getOrEmpty
@@ -49,6 +50,7 @@ object AnalyticsEvent {
     private var tutorialHistory: String = ""
     private var tutorialStep: Int = 0
     private var startCount = 0
+    private val sequence = AtomicInteger()
 
     fun markFirstInterstitialShown() {
         this.firstInterstitialShown = 1
@@ -137,8 +139,8 @@ object AnalyticsEvent {
             ServiceLocator.eventFilter().value
             EventNameConstants.getEventNames().contains(eventName) || EventNameConstants.getPrefixes().any { eventName.startsWith(prefix = it) }
         }
-        val freeTrack = ServiceLocator.freeTrackFilter().value.isFreeTrack(eventName)
-        val connection = ServiceLocator.connectionType().value.value
+        val sequence = this.sequence.incrementAndGet()
+        val playerId = ServiceLocator.playerIdHolder().value.value
 
         eventsSender.sendEvent(
             endpoint,
@@ -161,10 +163,10 @@ object AnalyticsEvent {
             playTime,
             isPriority,
             isWhitelisted,
-            freeTrack,
+            sequence,
             sessionId,
             currentTime,
-            connection
+            playerId
         )
     }
 
@@ -172,7 +174,7 @@ object AnalyticsEvent {
      * Convenience overload for internal events: refreshes the session id and stamps the current
      * time, and never marks the event priority or forced-whitelisted.
      */
-    private fun sendEvent(
+    fun sendEvent(
         eventName: String,
         param1: Int = 0,
         param2: Int = 0,

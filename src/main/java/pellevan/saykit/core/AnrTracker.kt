@@ -2,36 +2,36 @@ package pellevan.saykit.core
 
 import kotlin.time.Duration
 
-class AnrTracker internal constructor(private val delegate: AnrTrackerDependencies) : AnrTrackerDependencies by delegate {
+class AnrTracker internal constructor(private val delegate: ManagerOwner) : ManagerOwner by delegate {
     fun scheduleAnrCheck(
         timeout: Duration,
-        exitPolicy: ExitPolicy?,
+        exitPolicy: AnrServiceType?,
     ) {
         // A timeout outside the min and max bounds is reported as a warning and replaced with the
         // default, so the watchdog never starts with an out-of-range value.
-        val validTimeout = if (timeout > Timeouts.maxTimeout || timeout < Timeouts.minTimeout) {
+        val validTimeout = if (timeout > Timeouts.getMediumTimeout() || timeout < Timeouts.getLongTimeout()) {
             val message = "[AnrTracker] timeout=$timeout"
             logger.logWarn(message)
-            eventLogger.sendEvent("sk_warning", params = message)
-            Timeouts.defaultTimeout
+            reporter.sendEvent("sk_warning", params = message)
+            Timeouts.getShortTimeout()
         } else {
             timeout
         }
         // The exit policy is captured here and used only when the watchdog fires.
-        watchdog.start(validTimeout) { exception -> reportAnr(exception, exitPolicy) }
+        watchdog.start(validTimeout.inWholeMilliseconds) { exception -> reportAnr(exception, exitPolicy) }
     }
 
-    private fun reportAnr(exception: Throwable, exitPolicy: ExitPolicy?) {
+    private fun reportAnr(exception: Throwable, exitPolicy: AnrServiceType?) {
         // The log, context lookup and "anr" event all happen before any exit decision. A killed
         // activity therefore still leaves the report behind.
         logger.logAnr(exception)
-        val anrContextInfo = threadTracker.currentTarget()
+        val anrContextInfo = activityTracker.currentTarget
         val isInBackground = appState.isInBackground()
         // Foreground is derived as the negation of background, so the two flags can never
         // disagree.
         val isInForeground = !isInBackground
         val stackTrace = stackTraceFormatter.format(exception)
-        eventLogger.sendEvent(
+        reporter.sendEvent(
             eventName = "anr",
             immediate = true,
             critical = true,
@@ -47,30 +47,30 @@ class AnrTracker internal constructor(private val delegate: AnrTrackerDependenci
             // A null policy never exits. Unlisted policies fall into the empty else branch and
             // also never exit.
             when (exitPolicy) {
-                ExitPolicy.NotInGame -> {
+                AnrServiceType.AdsAll -> {
                     if (!isGame) {
                         exit(stackTrace, anrContextInfo, isInForeground)
                     }
                 }
-                ExitPolicy.NotInGameOrBackground -> {
+                AnrServiceType.AdsAllOrGameBackground -> {
                     if (!isGame || isInBackground) {
                         exit(stackTrace, anrContextInfo, isInForeground)
                     }
                 }
-                ExitPolicy.NotInGameInBackground -> {
+                AnrServiceType.AdsBackground -> {
                     if (!isGame && isInBackground) {
                         exit(stackTrace, anrContextInfo, isInForeground)
                     }
                 }
-                ExitPolicy.InBackground -> {
+                AnrServiceType.AdsBackgroundAndGameBackground -> {
                     if (isInBackground) {
                         exit(stackTrace, anrContextInfo, isInForeground)
                     }
                 }
-                ExitPolicy.Always -> {
+                AnrServiceType.All -> {
                     exit(stackTrace, anrContextInfo, isInForeground)
                 }
-                ExitPolicy.InGameInBackground -> {
+                AnrServiceType.GameBackground -> {
                     if (isGame && isInBackground) {
                         exit(stackTrace, anrContextInfo, isInForeground)
                     }
@@ -84,8 +84,8 @@ class AnrTracker internal constructor(private val delegate: AnrTrackerDependenci
      * "anr_exit" is sent immediately and as critical before the activity is killed, because once
      * it is killed the event could no longer be sent.
      */
-    private fun exit(stackTrace: String, anrContextInfo: ContextInfo, isInForeground: Boolean) {
-        eventLogger.sendEvent(
+    private fun exit(stackTrace: String, anrContextInfo: NamedType, isInForeground: Boolean) {
+        reporter.sendEvent(
             eventName = "anr_exit",
             immediate = true,
             critical = true,

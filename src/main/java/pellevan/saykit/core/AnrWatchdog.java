@@ -3,11 +3,12 @@ package pellevan.saykit.core;
 import com.github.anrwatchdog.ANRError;
 import com.github.anrwatchdog.ANRWatchDog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AnrWatchdog {
-    public static void start(long timeout, Function1 callback) {
-        long millisLong = Durations.inWholeMilliseconds(timeout);
+    public void start(long timeout, Function1<? super Throwable, Unit> callback) {
+        long millisLong = timeout;
         // The cast to int overflows for timeouts longer than about 24.8 days.
         int timeoutMillis = (int) millisLong;
         ANRWatchDog watchdog = new ANRWatchDog(timeoutMillis);

@@ -7,5 +7,5 @@ public interface EventDeps {
     FirebaseAnalyticsWrapper getPlayerStore();
     Logger getPrefs2();
     CrashReporter getRepository();
-    ConfigRepository getReporter();
+    EventReporter getReporter();
 }

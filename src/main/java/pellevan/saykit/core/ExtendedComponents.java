@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Dependency set needed to install the uncaught-exception handler.
  */
 public interface ExtendedComponents {
-    PreferenceStore getPreferences();
+    PreferencesProvider getPreferences();
     UncaughtHandlerInstaller getUncaughtHandler();
     EventReporter getReporter();
     CrashReporter getRepository();

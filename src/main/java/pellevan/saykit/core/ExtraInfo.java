@@ -5,4 +5,8 @@ package pellevan.saykit.core;
  */
 public final class ExtraInfo {
     ExtraInfo() { super(); }
+
+    public final String getPromoVersion() {
+        return pellevan.saypromo.SayPromo.Version.getName();
+    }
 }

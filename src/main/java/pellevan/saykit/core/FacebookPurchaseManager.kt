@@ -17,9 +17,9 @@ internal object FacebookPurchaseManager {
             // Reloaded from the tracker; it is sent only on every Nth start, e.g. with N = 3 on
             // starts 3, 6, 9, then zeroed in both places.
             pendingRevenue = AdsRevenueTracker.currentRevenue()
-            if (AnalyticsEvent.startCount % RemoteConfig.config().runtime.fb_purchase_ads_revenue_session == 0 && pendingRevenue > 0) {
+            if (AnalyticsEvent.getStartCount() % RemoteConfig.config().runtime.fb_purchase_ads_revenue_session == 0 && pendingRevenue > 0) {
                 FacebookTracker.trackPurchase(pendingRevenue, "USD")
-                AnalyticsEvent.sendEvent("fb_cpm_sum", message = pendingRevenue.toString().replace(",", "."))
+                AnalyticsEvent.sendEvent("fb_cpm_sum", stageName = pendingRevenue.toString().replace(",", "."))
                 pendingRevenue = 0.0f
                 AdsRevenueTracker.setRevenue(0.0f)
             }

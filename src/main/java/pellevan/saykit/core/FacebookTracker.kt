@@ -3,6 +3,14 @@ package pellevan.saykit.core
 import android.os.Bundle
 import com.facebook.FacebookSdk
 import pellevan.applovin.adapters.SdkVersions
+import pellevan.saykit.core.ServiceLocator.crashReporter
+import pellevan.saykit.core.ServiceLocator.currentDateTime
+import pellevan.saykit.core.ServiceLocator.deviceInfo
+import pellevan.saykit.core.ServiceLocator.extraInfo
+import pellevan.saykit.core.ServiceLocator.facebookEventLogger
+import pellevan.saykit.core.ServiceLocator.facebookInitializer
+import pellevan.saykit.core.ServiceLocator.firebaseAnalytics
+import pellevan.saykit.core.ServiceLocator.sessionInfo
 
 /**
  * Startup helpers plus event logging; Facebook-only calls are dropped with an em_error event until
@@ -23,7 +31,7 @@ internal object FacebookTracker {
 
     internal fun isFacebookInitialized(): Boolean {
         val initializer = facebookInitializer().value
-        return initializer.isInitialized
+        return FacebookSdk.isInitialized()
     }
 
     /**
@@ -34,12 +42,12 @@ internal object FacebookTracker {
         if (RemoteConfig.config().runtime.fb_purchase_iap_revenue == 1 &&
             RemoteConfig.config().runtime.fb_purchase_ads_revenue == 1
         ) {
-            AnalyticsEvent.sendEvent("em_error", message = "Facebook is trying to send inapp and ad revenue in purchase event.")
+            AnalyticsEvent.sendEvent("em_error", stageName = "Facebook is trying to send inapp and ad revenue in purchase event.")
         }
 
         DebugFlag.log("Pinging Facebook")
-        facebookInitializer().value.initialize()
-        appEventsLogger().logEvent(eventName = "fb_mobile_activate_app")
+        facebookInitializer().value.initializeSdk()
+        appEventsLogger().logEvent(null, "fb_mobile_activate_app")
         // Set last, so a throw from initialize leaves Facebook-only calls rejected.
         initialized = true
     }
@@ -58,13 +66,13 @@ internal object FacebookTracker {
 
     internal fun logFacebookEvent(eventName: String) {
         if (!initialized) {
-            AnalyticsEvent.sendEvent("em_error", message = "Facebook is not initialized. trackFacebookEvent:$eventName")
+            AnalyticsEvent.sendEvent("em_error", stageName = "Facebook is not initialized. trackFacebookEvent:$eventName")
             return
         }
 
         val params = Bundle()
         params.putString("extra", "")
-        appEventsLogger().logEvent(eventName = eventName, parameters = params)
+        appEventsLogger().logEvent(params, eventName)
     }
 
     internal fun logValueEvent(eventName: String, eventValue: Float, parameters: Bundle?) {
@@ -92,7 +100,7 @@ internal object FacebookTracker {
 
     internal fun trackPurchase(revenue: Float, currency: String) {
         if (!initialized) {
-            AnalyticsEvent.sendEvent("em_error", message = "Facebook is not initialized. trackFacebookPurchaseEvent:$revenue")
+            AnalyticsEvent.sendEvent("em_error", stageName = "Facebook is not initialized. trackFacebookPurchaseEvent:$revenue")
             return
         }
 
@@ -101,9 +109,9 @@ internal object FacebookTracker {
         params.putString("fb_currency", currency)
 
         appEventsLogger().logValueEvent(
-            eventName = "fb_mobile_purchase",
-            valueToSum = revenue,
-            parameters = params
+            "fb_mobile_purchase",
+            revenue.toDouble(),
+            params
         )
         // Flushes right away so the purchase is sent without waiting for batching.
         appEventsLogger().flush()
@@ -136,15 +144,15 @@ internal object FacebookTracker {
 
     internal fun trackEventWithValue(eventName: String, value: Float, parameters: Bundle?) {
         if (!initialized) {
-            AnalyticsEvent.sendEvent("em_error", message = "Facebook is not initialized. trackFacebookEvent:$eventName")
+            AnalyticsEvent.sendEvent("em_error", stageName = "Facebook is not initialized. trackFacebookEvent:$eventName")
             return
         }
 
         // A zero value sends a plain event instead of a value event summing 0.
         if (value == 0f) {
-            appEventsLogger().logEvent(eventName, parameters)
+            appEventsLogger().logEvent(parameters, eventName)
         } else {
-            appEventsLogger().logValueEvent(eventName, valueToSum = value, parameters = parameters)
+            appEventsLogger().logValueEvent(eventName, value.toDouble(), parameters)
         }
     }
 

@@ -7,7 +7,7 @@ public interface ManagerOwner {
     /**
      * Dependencies for ANR and exit handling: state, activities, watchdog and exit handler.
      */
-    AppState getAppState();
+    ForegroundState getAppState();
 
     ActivityTracker getActivityTracker();
 

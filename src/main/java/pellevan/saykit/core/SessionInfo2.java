@@ -5,4 +5,11 @@ package pellevan.saykit.core;
  */
 public final class SessionInfo2 {
     SessionInfo2() { super(); }
+
+    /**
+     * The SayKit build number sent with every event.
+     */
+    public final String getSdkVersion() {
+        return "2023120500";
+    }
 }

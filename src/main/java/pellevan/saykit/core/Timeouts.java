@@ -15,16 +15,16 @@ public abstract class Timeouts {
     /**
      * Values are kotlin Duration longs, not raw seconds or milliseconds.
      */
-    public static final long getShortTimeout() {
-        return SHORT_TIMEOUT;
+    public static final Duration getShortTimeout() {
+        return Durations.box(SHORT_TIMEOUT);
     }
 
-    public static final long getMediumTimeout() {
-        return MEDIUM_TIMEOUT;
+    public static final Duration getMediumTimeout() {
+        return Durations.box(MEDIUM_TIMEOUT);
     }
 
-    public static final long getLongTimeout() {
-        return LONG_TIMEOUT;
+    public static final Duration getLongTimeout() {
+        return Durations.box(LONG_TIMEOUT);
     }
 
     public static final AnrTracker create(ManagerOwner owner) {

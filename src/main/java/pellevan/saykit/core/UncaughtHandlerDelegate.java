@@ -17,7 +17,7 @@ public final class UncaughtHandlerDelegate implements ExtendedComponents {
     }
 
     @Override
-    public PreferenceStore getPreferences() {
+    public PreferencesProvider getPreferences() {
         return this.delegate.getPreferences();
     }
 

@@ -1,0 +1,21 @@
+package pellevan.saykit.core;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Logs a failed fetch of the Firebase app instance id.
+ */
+final class ClientIdErrorHandler implements Function1<Object, Unit> {
+    private final FirebaseClientIdHolder holder;
+
+    ClientIdErrorHandler(FirebaseClientIdHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Unit invoke(Object error) {
+        holder.getPrefs2().logErrorWithThrowable("[FirebaseClientId]", (Throwable) error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package pellevan.saykit.core;
+
+/**
+ * Ends the app's current activity, as the ANR exit policy asks.
+ */
+public interface ExitHandler {
+    void killActivity();
+}
