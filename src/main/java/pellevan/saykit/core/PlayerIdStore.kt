@@ -5,7 +5,7 @@ internal class PlayerIdStore(private val delegate: FileOwner) : StringValue, Fil
         return playerId
     }
 
-    override fun update(value: String?) {
+    override fun setValue(value: String?) {
         logger.logDebug("[PlayerId][update] playerId=$value")
         // A null value is ignored, so an id once set is never cleared here.
         if (value == null) return
@@ -14,9 +14,9 @@ internal class PlayerIdStore(private val delegate: FileOwner) : StringValue, Fil
         if (value == oldValue) return
         playerId = value
 
-        files.playerId = value
+        Storage.playerId = value
 
-        sdkContext.track("update_player_id", extra = value, extra2 = oldValue)
+        reporter.sendEvent("update_player_id", params = value, game = oldValue)
     }
 
     /**
@@ -25,7 +25,7 @@ internal class PlayerIdStore(private val delegate: FileOwner) : StringValue, Fil
     private var playerId: String? = readPlayerId()
 
     private fun readPlayerId(): String? {
-        val value = files.playerId
+        val value = Storage.playerId
         logger.logDebug("[PlayerId] playerId=$value")
         return value
     }

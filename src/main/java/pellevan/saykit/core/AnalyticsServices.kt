@@ -1,0 +1,133 @@
+package pellevan.saykit.core
+
+import android.app.Application
+import android.content.Context
+import pellevan.shared.common.AppInfo
+import pellevan.shared.common.CurrentDateTime
+import pellevan.shared.common.DateTimeFormatter
+import pellevan.shared.common.IdGenerator
+import pellevan.shared.common.Md5Generator
+import pellevan.shared.common.TimeDiffer
+import pellevan.shared.manager.AdvertisingIdManager
+import pellevan.shared.manager.DeviceIdManager
+import pellevan.shared.platform.AdvertisingClient
+import pellevan.shared.platform.CurrentDuration
+import pellevan.shared.platform.SettingsProperty
+import pellevan.shared.platform.SystemInfo
+
+/**
+ * The analytics objects (event path, session, timers, device ids, crash and ANR reporting,
+ * Facebook and Firebase), each built once on first use; the object is also the dependency set
+ * their factories take. ServiceLocator hands them out.
+ */
+internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDependencies, TimerDeps, TimeSource,
+    FileOwner, SdkComponents, ExtendedComponents, LogComponents, SessionInfo, AppStateSource, InstallerOwner,
+    ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
+    HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId {
+
+    /** The shared module's objects take their dependencies as Kotlin properties. */
+    private object Shared : CurrentDateTime.Dependencies, TimeDiffer.Dependencies, AppInfo.Dependencies,
+        SystemInfo.Dependencies, DeviceIdManager.Dependencies, AdvertisingIdManager.Dependencies,
+        AdvertisingClient.Dependencies, SettingsProperty.Dependencies {
+        override val context: Context get() = AnalyticsServices.appContext
+        override val currentDuration: CurrentDuration get() = AnalyticsServices.currentDuration.value
+        override val dateTimeFormatter: DateTimeFormatter get() = AnalyticsServices.dateTimeFormatter.value
+        override val currentDateTime: CurrentDateTime get() = AnalyticsServices.currentDateTime.value
+        override val settingsProperty: SettingsProperty get() = AnalyticsServices.settingsProperty.value
+        override val md5Generator: Md5Generator get() = AnalyticsServices.md5Generator.value
+        override val advertisingClient: AdvertisingClient get() = AnalyticsServices.advertisingClient.value
+    }
+
+    /** ANR reporting reads the foreground state as its app state. */
+    private object Anr : ManagerOwner {
+        override fun getAppState(): ForegroundState = AnalyticsServices.foregroundTracker.value
+        override fun getActivityTracker(): ActivityTracker = AnalyticsServices.activityTracker.value
+        override fun getLogger(): Logger = loggerLazy.value
+        override fun getReporter(): EventReporter = AnalyticsServices.eventReporter.value
+        override fun getStackTraceFormatter(): StackTraceFormatter = AnalyticsServices.stackTraceFormatter.value
+        override fun getWatchdog(): AnrWatchdog = AnalyticsServices.watchdog.value
+        override fun getExitHandler(): ExitHandler = AnalyticsServices.activityKiller.value
+    }
+
+    private val appContext: Context get() = ServiceLocator.application().value
+    private val loggerLazy get() = ServiceLocator.logger()
+
+    @JvmField val currentDuration = lazy { CurrentDuration() }
+    @JvmField val dateTimeFormatter = lazy { DateTimeFormatter() }
+    @JvmField val currentDateTime = lazy { CurrentDateTime(Shared) }
+    @JvmField val timeDiffer = lazy { TimeDiffer(Shared) }
+    @JvmField val idGenerator = lazy { IdGenerator() }
+    @JvmField val md5Generator = lazy { Md5Generator() }
+    @JvmField val settingsProperty = lazy { SettingsProperty(Shared) }
+    @JvmField val advertisingClient = lazy { AdvertisingClient(Shared) }
+    @JvmField val advertisingIdManager = lazy { AdvertisingIdManager(Shared) }
+    @JvmField val deviceIdManager = lazy { DeviceIdManager(Shared) }
+    @JvmField val appInfo = lazy { AppInfo(Shared) }
+    @JvmField val systemInfo = lazy { SystemInfo(Shared) }
+    @JvmField val deviceInfo = lazy { DeviceInfoFactory.create(this) }
+    @JvmField val ramInfo = lazy { RamInfoFactory.create(this) }
+    @JvmField val deviceId = lazy { DeviceIdFactory.create(this) }
+    @JvmField val sayKitTimes = lazy { SayKitTimes() }
+    @JvmField val sessionInfo = lazy { SessionInfo2() }
+    @JvmField val extraInfo = lazy { ExtraInfoFactory.create() }
+    @JvmField val crashReporter = lazy { CrashReporterFactory.create() }
+    @JvmField val sessionPreferences = lazy { SessionPreferencesFactory.create { ServiceLocator.getPrefsLazy().value } }
+    @JvmField val sessionManager = lazy { SessionManagerFactory.create(this) }
+    @JvmField val eventQueue = lazy { EndpointFactory.create(this) }
+    @JvmField val eventsSender = lazy { DelegateFactory.create(this) }
+    @JvmField val eventReporter = lazy { EventReporterFactory.createReporter(this) }
+    @JvmField val playerIdStore = lazy { ValueFactory.create(this) }
+    @JvmField val playTimeTracker = lazy { PlayingTimeTrackerFactory.create(this) }
+    @JvmField val loadTimer = lazy { ElapsedTimerFactory.create(this) }
+    @JvmField val eventFilter = lazy { EventNameConstants.newTable() }
+    @JvmField val foregroundTracker = lazy { ForegroundTracker(this) }
+    @JvmField val activityTracker = lazy { ActivityTracker(this) }
+    @JvmField val contextTracker = lazy { ContextTrackerFactory.create(this) }
+    @JvmField val stackTraceFormatter = lazy { StackTraceFormatter() }
+    @JvmField val watchdog = lazy { AnrWatchdog() }
+    @JvmField val activityKiller = lazy { ActivityKiller(this) }
+    @JvmField val anrTracker = lazy { Timeouts.create(Anr) }
+    @JvmField val uncaughtHandlerInstaller = lazy { UncaughtHandlerFactory.create() }
+    @JvmField val uncaughtHandler = lazy { UncaughtHandlerDelegateFactory.create(this) }
+    @JvmField val safeRunner = lazy { SafeRunnerFactory.createSafeRunner(this) }
+    @JvmField val memoryReporter = lazy { MemoryReporterFactory.create(this) }
+    @JvmField val installerInfo = lazy { InstallerInfoFactory.create(this) }
+    @JvmField val installerTracker = lazy { InstallerTrackerFactory.create(this) }
+    @JvmField val exitEventReporter = lazy { ComponentFactory2.create(this) }
+    @JvmField val sdkVersionReporter = lazy { TrackerFactory3.create(this) }
+    @JvmField val firebaseAnalytics = lazy { FirebaseAnalyticsWrapper(this) }
+    @JvmField val firebaseClientIdHolder = lazy { FirebaseClientIdHolder(this) }
+    @JvmField val userIdSync = lazy { UserIdSyncFactory.create(this) }
+    @JvmField val facebookInitializer = lazy { FacebookInitializerFactory.create(this) }
+    @JvmField val facebookEventLogger = lazy { FacebookEventLogger(this) }
+
+    override fun getContext(): Context = appContext
+    override fun getApplication(): Application = ServiceLocator.application().value
+    override fun getLogger(): Logger = loggerLazy.value
+    override fun getPrefs2(): Logger = loggerLazy.value
+    override fun getRepository(): CrashReporter = crashReporter.value
+    override fun getCrashReporter(): CrashReporter = crashReporter.value
+    override fun getReporter(): EventReporter = eventReporter.value
+    override fun getDetails(): EventReporter = eventReporter.value
+    override fun getEventQueue(): EventQueue = eventQueue.value
+    override fun getSession(): SessionInfo2 = sessionInfo.value
+    override fun getCurrentDateTime(): CurrentDateTime = currentDateTime.value
+    override fun getSessionManager(): SessionManager2 = sessionManager.value
+    override fun getAppState(): SessionStorage = sessionPreferences.value
+    override fun getCurrentDuration(): CurrentDuration = currentDuration.value
+    override fun getIdGenerator(): IdGenerator = idGenerator.value
+    override fun getTimeDiffer(): TimeDiffer = timeDiffer.value
+    override fun getFiles(): SayKitTimes = sayKitTimes.value
+    override fun getTimes(): SayKitTimes = sayKitTimes.value
+    override fun getPreferences(): PreferencesProvider = ServiceLocator.preferencesProvider().value
+    override fun getUncaughtHandler(): UncaughtHandlerInstaller = uncaughtHandlerInstaller.value
+    override fun getRamInfo(): RamInfoProvider = ramInfo.value
+    override fun getMarker(): EmptyMarker = contextTracker.value
+    override fun getInstallerInfo(): Marker3 = installerInfo.value
+    override fun getPlayerStore(): FirebaseAnalyticsWrapper = firebaseAnalytics.value
+    override fun getPlayerIdSource(): StringValue = playerIdStore.value
+    override fun getSettingsStore(): ValueHolder = deviceId.value
+    override fun getInfo(): ExtraInfo = extraInfo.value
+    override fun getSystemInfo(): SystemInfo = systemInfo.value
+    override fun getDeviceIdManager(): DeviceIdManager = deviceIdManager.value
+}

@@ -1,0 +1,7 @@
+package pellevan.saykit.core;
+
+/**
+ * The installer information InstallerTracker reads (an InstallerInfo).
+ */
+public interface Marker3 {
+}
