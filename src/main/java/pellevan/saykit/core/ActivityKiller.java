@@ -9,7 +9,7 @@ public final class ActivityKiller implements ExitHandler, LogComponents {
     private final LogComponents services;
 
     public final void killActivity() {
-        Activity activity = ActivityProvider2.getCurrentActivity();
+        Activity activity = ActivityHolder.INSTANCE.getActivity().getValue();
         if (activity != null) {
             // finishAndRemoveTask also drops the task from recents, not just this activity.
             activity.finishAndRemoveTask();

@@ -102,7 +102,8 @@ object AnalyticsEvent {
 
         val eventsSender = ServiceLocator.eventsSender().value
 
-        val endpoint: String = "https://track.pellevan.io/events/" + RemoteConfig.settings().appKey
+        // The system property saykit.events.url points the events elsewhere (e.g. a local stand-in).
+        val endpoint: String = System.getProperty("saykit.events.url", "https://track.pellevan.io/events/") + RemoteConfig.settings().appKey
         val appId = ServiceLocator.appIdProvider().value.value
         val userId = ServiceLocator.userId().value.value
         val osVersion = ServiceLocator.deviceInfo().value.getDeviceOs()

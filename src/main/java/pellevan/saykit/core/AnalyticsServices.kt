@@ -10,6 +10,7 @@ import pellevan.shared.common.Md5Generator
 import pellevan.shared.common.TimeDiffer
 import pellevan.shared.manager.AdvertisingIdManager
 import pellevan.shared.manager.DeviceIdManager
+import pellevan.shared.manager.JsonManager
 import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
 import pellevan.shared.platform.SettingsProperty
@@ -28,7 +29,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     /** The shared module's objects take their dependencies as Kotlin properties. */
     private object Shared : CurrentDateTime.Dependencies, TimeDiffer.Dependencies, AppInfo.Dependencies,
         SystemInfo.Dependencies, DeviceIdManager.Dependencies, AdvertisingIdManager.Dependencies,
-        AdvertisingClient.Dependencies, SettingsProperty.Dependencies {
+        AdvertisingClient.Dependencies, SettingsProperty.Dependencies, JsonManager.Dependencies {
         override val context: Context get() = AnalyticsServices.appContext
         override val currentDuration: CurrentDuration get() = AnalyticsServices.currentDuration.value
         override val dateTimeFormatter: DateTimeFormatter get() = AnalyticsServices.dateTimeFormatter.value
@@ -36,6 +37,9 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
         override val settingsProperty: SettingsProperty get() = AnalyticsServices.settingsProperty.value
         override val md5Generator: Md5Generator get() = AnalyticsServices.md5Generator.value
         override val advertisingClient: AdvertisingClient get() = AnalyticsServices.advertisingClient.value
+        override val appInfo: AppInfo get() = AnalyticsServices.appInfo.value
+        override val deviceIdManager: DeviceIdManager get() = AnalyticsServices.deviceIdManager.value
+        override val systemInfo: SystemInfo get() = AnalyticsServices.systemInfo.value
     }
 
     /** ANR reporting reads the foreground state as its app state. */
@@ -64,25 +68,25 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val deviceIdManager = lazy { DeviceIdManager(Shared) }
     @JvmField val appInfo = lazy { AppInfo(Shared) }
     @JvmField val systemInfo = lazy { SystemInfo(Shared) }
+    @JvmField val jsonManager = lazy { JsonManager(Shared) }
     @JvmField val deviceInfo = lazy { DeviceInfoFactory.create(this) }
     @JvmField val ramInfo = lazy { RamInfoFactory.create(this) }
     @JvmField val deviceId = lazy { DeviceIdFactory.create(this) }
     @JvmField val sayKitTimes = lazy { SayKitTimes() }
     @JvmField val sessionInfo = lazy { SessionInfo2() }
     @JvmField val extraInfo = lazy { ExtraInfoFactory.create() }
-    @JvmField val crashReporter = lazy { CrashReporterFactory.create() }
     @JvmField val sessionPreferences = lazy { SessionPreferencesFactory.create { ServiceLocator.getPrefsLazy().value } }
     @JvmField val sessionManager = lazy { SessionManagerFactory.create(this) }
     @JvmField val eventQueue = lazy { EndpointFactory.create(this) }
     @JvmField val eventsSender = lazy { DelegateFactory.create(this) }
-    @JvmField val eventReporter = lazy { EventReporterFactory.createReporter(this) }
+    @JvmField val eventReporter = lazy(EventReporterProvider)
     @JvmField val playerIdStore = lazy { ValueFactory.create(this) }
     @JvmField val playTimeTracker = lazy { PlayingTimeTrackerFactory.create(this) }
     @JvmField val loadTimer = lazy { ElapsedTimerFactory.create(this) }
     @JvmField val eventFilter = lazy { EventNameConstants.newTable() }
     @JvmField val foregroundTracker = lazy { ForegroundTracker(this) }
     @JvmField val activityTracker = lazy { ActivityTracker(this) }
-    @JvmField val contextTracker = lazy { ContextTrackerFactory.create(this) }
+    @JvmField val contextTracker = lazy(ContextTrackerProvider)
     @JvmField val stackTraceFormatter = lazy { StackTraceFormatter() }
     @JvmField val watchdog = lazy { AnrWatchdog() }
     @JvmField val activityKiller = lazy { ActivityKiller(this) }
@@ -105,8 +109,8 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getApplication(): Application = ServiceLocator.application().value
     override fun getLogger(): Logger = loggerLazy.value
     override fun getPrefs2(): Logger = loggerLazy.value
-    override fun getRepository(): CrashReporter = crashReporter.value
-    override fun getCrashReporter(): CrashReporter = crashReporter.value
+    override fun getRepository(): CrashReporter = ServiceLocator.crashReporter().value
+    override fun getCrashReporter(): CrashReporter = ServiceLocator.crashReporter().value
     override fun getReporter(): EventReporter = eventReporter.value
     override fun getDetails(): EventReporter = eventReporter.value
     override fun getEventQueue(): EventQueue = eventQueue.value

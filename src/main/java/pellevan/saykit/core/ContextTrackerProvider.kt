@@ -3,4 +3,4 @@ package pellevan.saykit.core
 /**
  * The context tracker is fetched from the service locator on each call.
  */
-internal val ContextTrackerProvider = { ServiceLocator.services.contextTracker() }
+internal val ContextTrackerProvider = { ContextTrackerFactory.create(AnalyticsServices) }

@@ -3,4 +3,4 @@ package pellevan.saykit.core
 /**
  * Resolved lazily on each call, so the service locator is read when used, not at file load.
  */
-internal val EventReporterProvider = { ServiceLocator.services.eventReporter() }
+internal val EventReporterProvider = { EventReporterFactory.createReporter(AnalyticsServices) }

@@ -38,7 +38,7 @@ internal object FacebookTracker {
      * Both revenue kinds enabled would count ad revenue twice in purchase events, so this is
      * reported but initialization still proceeds.
      */
-    internal fun initializeFacebook() {
+    fun initializeFacebook() {
         if (RemoteConfig.config().runtime.fb_purchase_iap_revenue == 1 &&
             RemoteConfig.config().runtime.fb_purchase_ads_revenue == 1
         ) {

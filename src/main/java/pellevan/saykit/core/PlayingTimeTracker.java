@@ -39,7 +39,7 @@ public final class PlayingTimeTracker implements TimerDeps {
 
         components.getFiles();
         // Stored as whole seconds cast to int; fractional seconds are lost on reload.
-        PrefsStorage.INSTANCE.setInt("SAYKIT_PLAYING_TIME", (int)Durations.inWholeSeconds(totalTime));
+        AdsRevenueTracker.putInt("SAYKIT_PLAYING_TIME", (int)Durations.inWholeSeconds(totalTime));
     }
 
     public synchronized void setEnabled(boolean enabled) {

@@ -6,7 +6,7 @@ public abstract class PowerManagerHelper {
      * other value registers them.
      */
     public static void disableDevicePowerManager() {
-        if (RemoteConfig.current().getRuntime().getDevice_power_manager_disabled() == 1) {
+        if (ConfigHolder.config().getRuntime().getDevice_power_manager_disabled() == 1) {
             return;
         }
         ((StateTracker) ServiceLocator.stateTracker().getValue()).registerListeners();

@@ -28,11 +28,11 @@ public final class SayKitUtils {
     }
 
     public static int getTotalRamMb() {
-        return ((RamInfoProvider) ServiceLocator.getRamInfo().getValue()).getTotalRamMb();
+        return ((RamInfoProvider) ServiceLocator.ramInfo().getValue()).getTotalRamMb();
     }
 
     public static int getFreeRamMb() {
-        return ((RamInfoProvider) ServiceLocator.getRamInfo().getValue()).getFreeRamMb();
+        return ((RamInfoProvider) ServiceLocator.ramInfo().getValue()).getFreeRamMb();
     }
 
     public static String getPrivacyPolicyUrl() {
@@ -44,25 +44,25 @@ public final class SayKitUtils {
     }
 
     public static String getVersionWithSegment() {
-        return RemoteConfig.getRemoteConfig().getRuntime().getSegment() == 0 ? ((AppInfo) ServiceLocator.getAppInfo().getValue()).getVersion().getName() : ((AppInfo) ServiceLocator.getAppInfo().getValue()).getVersion().getName() + "." + RemoteConfig.getRemoteConfig().getRuntime().getSegment();
+        return ConfigHolder.config().getRuntime().getSegment() == 0 ? ((AppInfo) ServiceLocator.appInfo().getValue()).getVersion().getName() : ((AppInfo) ServiceLocator.appInfo().getValue()).getVersion().getName() + "." + ConfigHolder.config().getRuntime().getSegment();
     }
 
     public static final void markInstallReferrerSent() {
         // Once set to 1, runStartupTasks no longer schedules the install referrer task.
-        PreferencesProvider.INSTANCE.putInt(SUPPORT_REFERRER_KEY, 1);
+        AdsRevenueTracker.putInt(SUPPORT_REFERRER_KEY, 1);
     }
 
     public static void sendStartupDeviceInfo() {
-        ServiceLocator.getSayKitTimes().getValue();
+        ServiceLocator.sayKitTimes().getValue();
         // A zero first-start timestamp means none was saved; the current time is stored as whole
         // seconds cast to int.
-        if (Duration.equals_impl0(SayKitTimes.getFirstStartTimestamp(), Duration.Companion.getZERO_UwyO8pc())) {
-            ServiceLocator.getSayKitTimes().getValue();
-            long now = ((CurrentDuration) ServiceLocator.getCurrentDuration().getValue()).getValue_UwyO8pc();
-            PreferencesProvider.INSTANCE.putInt("SAYKIT_FIRST_START_TIMESTAMP", (int) Duration.getInWholeSeconds_impl(now));
+        if (SayKitTimes.getFirstStartTimestamp() == DurationKt.toDuration(0, DurationUnit.SECONDS)) {
+            ServiceLocator.sayKitTimes().getValue();
+            long now = ((CurrentDuration) ServiceLocator.currentDuration().getValue()).getValue_UwyO8pc();
+            AdsRevenueTracker.putInt("SAYKIT_FIRST_START_TIMESTAMP", (int) Durations.inWholeSeconds(now));
         }
 
-        FacebookTracker.initializeFacebook();
+        FacebookTracker.INSTANCE.initializeFacebook();
         ((ConsentSource) ServiceLocator.getConsentSource().getValue()).grantLegitimateInterest();
 
         // If system info serialization throws, the error is logged and device_info is skipped;
@@ -70,9 +70,8 @@ public final class SayKitUtils {
         deviceInfoBlock: {
             String deviceInfo;
             try {
-                deviceInfo = ((JsonManager) ServiceLocator.getJsonManager().getValue()).serializeSystemInfoToString();
+                deviceInfo = ((JsonManager) ServiceLocator.jsonManager().getValue()).serializeSystemInfoToString();
             } catch (Throwable e) {
-                int level = DebugFlag.level;
                 String message = e.getMessage();
                 DebugFlag.log(message == null ? "" : message);
                 break deviceInfoBlock;
@@ -80,42 +79,40 @@ public final class SayKitUtils {
 
             // An empty serialization sends no event.
             if (deviceInfo.length() > 0) {
-                AnalyticsEvent.sendEvent(
-                        AnalyticsEvent.INSTANCE,
+                AnalyticsEvent.INSTANCE.sendEvent(
                         "device_info",
                         0,
                         0,
                         0,
                         0,
                         deviceInfo,
-                        null,
-                        null,
-                        3582
+                        "",
+                        ""
                 );
             }
         }
 
-        if (RemoteConfig.getRemoteConfig().getSettings().getAnr_service_enabled() == 1) {
-            int code = RemoteConfig.getRemoteConfig().getSettings().getAnr_service_type();
+        if (ConfigHolder.config().getSettings().getAnr_service_enabled() == 1) {
+            int code = ConfigHolder.config().getSettings().getAnr_service_type();
             AnrServiceType serviceType;
             // Maps the configured code to a service type; a code matching no type passes null.
-            if (code == AnrServiceType.getCode(AnrServiceType.AdsAll)) {
+            if (code == AnrServiceType.AdsAll.getCode()) {
                 serviceType = AnrServiceType.AdsAll;
-            } else if (code == AnrServiceType.getCode(AnrServiceType.AdsAllOrGameBackground)) {
+            } else if (code == AnrServiceType.AdsAllOrGameBackground.getCode()) {
                 serviceType = AnrServiceType.AdsAllOrGameBackground;
-            } else if (code == AnrServiceType.getCode(AnrServiceType.AdsBackground)) {
+            } else if (code == AnrServiceType.AdsBackground.getCode()) {
                 serviceType = AnrServiceType.AdsBackground;
-            } else if (code == AnrServiceType.getCode(AnrServiceType.AdsBackgroundAndGameBackground)) {
+            } else if (code == AnrServiceType.AdsBackgroundAndGameBackground.getCode()) {
                 serviceType = AnrServiceType.AdsBackgroundAndGameBackground;
-            } else if (code == AnrServiceType.getCode(AnrServiceType.All)) {
+            } else if (code == AnrServiceType.All.getCode()) {
                 serviceType = AnrServiceType.All;
             } else {
-                serviceType = code == AnrServiceType.getCode(AnrServiceType.GameBackground) ? AnrServiceType.GameBackground : null;
+                serviceType = code == AnrServiceType.GameBackground.getCode() ? AnrServiceType.GameBackground : null;
             }
 
-            ((AnrTracker) ServiceLocator.getAnrTracker().getValue())
+            ((AnrTracker) ServiceLocator.anrTracker().getValue())
                     .scheduleAnrCheck(
-                            DurationKt.toDuration(RemoteConfig.getRemoteConfig().getSettings().getAnr_service_timeout(), DurationUnit.SECONDS),
+                            DurationKt.toDuration(ConfigHolder.config().getSettings().getAnr_service_timeout(), DurationUnit.SECONDS),
                             serviceType
                     );
         }
@@ -123,12 +120,12 @@ public final class SayKitUtils {
 
     public static void runStartupTasks() {
         // The referrer task is scheduled only until the sent flag is marked.
-        if (PreferencesProvider.INSTANCE.getInt(SUPPORT_REFERRER_KEY) == 0) {
+        if (AdsRevenueTracker.getInt(SUPPORT_REFERRER_KEY) == 0) {
             ((ScheduledRunner) ServiceLocator.getScheduledRunner().getValue()).runOnMainThread(InstallReferrerTask.INSTANCE);
         }
 
-        ((InstallerTracker) ServiceLocator.getInstallerTracker().getValue()).reportPlayStore();
-        ((ExitEventReporter) ServiceLocator.getExitEventReporter().getValue()).reportAppExit();
+        ((InstallerTracker) ServiceLocator.installerTracker().getValue()).reportPlayStore();
+        ((ExitEventReporter) ServiceLocator.exitEventReporter().getValue()).reportAppExit();
     }
 
     public static String buildSupportUrl(String extra) {
@@ -140,12 +137,12 @@ public final class SayKitUtils {
         builder.host("site.example");
         builder.addPathSegment("gamesupport");
         ServiceLocator.getEmptyState().getValue();
-        builder.addQueryParameter("app", RemoteConfig.getAppConfig().getAppKey());
-        String value = ((ValueHolder) ServiceLocator.getDeviceId().getValue()).getValue();
+        builder.addQueryParameter("app", RemoteConfig.INSTANCE.settings().getAppKey());
+        String value = ((ValueHolder) ServiceLocator.userId().getValue()).getValue();
         builder.addQueryParameter("device_id", value);
-        String deviceName = ((DeviceInfo) ServiceLocator.getDeviceInfo().getValue()).getDeviceName();
+        String deviceName = ((DeviceInfo) ServiceLocator.deviceInfo().getValue()).getDeviceName();
         builder.addQueryParameter("device_name", deviceName);
-        String deviceOs = ((DeviceInfo) ServiceLocator.getDeviceInfo().getValue()).getDeviceOs();
+        String deviceOs = ((DeviceInfo) ServiceLocator.deviceInfo().getValue()).getDeviceOs();
         builder.addQueryParameter("device_os", deviceOs);
         builder.addQueryParameter("extra", extra);
         String idfa = ((AdsLoader) ServiceLocator.getAdsLoader().getValue()).getIdfa();
@@ -154,20 +151,20 @@ public final class SayKitUtils {
         String language = Locale.getDefault().getLanguage();
         builder.addQueryParameter("lng", language);
         builder.addQueryParameter("requestId", requestId);
-        ServiceLocator.getSessionInfo2().getValue();
+        ServiceLocator.sessionInfo().getValue();
         builder = HttpUrlParams.addIntParam(builder, "saykit", 2023120500);
         ServiceLocator.getScopedDelegate().getValue();
         builder = HttpUrlParams.addIntParam(builder, "segment", ConfigHolder.getRuntimeConfig().getRuntime().getSegment());
         // Calls refreshSessionId, so each support request may change the session id.
-        String session = ((SessionManager2) ServiceLocator.getSessionManager2().getValue()).refreshSessionId();
+        String session = ((SessionManager2) ServiceLocator.session().getValue()).refreshSessionId();
         builder.addQueryParameter("session", session);
-        String version = ((AppInfo) ServiceLocator.getAppInfo().getValue()).getVersion().getName();
+        String version = ((AppInfo) ServiceLocator.appInfo().getValue()).getVersion().getName();
         builder.addQueryParameter("version", version);
         HttpUrl supportUrl = builder.build();
         String url = supportUrl.toString();
         // The full URL is logged as a support_page event before it is opened in the browser.
         EventDefaults.sendEvent(
-                (EventReporter) ServiceLocator.getEventReporter().getValue(),
+                (EventReporter) ServiceLocator.eventReporter().getValue(),
                 "support_page",
                 false,
                 false,
@@ -186,15 +183,15 @@ public final class SayKitUtils {
 
     public static int calculateBackgroundBannerSize() {
         int bannerHeight = AdsMediator.getAdFormat().getSize().getHeight();
-        int padding = RemoteConfig.getRemoteConfig().getAds_settings().getBanner_bg_padding();
-        ((Logger) ServiceLocator.getLogger().getValue()).logDebug("[PlatformManager][backgroundBannerSize] bannerHeightDp=" + bannerHeight + ", paddingDp=" + padding);
+        int padding = ConfigHolder.config().getAds_settings().getBanner_bg_padding();
+        ((Logger) ServiceLocator.logger().getValue()).logDebug("[PlatformManager][backgroundBannerSize] bannerHeightDp=" + bannerHeight + ", paddingDp=" + padding);
         // Negative height or padding counts as zero before summing.
         int clampedHeight = Math.max(0, bannerHeight);
         int heightDp = Math.max(0, padding) + clampedHeight;
-        SystemInfo systemInfo = (SystemInfo) ServiceLocator.getSystemInfo().getValue();
+        SystemInfo systemInfo = (SystemInfo) ServiceLocator.systemInfo().getValue();
         // dp to px: scale by the screen density relative to the 160 dpi baseline
         int heightPx = systemInfo.calculateScreen().getDpi() * heightDp / 160;
-        ((Logger) ServiceLocator.getLogger().getValue()).logDebug("[PlatformManager][backgroundBannerSize] heightDp=" + heightDp + ", heightPx=" + heightPx);
+        ((Logger) ServiceLocator.logger().getValue()).logDebug("[PlatformManager][backgroundBannerSize] heightDp=" + heightDp + ", heightPx=" + heightPx);
         return heightPx;
     }
 }
