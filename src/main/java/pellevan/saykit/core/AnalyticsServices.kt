@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import pellevan.shared.common.AppInfo
 import pellevan.shared.common.CurrentDateTime
-import pellevan.shared.common.DateTimeFormatter
 import pellevan.shared.common.IdGenerator
 import pellevan.shared.common.Md5Generator
 import pellevan.shared.common.TimeDiffer
@@ -27,17 +26,15 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId {
 
     /** The shared module's objects take their dependencies as Kotlin properties. */
-    private object Shared : CurrentDateTime.Dependencies, TimeDiffer.Dependencies, AppInfo.Dependencies,
-        SystemInfo.Dependencies, DeviceIdManager.Dependencies, AdvertisingIdManager.Dependencies,
+    private object Shared : TimeDiffer.Dependencies, SystemInfo.Dependencies, DeviceIdManager.Dependencies, AdvertisingIdManager.Dependencies,
         AdvertisingClient.Dependencies, SettingsProperty.Dependencies, JsonManager.Dependencies {
         override val context: Context get() = AnalyticsServices.appContext
-        override val currentDuration: CurrentDuration get() = AnalyticsServices.currentDuration.value
-        override val dateTimeFormatter: DateTimeFormatter get() = AnalyticsServices.dateTimeFormatter.value
-        override val currentDateTime: CurrentDateTime get() = AnalyticsServices.currentDateTime.value
+        override val currentDuration: CurrentDuration get() = ServiceLocator.currentDuration().value
+        override val currentDateTime: CurrentDateTime get() = ServiceLocator.currentDateTime().value
         override val settingsProperty: SettingsProperty get() = AnalyticsServices.settingsProperty.value
         override val md5Generator: Md5Generator get() = AnalyticsServices.md5Generator.value
         override val advertisingClient: AdvertisingClient get() = AnalyticsServices.advertisingClient.value
-        override val appInfo: AppInfo get() = AnalyticsServices.appInfo.value
+        override val appInfo: AppInfo get() = ServiceLocator.appInfo().value
         override val deviceIdManager: DeviceIdManager get() = AnalyticsServices.deviceIdManager.value
         override val systemInfo: SystemInfo get() = AnalyticsServices.systemInfo.value
     }
@@ -56,9 +53,6 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     private val appContext: Context get() = ServiceLocator.application().value
     private val loggerLazy get() = ServiceLocator.logger()
 
-    @JvmField val currentDuration = lazy { CurrentDuration() }
-    @JvmField val dateTimeFormatter = lazy { DateTimeFormatter() }
-    @JvmField val currentDateTime = lazy { CurrentDateTime(Shared) }
     @JvmField val timeDiffer = lazy { TimeDiffer(Shared) }
     @JvmField val idGenerator = lazy { IdGenerator() }
     @JvmField val md5Generator = lazy { Md5Generator() }
@@ -66,7 +60,6 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val advertisingClient = lazy { AdvertisingClient(Shared) }
     @JvmField val advertisingIdManager = lazy { AdvertisingIdManager(Shared) }
     @JvmField val deviceIdManager = lazy { DeviceIdManager(Shared) }
-    @JvmField val appInfo = lazy { AppInfo(Shared) }
     @JvmField val systemInfo = lazy { SystemInfo(Shared) }
     @JvmField val jsonManager = lazy { JsonManager(Shared) }
     @JvmField val deviceInfo = lazy { DeviceInfoFactory.create(this) }
@@ -115,10 +108,10 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getDetails(): EventReporter = eventReporter.value
     override fun getEventQueue(): EventQueue = eventQueue.value
     override fun getSession(): SessionInfo2 = sessionInfo.value
-    override fun getCurrentDateTime(): CurrentDateTime = currentDateTime.value
+    override fun getCurrentDateTime(): CurrentDateTime = ServiceLocator.currentDateTime().value
     override fun getSessionManager(): SessionManager2 = sessionManager.value
     override fun getAppState(): SessionStorage = sessionPreferences.value
-    override fun getCurrentDuration(): CurrentDuration = currentDuration.value
+    override fun getCurrentDuration(): CurrentDuration = ServiceLocator.currentDuration().value
     override fun getIdGenerator(): IdGenerator = idGenerator.value
     override fun getTimeDiffer(): TimeDiffer = timeDiffer.value
     override fun getFiles(): SayKitTimes = sayKitTimes.value

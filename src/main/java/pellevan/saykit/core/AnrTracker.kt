@@ -3,6 +3,7 @@ package pellevan.saykit.core
 import kotlin.time.Duration
 
 class AnrTracker internal constructor(private val delegate: ManagerOwner) : ManagerOwner by delegate {
+    @JvmName("scheduleAnrCheck")
     fun scheduleAnrCheck(
         timeout: Duration,
         exitPolicy: AnrServiceType?,

@@ -7,6 +7,6 @@ public final class ExtraInfo {
     ExtraInfo() { super(); }
 
     public final String getPromoVersion() {
-        return pellevan.saypromo.SayPromo.Version.getName();
+        return pellevan.applovin.adapters.SdkVersions.getSayPromo();
     }
 }

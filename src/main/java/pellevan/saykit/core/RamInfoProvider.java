@@ -13,11 +13,11 @@ public final class RamInfoProvider implements SystemInfoProvider {
      * result is cast to int.
      */
     public final int getFreeRamMb() {
-        return (int) (delegate.getSystemInfo().calculateRam().getFree() / (1024 * 1024));
+        return (int) (Long.parseLong(delegate.getSystemInfo().calculateRam().getAvailable()) / (1024 * 1024));
     }
 
     public final int getTotalRamMb() {
-        return (int) (delegate.getSystemInfo().calculateRam().getTotal() / (1024 * 1024));
+        return (int) (Long.parseLong(delegate.getSystemInfo().calculateRam().getTotal()) / (1024 * 1024));
     }
 
     /**
