@@ -5,11 +5,11 @@ import android.app.Activity;
 /**
  * Closes the current activity and its task, or reports a warning when there is no activity.
  */
-public final class ActivityKiller implements ActivityCloser, LogComponents {
+public final class ActivityKiller implements ExitHandler, LogComponents {
     private final LogComponents services;
 
     public final void killActivity() {
-        Activity activity = ActivityProvider2.getCurrentActivity();
+        Activity activity = ActivityHolder.INSTANCE.getActivity().getValue();
         if (activity != null) {
             // finishAndRemoveTask also drops the task from recents, not just this activity.
             activity.finishAndRemoveTask();
@@ -17,7 +17,7 @@ public final class ActivityKiller implements ActivityCloser, LogComponents {
             this.services.getLogger().logWarn("[ActivityKiller] Activity is null");
             // The trailing 3582 is a bitmask that selects which optional arguments take their
             // defaults.
-            EventReporting.sendEvent(this.services.getReporter(), "sk_warning", false, false, null, null, 0, 0, 0, "[ActivityKiller] Activity is null", null, 3582);
+            EventDefaults.sendEvent(this.services.getReporter(), "sk_warning", false, false, null, null, 0, 0, 0, "[ActivityKiller] Activity is null", null, 3582);
         }
     }
 
