@@ -112,7 +112,8 @@ class LiveUpdatesInteractor internal constructor(
      */
     override suspend fun liveUpdateStep(event: AdEvent) = mutex.withLock {
         val data = (event as? IntLoadEvent)?.let { NamedValue(it.placement, it.loadTime) }
-        val reply = storage3.ping(LabeledData(event.name, data)) ?: return@withLock
+        // Without a reply the current timer goes on, so the next tick pings again.
+        val reply = storage3.ping(LabeledData(event.name, data)) ?: return@withLock emitTimerTick()
         applyUpdates(reply.commands)
         emitConfig(reply.config)
         emitAdConfig(reply.adConfig)

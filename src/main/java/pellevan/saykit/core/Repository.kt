@@ -3,6 +3,7 @@ package pellevan.saykit.core
 import kotlin.time.Duration.Companion.seconds
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 /**
@@ -17,8 +18,9 @@ class Repository internal constructor(
         private set
 
     fun start(scope: CoroutineScope) {
-        scope.launch { CollectFlowSuspend(this@Repository)() }
-        scope.launch { timer.getUpdates().collect(UnitFlowCollector(this@Repository)) }
+        // Both collectors subscribe before the first ping, so no value or tick goes unseen.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { CollectFlowSuspend(this@Repository)() }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { timer.getUpdates().collect(UnitFlowCollector(this@Repository)) }
         // The first ping goes out at once; the reply sets the interval of the following ones.
         scope.launch { refresh() }
     }
