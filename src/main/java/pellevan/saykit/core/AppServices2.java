@@ -1,14 +1,12 @@
 package pellevan.saykit.core;
 
 /**
- * Bundle of state, logging, reporting and dispatch services.
+ * What GoogleConsentController works with: the UMP requester, logging, reporting and dispatch.
  */
 public interface AppServices2 {
-    StateStore getStateStore();
+    WrapperHandler getStateStore();
 
     Logger getLogger();
-
-    StateObserver getStateObserver();
 
     EventReporter getReporter();
 

@@ -37,7 +37,7 @@ class ConsentDialog internal constructor() : Scheduler {
         // Let the content extend under the status and navigation bars
         val flags = decorView.systemUiVisibility
         decorView.setSystemUiVisibility(flags or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION)
-        WindowUtils.applyCutoutMode(dialogWindow)
+        WindowCutoutHelper.applyCutoutMode(dialogWindow)
 
         // Not cancelable, so the only way out is the button that runs the callback.
         dialog.setCancelable(false)

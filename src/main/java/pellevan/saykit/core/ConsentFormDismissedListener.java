@@ -6,7 +6,6 @@ import com.google.android.ump.FormError;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Resumes the waiting coroutine with Unit when the consent form is dismissed.
@@ -15,7 +14,7 @@ final class ConsentFormDismissedListener implements ConsentForm.OnConsentFormDis
 
     final Continuation continuation;
 
-    ConsentFormDismissedListener(SafeContinuation continuation) {
+    ConsentFormDismissedListener(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -26,6 +25,6 @@ final class ConsentFormDismissedListener implements ConsentForm.OnConsentFormDis
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         // Any FormError is ignored; dismissal always resumes successfully.
-        continuation.resumeWith(Result.constructor_impl(unit));
+        continuation.resumeWith(unit);
     }
 }

@@ -6,13 +6,12 @@ import com.google.android.ump.UserMessagingPlatform;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Turns a UMP form load failure into a failed coroutine resume.
  */
 final class ConsentFormFailureCallback implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
-    ConsentFormFailureCallback(SafeContinuation continuation, WrapperHandler owner) {
+    ConsentFormFailureCallback(Continuation continuation, WrapperHandler owner) {
         this.continuation = continuation;
         this.owner = owner;
     }
@@ -25,7 +24,7 @@ final class ConsentFormFailureCallback implements UserMessagingPlatform.OnConsen
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         // The Throwable message carries the UMP error code and text so the caller can log it.
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new Throwable("UserMessagingPlatform: code="
-                + formError.getErrorCode() + ", message=" + formError.getMessage()))));
+        continuation.resumeWith(ResultKt.createFailure(new Throwable("UserMessagingPlatform: code="
+                + formError.getErrorCode() + ", message=" + formError.getMessage())));
     }
 }

@@ -5,13 +5,12 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Resumes the coroutine with the loaded consent form.
  */
 final class ConsentFormLoadCallback implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
-    ConsentFormLoadCallback(SafeContinuation continuation) {
+    ConsentFormLoadCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -22,6 +21,6 @@ final class ConsentFormLoadCallback implements UserMessagingPlatform.OnConsentFo
         Continuation<ConsentForm> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         // Resuming a second time throws, since the continuation is a SafeContinuation.
-        continuation.resumeWith(Result.constructor_impl(consentForm));
+        continuation.resumeWith(consentForm);
     }
 }

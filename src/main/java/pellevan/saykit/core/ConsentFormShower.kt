@@ -24,6 +24,6 @@ internal class ConsentFormShower(
     private fun activity(): Activity {
         // Showing the form needs a live activity, so a missing activity fails fast instead of
         // passing null to the form.
-        return ActivityProvider.getActivity() ?: throw IllegalArgumentException("Activity is null")
+        return ActivityHolder.activity.value ?: throw IllegalArgumentException("Activity is null")
     }
 }

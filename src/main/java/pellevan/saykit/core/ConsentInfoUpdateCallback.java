@@ -5,13 +5,12 @@ import com.google.android.ump.ConsentInformation;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Resumes the coroutine when the consent info update succeeds.
  */
 final class ConsentInfoUpdateCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    ConsentInfoUpdateCallback(SafeContinuation continuation) {
+    ConsentInfoUpdateCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
@@ -22,6 +21,6 @@ final class ConsentInfoUpdateCallback implements ConsentInformation.OnConsentInf
         Continuation<Unit> continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         // Success carries no value; a failure must come through another listener.
-        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -6,7 +6,6 @@ import com.google.android.ump.FormError;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Resumes the suspended consent-info request with a failure when the update fails.
@@ -16,7 +15,7 @@ final class ConsentUpdateFailureListener implements ConsentInformation.OnConsent
     final Continuation continuation;
     final WrapperHandler consentHelper;
 
-    ConsentUpdateFailureListener(SafeContinuation continuation,
+    ConsentUpdateFailureListener(Continuation continuation,
                                  WrapperHandler wrapperHandler) {
         this.continuation = continuation;
         this.consentHelper = wrapperHandler;
@@ -30,7 +29,7 @@ final class ConsentUpdateFailureListener implements ConsentInformation.OnConsent
         this.consentHelper.getClass();
         // The error code and message are folded into the Throwable text so the cause survives
         // beyond this callback.
-        continuation.resumeWith(Result.constructor_impl(
-                ResultKt.createFailure(new Throwable("UserMessagingPlatform: code=" + formError.getErrorCode() + ", message=" + formError.getMessage()))));
+        continuation.resumeWith(
+                ResultKt.createFailure(new Throwable("UserMessagingPlatform: code=" + formError.getErrorCode() + ", message=" + formError.getMessage())));
     }
 }

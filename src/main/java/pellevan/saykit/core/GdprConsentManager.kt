@@ -1,5 +1,6 @@
 package pellevan.saykit.core
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 object GdprConsentManager {
@@ -11,13 +12,13 @@ object GdprConsentManager {
         // Already granted: repeat the tracker notification but skip sending the grant event and
         // rewriting storage.
         if (Storage.consentWasGranted) {
-            AnalyticsTracker.notifyConsentGranted()
+            AdsMediator.applyConsent()
             return
         }
 
         eventLogger.sendEvent(GdprGrantConsentEvent())
         Storage.consentWasGranted = true
-        AnalyticsTracker.notifyConsentGranted()
+        AdsMediator.applyConsent()
     }
 
     @JvmStatic
@@ -26,7 +27,7 @@ object GdprConsentManager {
         if (RemoteConfig.settings.useCustomGdprConsentPopup) {
             eventLogger.sendEvent(GdprRevokeConsentEvent())
             Storage.consentWasGranted = false
-            AnalyticsTracker.notifyConsentRevoked()
+            AdsMediator.revokeConsent()
         } else if (RemoteConfig.config.runtime.status == 1) {
             ServiceLocator.scope.value.launch(ServiceLocator.dispatchers.value.ioDispatcher) {
                 revokeConsentAsync()
@@ -40,7 +41,7 @@ object GdprConsentManager {
      */
     suspend fun requestConsentIfNeeded() {
         if (RemoteConfig.settings.useCustomGdprConsentPopup) return
-        if (HttpClient.reachability == NetworkReachability.NotReachable) return
+        if (HttpClient.getReachability() == NetworkReachability.NotReachable) return
         if (RemoteConfig.config.runtime.status != 1) return
         // gdpr_applicable is a timestamp in seconds; zero or below means GDPR does not apply.
         if (RemoteConfig.config.runtime.gdpr_applicable <= 0) return
@@ -53,7 +54,7 @@ object GdprConsentManager {
             val doesRequestConsent = if (gdprFlagTimestamp == 0 && Storage.consentWasGranted) {
                 // The baseline is stored, so later calls compare against it instead of zero; e.g.
                 // gdpr_applicable 1600000000 is above 1584621000 and asks again.
-                AdsRevenueTracker.saveInt("SAYKIT_GDPR_TIMESTAMP", 1584621000)
+                AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", 1584621000)
                 gdprApplicableTimestamp > 1584621000
             } else {
                 gdprApplicableTimestamp > gdprFlagTimestamp
@@ -61,7 +62,7 @@ object GdprConsentManager {
 
             if (!doesRequestConsent) {
                 // Consent still current: only the trackers are re-notified.
-                AnalyticsTracker.notifyConsentGranted()
+                AdsMediator.applyConsent()
                 return
             }
         }
@@ -81,8 +82,8 @@ object GdprConsentManager {
     private fun grantConsentWithTimestamp() {
         eventLogger.sendEvent(GdprGrantConsentEvent())
         Storage.consentWasGranted = true
-        AnalyticsTracker.notifyConsentGranted()
-        AdsRevenueTracker.saveInt("SAYKIT_GDPR_TIMESTAMP", TimeUtils.currentSeconds())
+        AdsMediator.applyConsent()
+        AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", TimeUtils.currentSeconds())
     }
 
     private suspend fun showConsentByUiType(isRevoke: Boolean) {
@@ -105,13 +106,13 @@ object GdprConsentManager {
         if (isRevoke) {
             eventLogger.sendEvent(GdprRevokeConsentEvent())
             Storage.consentWasGranted = false
-            AnalyticsTracker.notifyConsentRevoked()
-            AdsRevenueTracker.saveInt("SAYKIT_GDPR_TIMESTAMP", 0)
+            AdsMediator.revokeConsent()
+            AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", 0)
         }
 
         eventLogger.sendEvent(GdprShowConsentEvent(gdprWebViewConnecting = 0, gdprShowConsentPopupType = "new"))
         // Consent is granted only when the user agrees; a refusal changes nothing further.
-        val agreed = ServiceLocator.scopedComponents.value.request(title, text, button)
+        val agreed = suspendCoroutineUninterceptedOrReturn<Any?> { ServiceLocator.scopedComponents.value.request(title, text, button, it) } as Boolean
         if (agreed) grantConsentWithTimestamp()
     }
 
@@ -126,22 +127,18 @@ object GdprConsentManager {
         if (isRevoke) {
             eventLogger.sendEvent(GdprRevokeConsentEvent())
             Storage.consentWasGranted = false
-            AnalyticsTracker.notifyConsentRevoked()
-            AdsRevenueTracker.saveInt("SAYKIT_GDPR_TIMESTAMP", 0)
+            AdsMediator.revokeConsent()
+            AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", 0)
         }
 
         eventLogger.sendEvent(GdprShowConsentEvent(gdprWebViewConnecting = 1, gdprShowConsentPopupType = "old"))
-        val agreed = ServiceLocator.suspendTracker.value.trackSuspended(
-            titleText = title,
-            bodyTextTop = textTop,
-            acceptButtonText = acceptButton,
-            cancelButtonText = okButton,
-            bodyTextBottom = textBottom,
-            onPrivacyPolicyClick = {
+        // The Java method takes the texts in this order: title, top text, accept, OK, bottom text.
+        val agreed = suspendCoroutineUninterceptedOrReturn<Any?> {
+            ServiceLocator.suspendTracker.value.trackSuspended(title, textTop, acceptButton, okButton, textBottom, {
                 eventLogger.sendEvent(GdprPrivacyClickEvent())
                 ServiceLocator.externalBrowser.value.openUrl(privacyUrl)
-            },
-        )
+            }, it)
+        } as Boolean
         if (agreed) grantConsentWithTimestamp()
     }
 
@@ -164,8 +161,8 @@ object GdprConsentManager {
 
             eventLogger.sendEvent(GdprRevokeConsentEvent())
             Storage.consentWasGranted = false
-            AnalyticsTracker.notifyConsentRevoked()
-            AdsRevenueTracker.saveInt("SAYKIT_GDPR_TIMESTAMP", 0)
+            AdsMediator.revokeConsent()
+            AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", 0)
 
             eventLogger.sendEvent(GdprShowConsentEvent(gdprShowConsentPopupType = "admob"))
             if (googleConsent.show(consentForm)) grantConsentWithTimestamp()

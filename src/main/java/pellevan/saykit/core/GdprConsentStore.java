@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 /**
  * Writes consent flags into the delegate's SharedPreferences.
  */
-public final class GdprConsentStore implements GdprConsent, PreferencesHolder {
-    private final PreferencesHolder delegate;
+public final class GdprConsentStore implements GdprConsent, PreferencesProvider2 {
+    private final PreferencesProvider2 delegate;
 
     public final void grantLegitimateInterest() {
         SharedPreferences.Editor editor = getPreferences().edit();
@@ -18,7 +18,7 @@ public final class GdprConsentStore implements GdprConsent, PreferencesHolder {
         editor.apply();
     }
 
-    GdprConsentStore(PreferencesHolder delegate) {
+    GdprConsentStore(PreferencesProvider2 delegate) {
         this.delegate = delegate;
     }
 

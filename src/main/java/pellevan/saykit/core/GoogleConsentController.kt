@@ -1,18 +1,21 @@
 package pellevan.saykit.core
 
 import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
 import kotlinx.coroutines.withContext
 
 class GoogleConsentController internal constructor(
-    private val delegate: GoogleConsentControllerDependencies,
-) : GoogleConsentControllerDependencies by delegate {
+    private val delegate: AppServices2,
+) : AppServices2 by delegate {
+    suspend fun getConsentInfo(): ConsentInformation = delegate.stateStore.getConsentInfo()
+
     /**
      * Returns null both when the requester gives no form and when it throws, so callers cannot
      * tell the two apart.
      */
     suspend fun load(): ConsentForm? {
         return safeCall("[GoogleConsentController][load]") {
-            delegate.consentRequester.requestConsent()
+            delegate.stateStore.handle()
         }
     }
 
@@ -22,9 +25,9 @@ class GoogleConsentController internal constructor(
      */
     suspend fun show(form: ConsentForm): Boolean {
         return safeCall("[GoogleConsentController][show]") {
-            val mainDispatcher = delegate.dispatchers.mainDispatcher
+            val mainDispatcher = delegate.dispatcherProvider.mainDispatcher
             withContext(mainDispatcher) {
-                delegate.consentFormShower.show(form)
+                ConsentFormShower(this@GoogleConsentController, form).show()
             }
             true
         } ?: false
@@ -37,9 +40,9 @@ class GoogleConsentController internal constructor(
         return try {
             block()
         } catch (e: Throwable) {
-            delegate.logger.logException(tag, e)
-            delegate.sdkContext.track("sk_debug", extra = tag, extra2 = e.message)
-            delegate.errorReporter.report(e)
+            delegate.logger.logErrorWithThrowable(tag, e)
+            EventDefaults.sendEvent(delegate.reporter, "sk_debug", false, false, null, null, 0, 0, 0, tag, e.message, 2558)
+            delegate.crashReporter.recordException(e)
             null
         }
     }

@@ -1,8 +1,8 @@
 package pellevan.saykit.core;
 
 /**
- * Supplies the EventReporter, exposed under the name getDetails.
+ * Supplies the EventReporter.
  */
 public interface HasDetailsGetter {
-    EventReporter getDetails();
+    EventReporter getReporter();
 }

@@ -5,8 +5,8 @@ import java.util.Locale;
 import pellevan.saykit.SayKitLanguage;
 
 /**
- * The current language starts from the stored override and falls back to English when no override
- * is stored.
+ * The current language starts from the stored override, else the device's language, and falls back
+ * to English when neither is known.
  */
 public final class LanguageSettings implements Config, SessionComponents {
     private SayKitLanguage language;
@@ -34,11 +34,11 @@ public final class LanguageSettings implements Config, SessionComponents {
         if (create == null) {
             create = SayKitLanguage.English;
         }
-        String code = create.getCode();
+        String code = create.getLanguageCode();
         this.parent.getFiles().getClass();
-        SayKitLanguage overriddenSystemLanguage = SayKitStorage.INSTANCE.getOverriddenSystemLanguage();
+        SayKitLanguage overriddenSystemLanguage = Storage.INSTANCE.getOverriddenSystemLanguage();
         EventDefaults.sendEvent(reporter, "language", false, false, null, null, 0, 0, 0, code,
-                overriddenSystemLanguage != null ? overriddenSystemLanguage.getCode() : null, 2558);
+                overriddenSystemLanguage != null ? overriddenSystemLanguage.getLanguageCode() : null, 2558);
     }
 
     public final SayKitLanguage getLanguage2() {
@@ -52,9 +52,9 @@ public final class LanguageSettings implements Config, SessionComponents {
     public final void setLanguage(SayKitLanguage sayKitLanguage) {
         this.language = sayKitLanguage;
         this.parent.getFiles().getClass();
-        if (SayKitStorage.INSTANCE.getOverriddenSystemLanguage() != sayKitLanguage) {
+        if (Storage.INSTANCE.getOverriddenSystemLanguage() != sayKitLanguage) {
             this.parent.getFiles().getClass();
-            SayKitStorage.INSTANCE.setOverriddenSystemLanguage(sayKitLanguage);
+            Storage.INSTANCE.setOverriddenSystemLanguage(sayKitLanguage);
             EventDefaults.sendEvent(this.parent.getReporter(), "override_language", false, false, null, null,
                     sayKitLanguage.getUnityCode(), 0, 0, null, null, 4062);
         }
@@ -64,6 +64,9 @@ public final class LanguageSettings implements Config, SessionComponents {
         this.parent = sessionComponents;
         getFiles().getClass();
         SayKitLanguage storedLanguage = SayKitTimes.getStoredLanguage();
+        if (storedLanguage == null) {
+            storedLanguage = SayKitLanguage.Companion.create(Locale.getDefault().getLanguage());
+        }
         if (storedLanguage == null) {
             storedLanguage = SayKitLanguage.English;
         }

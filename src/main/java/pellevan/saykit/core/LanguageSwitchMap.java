@@ -9,7 +9,7 @@ public abstract class LanguageSwitchMap {
     static {
         // The array is sized to every language, so even an unlisted ordinal stays inside its
         // bounds.
-        int[] mapping = new int[SayKitLanguage.allValues().length];
+        int[] mapping = new int[SayKitLanguage.values().length];
         try {
             // NoSuchFieldError is caught in case a constant is missing at runtime. That language
             // then keeps 0 and the rest still map.

@@ -63,19 +63,19 @@ public final class NotificationManager {
             ServiceLocator locator = ServiceLocator.INSTANCE;
             // 0 is PERMISSION_GRANTED, so this branch runs only when the permission is missing.
             if ((((Application) ServiceLocator.application().getValue()).checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0 ? 1 : 0) == 0) {
-                Activity activity = ActivityProvider2.getCurrentActivity();
+                Activity activity = ActivityHolder.INSTANCE.getActivity().getValue();
                 // No activity means no prompt can be shown, so the request counts as denied.
                 if (activity == null) {
                     ((Logger) ServiceLocator.logger().getValue()).logWarn("[NotificationManager] Activity is null");
-                    EventReporting.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "sk_warning", false, false, null, null, 0, 0, 0, "[NotificationManager] Activity is null", null, 3582);
-                    EventReporting.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-                    ((SafeRunner) ServiceLocator.messageSink().getValue()).run(PermissionDeniedNoActivity.INSTANCE);
+                    EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "sk_warning", false, false, null, null, 0, 0, 0, "[NotificationManager] Activity is null", null, 3582);
+                    EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+                    ((SafeRunner) ServiceLocator.messageSink().getValue()).runSafely(PermissionDeniedNoActivity.INSTANCE);
                 } else {
                     // Once the rationale would be shown, this treats the request as denied and
                     // does not prompt.
                     if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                        EventReporting.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-                        ((SafeRunner) ServiceLocator.messageSink().getValue()).run(PermissionDeniedRationale.INSTANCE);
+                        EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+                        ((SafeRunner) ServiceLocator.messageSink().getValue()).runSafely(PermissionDeniedRationale.INSTANCE);
                         return;
                     }
                     // A random key keeps each registration distinct. The registration is never
@@ -112,8 +112,8 @@ public final class NotificationManager {
         if (granted) {
             requestPushToken();
         } else {
-            EventReporting.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-            ((SafeRunner) ServiceLocator.messageSink().getValue()).run(PermissionDeniedByUser.INSTANCE);
+            EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+            ((SafeRunner) ServiceLocator.messageSink().getValue()).runSafely(PermissionDeniedByUser.INSTANCE);
         }
     }
 
