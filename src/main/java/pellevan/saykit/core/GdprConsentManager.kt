@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 object GdprConsentManager {
-    private val eventLogger: EventReporter get() = ServiceLocator.eventReporter.value
+    private val eventLogger: EventReporter get() = ServiceLocator.reporter().value
     private val textProvider: LocalizationSource get() = ServiceLocator.localizationSource.value
 
     @JvmStatic
