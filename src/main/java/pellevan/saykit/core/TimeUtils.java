@@ -1,7 +1,5 @@
 package pellevan.saykit.core;
 
-import kotlin.time.Duration;
-
 import pellevan.shared.platform.CurrentDuration;
 
 public abstract class TimeUtils {
@@ -21,13 +19,13 @@ public abstract class TimeUtils {
      * seconds becomes negative.
      */
     public static int currentSeconds() {
-        return (int) Duration.getInWholeSeconds_impl(((CurrentDuration) ServiceLocator.getCurrentDuration().getValue()).getValue_UwyO8pc());
+        return (int) Durations.inWholeSeconds(((CurrentDuration) ServiceLocator.currentDuration().getValue()).getValue_UwyO8pc());
     }
 
     /**
      * Reads the same clock as currentSeconds but keeps the full long range.
      */
     public static long currentMillis() {
-        return Duration.getInWholeMilliseconds_impl(((CurrentDuration) ServiceLocator.getCurrentDuration().getValue()).getValue_UwyO8pc());
+        return Durations.inWholeMilliseconds(((CurrentDuration) ServiceLocator.currentDuration().getValue()).getValue_UwyO8pc());
     }
 }
