@@ -23,6 +23,7 @@ object AppServiceLocator {
     val analytics: Lazy<DispatcherProvider> = ServiceLocator.dispatcherProvider()
     val scope: Lazy<CoroutineScope> = ServiceLocator.coroutineScope()
     val gson: Lazy<Gson> = ServiceLocator.getGson()
+    val network: Lazy<GsonSerializer> = ServiceLocator.gsonSerializer()
     val client: Lazy<SayKitDirectory> = ServiceLocator.directoryProvider()
     val appInfo: Lazy<AppInfo> = ServiceLocator.appInfo()
     val currentDuration: Lazy<CurrentDuration> = ServiceLocator.currentDuration()

@@ -10,3 +10,5 @@ class AdFreqGroupListTypeToken : TypeToken<List<AdFrequencyConfig>>()
 class LocalizedTextListTypeToken : TypeToken<List<LocalizedText>>()
 
 class RemoteSettingsTypeToken : TypeToken<RemoteSettings>()
+
+class RemoteConfigTypeToken : TypeToken<RemoteConfig2>()

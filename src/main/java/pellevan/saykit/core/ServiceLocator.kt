@@ -28,6 +28,7 @@ object ServiceLocator {
     private val secondaryPrefs = lazy { preferencesProvider.value.sayKitPreferences }
     private val directory = lazy(ReporterLambda())
     private val gsonLazy = lazy { gson }
+    private val gsonSerializer = lazy { SessionFactory.createSession { gson } }
     private val configLoader = lazy { ConfigLoader() }
     private val currentDuration = lazy { CurrentDuration() }
     private val appInfo = lazy { AppInfo(sharedDependencies) }
@@ -49,6 +50,7 @@ object ServiceLocator {
     @JvmStatic fun dispatcherProvider(): Lazy<DispatcherProvider> = dispatchers
     @JvmStatic fun coroutineScope(): Lazy<CoroutineScope> = scope
     @JvmStatic fun getGson(): Lazy<Gson> = gsonLazy
+    @JvmStatic fun gsonSerializer(): Lazy<GsonSerializer> = gsonSerializer
     @JvmStatic fun configLoaderLazy(): Lazy<ConfigLoader> = configLoader
     @JvmStatic fun currentDuration(): Lazy<CurrentDuration> = currentDuration
     @JvmStatic fun appInfo(): Lazy<AppInfo> = appInfo
