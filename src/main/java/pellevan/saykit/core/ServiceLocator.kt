@@ -16,7 +16,8 @@ object ServiceLocator {
     private val startupTask = lazy(StartupProviderLambda)
     @JvmStatic val dispatchers = lazy(DispatcherFactory::create)
     @JvmStatic val scope = lazy { CoroutineScope(dispatchers.value.context) }
-    // private val eventTracker = lazy(EventTrackerProvider)
+    // Off until EventReporter and reporter() are in the build (the try block below likewise):
+    // private val eventTracker get() = reporter()
     // private val migrator = lazy(StorageServiceLazy)
     private val earlyInit = lazy { directory.value }
     private val crashReporter = lazy(CrashReporterFactory::create)
@@ -76,12 +77,11 @@ object ServiceLocator {
             // A failed migration is logged, tracked and reported, but the remaining setup and
             // background startup still proceed.
             /* try {
-                migrator.value.migrateIfNeeded()
+                migrator.value.migrateStorage()
             } catch (exception: Throwable) {
                 exceptionLogger.value.logErrorWithThrowable("[ServiceLocator][migrateIfNeeded]", exception)
-                eventTracker.value.track(
-                    "sk_exception", false, false, null, null, 0, 0, 0,
-                    "[ServiceLocator][migrateIfNeeded]", exception.message
+                eventTracker.value.sendEvent(
+                    "sk_exception", params = "[ServiceLocator][migrateIfNeeded]", game = exception.message
                 )
                 crashReporter.value.recordException(exception)
             } */
