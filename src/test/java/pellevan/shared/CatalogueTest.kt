@@ -1,0 +1,48 @@
+package pellevan.shared
+
+import android.app.Application
+import android.view.View
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pellevan.shared.activity.PelleVanCatalogueActivity
+import pellevan.shared.catalogue.CatalogueWebState
+import pellevan.shared.platform.CatalogueManager
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogueTest {
+    @Test
+    fun preloadedCatalogueShowsAndClosesFromThePage() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val events = ArrayList<String>()
+        CatalogueManager.setEventCallback(object : CatalogueManager.EventCallback {
+            override fun invoke(event: String, params: String) { events += "$event:$params" }
+        })
+        CatalogueManager.setShownCallback(object : CatalogueManager.ShownCallback {
+            override fun invoke(placement: String) { events += "shown:$placement" }
+        })
+
+        CatalogueManager.init(app, " https://catalogue.example/ ", false)
+        val webView: WebView = CatalogueWebState.currentState!!.webView
+        assertEquals("https://catalogue.example/", shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://catalogue.example/")
+
+        CatalogueManager.show(app, "menu", null)
+        val controller = Robolectric.buildActivity(PelleVanCatalogueActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals(listOf("catalogue_open:menu", "shown:menu"), events)
+
+        // The page closes the screen through its "Android" bridge.
+        val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("onClose").invoke(bridge)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("catalogue_close:menu", events.last())
+        assertTrue(controller.get().isFinishing)
+    }
+}
