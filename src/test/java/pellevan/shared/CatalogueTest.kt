@@ -38,8 +38,11 @@ class CatalogueTest {
         assertEquals(View.VISIBLE, webView.visibility)
         assertEquals(listOf("catalogue_open:menu", "shown:menu"), events)
 
-        // The page closes the screen through its "Android" bridge.
+        // The page opens a store link, then closes the screen, through its "Android" bridge.
         val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("onMessage", String::class.java).invoke(bridge, "market://details?id=game")
+        assertEquals("market://details?id=game", shadowOf(app).nextStartedActivity.dataString)
+        assertEquals("catalogue_store:menu", events.last())
         bridge.javaClass.getMethod("onClose").invoke(bridge)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("catalogue_close:menu", events.last())
