@@ -20,6 +20,7 @@ class CatalogueTest {
     @Test
     fun preloadedCatalogueShowsAndClosesFromThePage() {
         val app: Application = RuntimeEnvironment.getApplication()
+        CatalogueWebState.resetState()
         val events = ArrayList<String>()
         CatalogueManager.setEventCallback(object : CatalogueManager.EventCallback {
             override fun invoke(event: String, params: String) { events += "$event:$params" }
@@ -47,5 +48,26 @@ class CatalogueTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals("catalogue_close:menu", events.last())
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun failedPageShowsTheErrorViewAndReloadRetries() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        CatalogueWebState.resetState()
+        CatalogueManager.init(app, "https://catalogue.example/", false)
+        val webView: WebView = CatalogueWebState.currentState!!.webView
+        CatalogueManager.show(app, "menu", null)
+        val activity = Robolectric.buildActivity(PelleVanCatalogueActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val errorView = activity.findViewById<View>(R.id.sg_error_container)!!
+        assertEquals(View.GONE, errorView.visibility)
+
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.onReceivedError(webView, -2, "offline", "https://catalogue.example/")
+        assertEquals(View.VISIBLE, errorView.visibility)
+
+        activity.findViewById<View>(R.id.sg_reload_button)!!.performClick()
+        assertEquals(1, shadowOf(webView).reloadInvocations)
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://catalogue.example/", null)
+        assertEquals(View.GONE, errorView.visibility)
     }
 }
