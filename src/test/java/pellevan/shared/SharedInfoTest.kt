@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import pellevan.shared.common.AppInfo
 import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.common.DateTimeFormatter
 import pellevan.shared.common.Md5Generator
+import pellevan.shared.common.TimeDiffer
 import pellevan.shared.manager.AdvertisingIdManager
 import pellevan.shared.manager.DeviceIdManager
 import pellevan.shared.manager.JsonManager
@@ -30,7 +34,7 @@ class SharedInfoTest {
     // Joins the shared parts the way the SDK's dependency containers do.
     private class Deps(override val context: Context) : AppInfo.Dependencies, CurrentDateTime.Dependencies,
         DeviceIdManager.Dependencies, JsonManager.Dependencies, SettingsProperty.Dependencies, SystemInfo.Dependencies,
-        AdvertisingClient.Dependencies, AdvertisingIdManager.Dependencies {
+        AdvertisingClient.Dependencies, AdvertisingIdManager.Dependencies, TimeDiffer.Dependencies {
         override val currentDuration = CurrentDuration()
         override val dateTimeFormatter = DateTimeFormatter()
         override val currentDateTime = CurrentDateTime(this)
@@ -80,5 +84,13 @@ class SharedInfoTest {
         val manager = AdvertisingIdManager(Deps(context))
         assertEquals("00000000-0000-0000-0000-000000000000", runBlocking { manager.getOrLoad() })
         assertEquals("00000000-0000-0000-0000-000000000000", manager.value)
+    }
+
+    @Test
+    fun timeDiffIsTheTimeSinceAPastMarkAndZeroForAFutureOne() {
+        val differ = TimeDiffer(Deps(context))
+        val now = CurrentDuration().value
+        assertTrue(differ.getDiff(now - 5.seconds) in 5.seconds..1.hours)
+        assertEquals(Duration.ZERO, differ.getDiff(now + 1.hours))
     }
 }
