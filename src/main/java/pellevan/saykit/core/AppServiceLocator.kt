@@ -32,4 +32,7 @@ object AppServiceLocator {
     val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { DateTimeFormatter() }
     val idGenerator: Lazy<IdGenerator> = lazy { IdGenerator() }
     val md5Generator: Lazy<Md5Generator> = lazy { Md5Generator() }
+
+    // wiring
+    val reservedHolder: Lazy<ReservedHolder> = lazy(ReservedHolderFactory::create)
 }
