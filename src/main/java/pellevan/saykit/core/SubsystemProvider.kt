@@ -1,10 +1,10 @@
 package pellevan.saykit.core
 
 /**
- * Builds a new subsystem from appServices on every call.
+ * Builds a new ExternalBrowser from the shared dependencies on every call.
  */
-internal object SubsystemProvider : () -> Any {
-    override fun invoke(): Any {
-        return SubsystemFactory.createSubsystem(ServiceLocator.appServices)
+internal object SubsystemProvider : () -> ExternalBrowser {
+    override fun invoke(): ExternalBrowser {
+        return SubsystemFactory.createSubsystem(AppServiceLocator.getDependencies())
     }
 }
