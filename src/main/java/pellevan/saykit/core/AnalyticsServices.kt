@@ -59,6 +59,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val settingsProperty = lazy { SettingsProperty(Shared) }
     @JvmField val advertisingClient = lazy { AdvertisingClient(Shared) }
     @JvmField val advertisingIdManager = lazy { AdvertisingIdManager(Shared) }
+    @JvmField val adsLoader = lazy { AdsLoader(advertisingIdManager.value) }
     @JvmField val deviceIdManager = lazy { DeviceIdManager(Shared) }
     @JvmField val systemInfo = lazy { SystemInfo(Shared) }
     @JvmField val jsonManager = lazy { JsonManager(Shared) }

@@ -36,7 +36,6 @@ public final class SayKitUtils {
     }
 
     public static String getPrivacyPolicyUrl() {
-        ServiceLocator.getConfig().getValue();
         SayKitLanguage language = SayKitLanguage.Companion.create(Locale.getDefault().getLanguage());
         // An unknown or unsupported locale counts as English; only Chinese gets the cn policy
         // page.
@@ -136,7 +135,6 @@ public final class SayKitUtils {
         builder.scheme("https");
         builder.host("site.example");
         builder.addPathSegment("gamesupport");
-        ServiceLocator.getEmptyState().getValue();
         builder.addQueryParameter("app", RemoteConfig.INSTANCE.settings().getAppKey());
         String value = ((ValueHolder) ServiceLocator.userId().getValue()).getValue();
         builder.addQueryParameter("device_id", value);
@@ -145,15 +143,13 @@ public final class SayKitUtils {
         String deviceOs = ((DeviceInfo) ServiceLocator.deviceInfo().getValue()).getDeviceOs();
         builder.addQueryParameter("device_os", deviceOs);
         builder.addQueryParameter("extra", extra);
-        String idfa = ((AdsLoader) ServiceLocator.getAdsLoader().getValue()).getIdfa();
+        String idfa = ((AdsLoader) ServiceLocator.adsLoader().getValue()).getIdfa();
         builder.addQueryParameter("idfa", idfa);
-        ServiceLocator.getConfig().getValue();
         String language = Locale.getDefault().getLanguage();
         builder.addQueryParameter("lng", language);
         builder.addQueryParameter("requestId", requestId);
         ServiceLocator.sessionInfo().getValue();
         builder = HttpUrlParams.addIntParam(builder, "saykit", 2023120500);
-        ServiceLocator.getScopedDelegate().getValue();
         builder = HttpUrlParams.addIntParam(builder, "segment", ConfigHolder.getRuntimeConfig().getRuntime().getSegment());
         // Calls refreshSessionId, so each support request may change the session id.
         String session = ((SessionManager2) ServiceLocator.session().getValue()).refreshSessionId();
