@@ -1,0 +1,104 @@
+package pellevan.saykit.core
+
+import android.content.Intent
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import events.EventsServer
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import pellevan.bridge.unity.SayKitBridgeActivity
+
+/** The game's analytics calls and the startup events reach the events stand-in as JSON lines. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsJobsTest {
+    private lateinit var server: EventsServer
+
+    @Before
+    fun setUp() {
+        server = EventsServer(0)
+        System.setProperty("saykit.events.url", "http://127.0.0.1:${server.port}/events/")
+        val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
+            .putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"game"}""")
+        Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent).setup()
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("saykit.events.url")
+    }
+
+    /** The events received so far, by name; a priority event makes the endpoint send at once. */
+    private fun received(vararg names: String): Map<String, List<JsonObject>> {
+        for (i in 0 until 500) {
+            ShadowLooper.getAllLoopers().forEach { shadowOf(it).idle() }
+            val events = server.batches.flatten().map { JsonParser.parseString(it).asJsonObject }.groupBy { it["event"].asString }
+            if (names.all { it in events }) return events
+            Thread.sleep(20)
+        }
+        throw AssertionError("not received: ${names.toList()} in ${server.batches}")
+    }
+
+    private fun flush() = AnalyticsEvent.sendEvent("flush", true, false, "", "", 0, 0, 0, 0, "", "", "")
+
+    @Test
+    fun gameCallsArriveWithLevelCurrenciesSessionSequenceAndPlayTime() {
+        ServiceLocator.playerIdHolder().value.value = "p1"
+        AnalyticsEvent.setHCurrency(7)
+        AnalyticsEvent.setSCurrency(30)
+        AnalyticsEvent.trackLevelStarted(3, 0, 0, "chunk", "stage", "v1")
+        AnalyticsEvent.trackChunkStarted("c1", 2, "cv")
+        AnalyticsEvent.trackLevelCompleted(3, 40, 1, "chunk", "stage", "v1")
+        AnalyticsEvent.trackTutorialStep("intro", "tap")
+        AnalyticsEvent.trackTutorialStep("intro", "tap")
+        AnalyticsEvent.trackInterstitialOffer("menu", "v")
+        AnalyticsEvent.trackInterstitialOffer("menu", "v")
+        flush()
+        val events = received("level_started", "chunk_completed", "level_completed", "tutorial_step", "interstitial_offer", "flush")
+        val level = events.getValue("level_started").last()
+        assertEquals(3, level["level"].asInt)
+        assertEquals(7, level["hcurrency"].asInt)
+        assertEquals(30, level["scurrency"].asInt)
+        assertEquals("stage", level["extra"].asString)
+        assertEquals("chunk", level["tag"].asString)
+        assertEquals("p1", level["player_id"].asString)
+        assertTrue(level["sequence"].asInt > 0)
+        assertTrue(level.has("session") && level.has("time") && level.has("ptime") && level.has("device_id"))
+        assertEquals(listOf("c1"), events.getValue("chunk_completed").map { it["extra"].asString })
+        assertEquals(1, events.getValue("tutorial_step").count { it["extra"].asString == "intro" && it["extra2"].asString == "tap" })
+        // the second offer within 5 s is dropped
+        assertEquals(1, events.getValue("interstitial_offer").size)
+        val sequences = server.batches.flatten().map { JsonParser.parseString(it).asJsonObject["sequence"].asInt }
+        assertEquals(sequences.size, sequences.toSet().size)
+    }
+
+    @Test
+    fun aStartSendsTheStartupEvents() {
+        runBlocking { runStartup() }
+        flush()
+        val events = received("android_build", "saykit_loaded", "device_info", "free_memory", "play_store", "sdk_applovin")
+        assertEquals(1, events.getValue("android_build").size)
+        assertTrue(events.getValue("device_info").single()["extra"].asString.startsWith("{"))
+        assertTrue("app_update" !in events && "version_update" !in events)
+    }
+
+    @Test
+    fun aMainThreadBlockedPastTheTimeoutSendsTheAnrEvent() {
+        ServiceLocator.anrTracker().value.scheduleAnrCheck(5.seconds, null)
+        // the main looper is not idled: to the watchdog the main thread is blocked
+        Thread.sleep(7000)
+        val anr = received("anr").getValue("anr").first()
+        assertEquals("Game", anr["extra2"].asString)
+    }
+}

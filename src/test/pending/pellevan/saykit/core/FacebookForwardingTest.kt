@@ -1,0 +1,45 @@
+package pellevan.saykit.core
+
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import pellevan.bridge.unity.UnityJsonParser
+
+@RunWith(RobolectricTestRunner::class)
+class FacebookForwardingTest {
+    @Test
+    fun facebookIsActivatedAndGameEventsReachFirebaseWithTheirParameters() {
+        ServiceLocator.initialize(RuntimeEnvironment.getApplication())
+        FacebookTracker.initializeFacebook()
+        assertTrue(FacebookSdk.isInitialized())
+        assertTrue(AppEventsLogger.queuedEvents.any { it.name == "fb_mobile_activate_app" })
+
+        FacebookTracker.logValueEvent("shop_open", 2f, UnityJsonParser.parseBundle("""{"item":"sword","count":3}"""))
+        val event = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.last { it.name == "shop_open" }
+        assertEquals("sword", event.params.getString("item"))
+        assertEquals(3, event.params.getInt("count"))
+        assertEquals(2f, event.params.getFloat("value"))
+    }
+
+    @Test
+    fun adRevenueIsSummedIntoOneFacebookPurchase() {
+        ServiceLocator.initialize(RuntimeEnvironment.getApplication())
+        FacebookTracker.initializeFacebook()
+        val runtime = RemoteConfig.config().runtime
+        runtime.fb_purchase_ads_revenue = 1
+        runtime.fb_purchase_ads_revenue_session = 1
+        AnalyticsEvent.trackAppStart()
+        FacebookPurchaseManager.addPendingRevenue(0.5f)
+        FacebookPurchaseManager.addPendingRevenue(0.25f)
+        FacebookPurchaseManager.trackPendingRevenue()
+        FacebookPurchaseManager.trackPendingRevenue()
+        val purchases = AppEventsLogger.flushedEvents.filter { it.name == "fb_mobile_purchase" }
+        assertEquals(listOf(0.75), purchases.map { it.valueToSum })
+    }
+}
