@@ -16,11 +16,11 @@ import pellevan.saykit.core.ServiceLocator.sessionInfo
  * Startup helpers plus event logging; Facebook-only calls are dropped with an em_error event until
  * initializeFacebook has run.
  */
-internal object FacebookTracker {
+object FacebookTracker {
 
     private var initialized = false
 
-    internal fun logStartupEvents() {
+    fun logStartupEvents() {
         appEventsLogger()
         eventSender()
         logger().setCustomKey("device", deviceInfo().value.deviceName)
@@ -29,7 +29,7 @@ internal object FacebookTracker {
         logger().setCustomKey("saypromo_version", extraInfo().value.promoVersion)
     }
 
-    internal fun isFacebookInitialized(): Boolean {
+    fun isFacebookInitialized(): Boolean {
         val initializer = facebookInitializer().value
         return FacebookSdk.isInitialized()
     }
@@ -52,11 +52,11 @@ internal object FacebookTracker {
         initialized = true
     }
 
-    internal fun trackCustomEvent(eventName: String, eventInfo: String) {
+    fun trackCustomEvent(eventName: String, eventInfo: String) {
         eventSender().setUserProperty(eventName, eventInfo)
     }
 
-    internal fun logEvent(eventName: String) {
+    fun logEvent(eventName: String) {
         val params = Bundle()
         // An empty extra parameter is always attached so the event never goes out with an empty
         // bundle.
@@ -64,7 +64,7 @@ internal object FacebookTracker {
         eventSender().logEventBundle(params, eventName)
     }
 
-    internal fun logFacebookEvent(eventName: String) {
+    fun logFacebookEvent(eventName: String) {
         if (!initialized) {
             AnalyticsEvent.sendEvent("em_error", stageName = "Facebook is not initialized. trackFacebookEvent:$eventName")
             return
@@ -75,7 +75,7 @@ internal object FacebookTracker {
         appEventsLogger().logEvent(params, eventName)
     }
 
-    internal fun logValueEvent(eventName: String, eventValue: Float, parameters: Bundle?) {
+    fun logValueEvent(eventName: String, eventValue: Float, parameters: Bundle?) {
         val bundle = parameters ?: Bundle()
 
         // Zero is treated as no value, so the key is left out rather than sent as 0.
@@ -86,19 +86,19 @@ internal object FacebookTracker {
         eventSender().logEventBundle(bundle, eventName)
     }
 
-    internal fun logMessage(message: String) {
+    fun logMessage(message: String) {
         logger().log(message)
     }
 
-    internal fun logException(exception: Throwable) {
+    fun logException(exception: Throwable) {
         logger().recordException(exception)
     }
 
-    internal fun logKeyValue(key: String, value: String) {
+    fun logKeyValue(key: String, value: String) {
         logger().setCustomKey(key, value)
     }
 
-    internal fun trackPurchase(revenue: Float, currency: String) {
+    fun trackPurchase(revenue: Float, currency: String) {
         if (!initialized) {
             AnalyticsEvent.sendEvent("em_error", stageName = "Facebook is not initialized. trackFacebookPurchaseEvent:$revenue")
             return
@@ -117,7 +117,7 @@ internal object FacebookTracker {
         appEventsLogger().flush()
     }
 
-    internal fun trackAdImpression(adSource: String, adUnitName: String, adFormat: String, revenue: Float) {
+    fun trackAdImpression(adSource: String, adUnitName: String, adFormat: String, revenue: Float) {
         // Only positive revenue is logged; ad details are added only when the full-data flag is 1.
         if (RemoteConfig.config().runtime.disable_firebase_ad_impression == 0 && revenue > 0) {
             val params = Bundle()
@@ -134,7 +134,7 @@ internal object FacebookTracker {
         }
     }
 
-    internal fun trackAdsEarnings(value: Float) {
+    fun trackAdsEarnings(value: Float) {
         val params = Bundle()
         params.putFloat("value", value)
         params.putString("currency", "USD")
@@ -142,7 +142,7 @@ internal object FacebookTracker {
         eventSender().logEventBundle(params, "ads_earnings")
     }
 
-    internal fun trackEventWithValue(eventName: String, value: Float, parameters: Bundle?) {
+    fun trackEventWithValue(eventName: String, value: Float, parameters: Bundle?) {
         if (!initialized) {
             AnalyticsEvent.sendEvent("em_error", stageName = "Facebook is not initialized. trackFacebookEvent:$eventName")
             return
