@@ -62,7 +62,7 @@ public final class SayKitUtils {
         }
 
         FacebookTracker.INSTANCE.initializeFacebook();
-        ((ConsentSource) ServiceLocator.getConsentSource().getValue()).grantLegitimateInterest();
+        ((GdprConsentStore) ServiceLocator.consentSource().getValue()).grantLegitimateInterest();
 
         // If system info serialization throws, the error is logged and device_info is skipped;
         // startup goes on.
@@ -120,7 +120,7 @@ public final class SayKitUtils {
     public static void runStartupTasks() {
         // The referrer task is scheduled only until the sent flag is marked.
         if (AdsRevenueTracker.getInt(SUPPORT_REFERRER_KEY) == 0) {
-            ((ScheduledRunner) ServiceLocator.getScheduledRunner().getValue()).runOnMainThread(InstallReferrerTask.INSTANCE);
+            ((ScheduledRunner) ServiceLocator.scheduledRunner().getValue()).runOnMainThread(InstallReferrerTask.INSTANCE);
         }
 
         ((InstallerTracker) ServiceLocator.installerTracker().getValue()).reportPlayStore();
@@ -173,7 +173,7 @@ public final class SayKitUtils {
                 null,
                 3582
         );
-        ((ExternalBrowser) ServiceLocator.getExternalBrowser().getValue()).openUrl(url);
+        ((ExternalBrowser) ServiceLocator.externalBrowser().getValue()).openUrl(url);
         return requestId;
     }
 
