@@ -5,8 +5,8 @@ import pellevan.shared.platform.AdvertisingClient
 /**
  * Factory function that builds an AdvertisingClient from the locator context.
  */
-internal object AdvertisingClientLambda : () -> Any {
-    override fun invoke(): Any {
+internal object AdvertisingClientLambda : () -> AdvertisingClient {
+    override fun invoke(): AdvertisingClient {
         return AdvertisingClient(ServiceLocator.context())
     }
 }

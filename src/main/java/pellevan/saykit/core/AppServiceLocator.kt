@@ -9,7 +9,10 @@ import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.common.DateTimeFormatter
 import pellevan.shared.common.IdGenerator
 import pellevan.shared.common.Md5Generator
+import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
+import pellevan.shared.platform.SettingsProperty
+import pellevan.shared.platform.SystemInfo
 
 /**
  * The lazies AppDependencies reads, one per service, by AppDependencies' names. A service that
@@ -28,6 +31,9 @@ object AppServiceLocator {
     val appInfo: Lazy<AppInfo> = ServiceLocator.appInfo()
     val currentDuration: Lazy<CurrentDuration> = ServiceLocator.currentDuration()
     val currentDateTime: Lazy<CurrentDateTime> = ServiceLocator.currentDateTime()
+    val systemInfo: Lazy<SystemInfo> = ServiceLocator.systemInfo()
+    val advertisingClient: Lazy<AdvertisingClient> = ServiceLocator.advertisingClient()
+    val settingsProperty: Lazy<SettingsProperty> = ServiceLocator.settingsProperty()
     val scheduler2: Lazy<TextFileWriter> = lazy(TextFileWriterFactory::create)
     val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { DateTimeFormatter() }
     val idGenerator: Lazy<IdGenerator> = lazy { IdGenerator() }

@@ -10,7 +10,10 @@ import kotlinx.coroutines.launch
 import pellevan.shared.common.AppInfo
 import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.common.DateTimeFormatter
+import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
+import pellevan.shared.platform.SettingsProperty
+import pellevan.shared.platform.SystemInfo
 
 object ServiceLocator {
     private val startupTask = lazy(StartupProviderLambda)
@@ -32,8 +35,11 @@ object ServiceLocator {
     private val gsonSerializer = lazy { SessionFactory.createSession { gson } }
     private val configLoader = lazy { ConfigLoader() }
     private val currentDuration = lazy { CurrentDuration() }
-    private val appInfo = lazy { AppInfo(sharedDependencies) }
-    private val currentDateTime = lazy { CurrentDateTime(sharedDependencies) }
+    private val appInfo = lazy { AppInfo(SharedDependencies) }
+    private val currentDateTime = lazy { CurrentDateTime(SharedDependencies) }
+    private val systemInfo = lazy(SystemInfoLambda)
+    private val advertisingClient = lazy(AdvertisingClientLambda)
+    private val settingsProperty = lazy { SettingsProperty(SharedDependencies) }
 
     // Cleared by the first initialize call; later calls do nothing.
     private var needsInit: Boolean = true
@@ -56,13 +62,10 @@ object ServiceLocator {
     @JvmStatic fun currentDuration(): Lazy<CurrentDuration> = currentDuration
     @JvmStatic fun appInfo(): Lazy<AppInfo> = appInfo
     @JvmStatic fun currentDateTime(): Lazy<CurrentDateTime> = currentDateTime
-
-    // What the shared services built above take.
-    private val sharedDependencies = object : AppInfo.Dependencies, CurrentDateTime.Dependencies {
-        override val context: Context get() = application!!
-        override val currentDuration: CurrentDuration get() = currentDuration().value
-        override val dateTimeFormatter = DateTimeFormatter()
-    }
+    @JvmStatic fun systemInfo(): Lazy<SystemInfo> = systemInfo
+    @JvmStatic fun advertisingClient(): Lazy<AdvertisingClient> = advertisingClient
+    @JvmStatic fun settingsProperty(): Lazy<SettingsProperty> = settingsProperty
+    @JvmStatic fun context(): SharedDependencies = SharedDependencies
 
     @Synchronized
     fun initialize(app: Application?) {
@@ -92,4 +95,16 @@ object ServiceLocator {
             }
         }
     }
+}
+
+/**
+ * What the shared services built by ServiceLocator take, each read from the locator.
+ */
+object SharedDependencies : AppInfo.Dependencies, CurrentDateTime.Dependencies, SystemInfo.Dependencies,
+    AdvertisingClient.Dependencies, SettingsProperty.Dependencies {
+    override val context: Context get() = ServiceLocator.application().value
+    override val currentDuration: CurrentDuration get() = ServiceLocator.currentDuration().value
+    override val dateTimeFormatter = DateTimeFormatter()
+    override val currentDateTime: CurrentDateTime get() = ServiceLocator.currentDateTime().value
+    override val settingsProperty: SettingsProperty get() = ServiceLocator.settingsProperty().value
 }

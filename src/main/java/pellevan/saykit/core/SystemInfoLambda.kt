@@ -5,8 +5,8 @@ import pellevan.shared.platform.SystemInfo
 /**
  * Factory function that builds SystemInfo from the locator context.
  */
-internal object SystemInfoLambda : () -> Any {
-    override fun invoke(): Any {
+internal object SystemInfoLambda : () -> SystemInfo {
+    override fun invoke(): SystemInfo {
         return SystemInfo(ServiceLocator.context())
     }
 }
