@@ -9,6 +9,10 @@ import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.common.DateTimeFormatter
 import pellevan.shared.common.IdGenerator
 import pellevan.shared.common.Md5Generator
+import pellevan.shared.common.TimeDiffer
+import pellevan.shared.manager.AdvertisingIdManager
+import pellevan.shared.manager.DeviceIdManager
+import pellevan.shared.manager.JsonManager
 import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
 import pellevan.shared.platform.SettingsProperty
@@ -34,8 +38,12 @@ object AppServiceLocator {
     val systemInfo: Lazy<SystemInfo> = ServiceLocator.systemInfo()
     val advertisingClient: Lazy<AdvertisingClient> = ServiceLocator.advertisingClient()
     val settingsProperty: Lazy<SettingsProperty> = ServiceLocator.settingsProperty()
+    val timeDiffer: Lazy<TimeDiffer> = ServiceLocator.timeDiffer()
+    val deviceIdManager: Lazy<DeviceIdManager> = ServiceLocator.deviceIdManager()
+    val advertisingIdManager: Lazy<AdvertisingIdManager> = ServiceLocator.advertisingIdManager()
+    val sharedJsonManager: Lazy<JsonManager> = ServiceLocator.jsonManager()
     val scheduler2: Lazy<TextFileWriter> = lazy(TextFileWriterFactory::create)
-    val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { DateTimeFormatter() }
+    val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { SharedDependencies.dateTimeFormatter }
     val idGenerator: Lazy<IdGenerator> = lazy { IdGenerator() }
-    val md5Generator: Lazy<Md5Generator> = lazy { Md5Generator() }
+    val md5Generator: Lazy<Md5Generator> = lazy { SharedDependencies.md5Generator }
 }

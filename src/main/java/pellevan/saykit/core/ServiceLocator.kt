@@ -10,6 +10,11 @@ import kotlinx.coroutines.launch
 import pellevan.shared.common.AppInfo
 import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.common.DateTimeFormatter
+import pellevan.shared.common.Md5Generator
+import pellevan.shared.common.TimeDiffer
+import pellevan.shared.manager.AdvertisingIdManager
+import pellevan.shared.manager.DeviceIdManager
+import pellevan.shared.manager.JsonManager
 import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
 import pellevan.shared.platform.SettingsProperty
@@ -40,6 +45,10 @@ object ServiceLocator {
     private val systemInfo = lazy(SystemInfoLambda)
     private val advertisingClient = lazy(AdvertisingClientLambda)
     private val settingsProperty = lazy { SettingsProperty(SharedDependencies) }
+    private val timeDiffer = lazy { TimeDiffer(SharedDependencies) }
+    private val deviceIdManager = lazy { DeviceIdManager(SharedDependencies) }
+    private val advertisingIdManager = lazy { AdvertisingIdManager(SharedDependencies) }
+    private val jsonManager = lazy { JsonManager(SharedDependencies) }
 
     // Cleared by the first initialize call; later calls do nothing.
     private var needsInit: Boolean = true
@@ -65,6 +74,10 @@ object ServiceLocator {
     @JvmStatic fun systemInfo(): Lazy<SystemInfo> = systemInfo
     @JvmStatic fun advertisingClient(): Lazy<AdvertisingClient> = advertisingClient
     @JvmStatic fun settingsProperty(): Lazy<SettingsProperty> = settingsProperty
+    @JvmStatic fun timeDiffer(): Lazy<TimeDiffer> = timeDiffer
+    @JvmStatic fun deviceIdManager(): Lazy<DeviceIdManager> = deviceIdManager
+    @JvmStatic fun advertisingIdManager(): Lazy<AdvertisingIdManager> = advertisingIdManager
+    @JvmStatic fun jsonManager(): Lazy<JsonManager> = jsonManager
     @JvmStatic fun context(): SharedDependencies = SharedDependencies
 
     @Synchronized
@@ -101,10 +114,16 @@ object ServiceLocator {
  * What the shared services built by ServiceLocator take, each read from the locator.
  */
 object SharedDependencies : AppInfo.Dependencies, CurrentDateTime.Dependencies, SystemInfo.Dependencies,
-    AdvertisingClient.Dependencies, SettingsProperty.Dependencies {
+    AdvertisingClient.Dependencies, SettingsProperty.Dependencies, TimeDiffer.Dependencies, DeviceIdManager.Dependencies,
+    AdvertisingIdManager.Dependencies, JsonManager.Dependencies {
     override val context: Context get() = ServiceLocator.application().value
     override val currentDuration: CurrentDuration get() = ServiceLocator.currentDuration().value
     override val dateTimeFormatter = DateTimeFormatter()
     override val currentDateTime: CurrentDateTime get() = ServiceLocator.currentDateTime().value
     override val settingsProperty: SettingsProperty get() = ServiceLocator.settingsProperty().value
+    override val md5Generator = Md5Generator()
+    override val advertisingClient: AdvertisingClient get() = ServiceLocator.advertisingClient().value
+    override val appInfo: AppInfo get() = ServiceLocator.appInfo().value
+    override val deviceIdManager: DeviceIdManager get() = ServiceLocator.deviceIdManager().value
+    override val systemInfo: SystemInfo get() = ServiceLocator.systemInfo().value
 }
