@@ -1,7 +1,6 @@
 package pellevan.saykit.core
 
 import android.app.Application
-import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 
@@ -9,8 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pellevan.shared.common.AppInfo
 import pellevan.shared.common.CurrentDateTime
-import pellevan.shared.common.DateTimeFormatter
-import pellevan.shared.common.Md5Generator
 import pellevan.shared.common.TimeDiffer
 import pellevan.shared.manager.AdvertisingIdManager
 import pellevan.shared.manager.DeviceIdManager
@@ -108,22 +105,4 @@ object ServiceLocator {
             }
         }
     }
-}
-
-/**
- * What the shared services built by ServiceLocator take, each read from the locator.
- */
-object SharedDependencies : AppInfo.Dependencies, CurrentDateTime.Dependencies, SystemInfo.Dependencies,
-    AdvertisingClient.Dependencies, SettingsProperty.Dependencies, TimeDiffer.Dependencies, DeviceIdManager.Dependencies,
-    AdvertisingIdManager.Dependencies, JsonManager.Dependencies {
-    override val context: Context get() = ServiceLocator.application().value
-    override val currentDuration: CurrentDuration get() = ServiceLocator.currentDuration().value
-    override val dateTimeFormatter = DateTimeFormatter()
-    override val currentDateTime: CurrentDateTime get() = ServiceLocator.currentDateTime().value
-    override val settingsProperty: SettingsProperty get() = ServiceLocator.settingsProperty().value
-    override val md5Generator = Md5Generator()
-    override val advertisingClient: AdvertisingClient get() = ServiceLocator.advertisingClient().value
-    override val appInfo: AppInfo get() = ServiceLocator.appInfo().value
-    override val deviceIdManager: DeviceIdManager get() = ServiceLocator.deviceIdManager().value
-    override val systemInfo: SystemInfo get() = ServiceLocator.systemInfo().value
 }
