@@ -26,12 +26,11 @@ class StartExample {
     fun run() {
         val config = File(System.getProperty("config") ?: return println("usage: -Dconfig=<config.json> [-Dremote=<folder>]"))
         val server = System.getProperty("remote")?.let { ConfigServer.start(File(it)) }
-        var updated = false
+        var updated: String? = null
         ConfigHolder.remoteConfigUpdatedCallback = SayKitRemoteConfigUpdatedCallback {
-            updated = true
             val remote = RemoteConfig.config()
-            println("remote config updated: segment=${remote.runtime.segment}, maxsdk_key=${remote.ads_settings.maxsdk_key}, " +
-                "game_messages=${remote.game_messages.map { it.code }}, game_settings=${remote.gameSettingsJson}")
+            updated = "remote config updated: segment=${remote.runtime.segment}, maxsdk_key=${remote.ads_settings.maxsdk_key}, " +
+                "game_messages=${remote.game_messages.map { it.code }}, game_settings=${remote.gameSettingsJson}"
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
             .putExtra(SayKitBridgeActivity.EXTRA_CONFIG, config.readText())
@@ -44,10 +43,10 @@ class StartExample {
         println("started: appKey=${RemoteConfig.settings().appKey}, ServiceLocator initialised with ${ServiceLocator.application}")
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (updated) break
+            if (updated != null) break
             Thread.sleep(20)
         }
-        println(if (updated) "runStartup reached" else "runStartup: no config update within 5 s")
+        println(updated?.let { it + "\nrunStartup reached" } ?: "runStartup: no config update within 5 s")
         server?.close()
     }
 }
