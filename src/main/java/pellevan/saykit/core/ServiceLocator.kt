@@ -1,7 +1,6 @@
 package pellevan.saykit.core
 
 import android.app.Application
-import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 
@@ -9,8 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pellevan.shared.common.AppInfo
 import pellevan.shared.common.CurrentDateTime
-import pellevan.shared.common.DateTimeFormatter
+import pellevan.shared.common.TimeDiffer
+import pellevan.shared.manager.AdvertisingIdManager
+import pellevan.shared.manager.DeviceIdManager
+import pellevan.shared.manager.JsonManager
+import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
+import pellevan.shared.platform.SettingsProperty
+import pellevan.shared.platform.SystemInfo
 
 object ServiceLocator {
     private val startupTask = lazy(StartupProviderLambda)
@@ -32,8 +37,15 @@ object ServiceLocator {
     private val gsonSerializer = lazy { SessionFactory.createSession { gson } }
     private val configLoader = lazy { ConfigLoader() }
     private val currentDuration = lazy { CurrentDuration() }
-    private val appInfo = lazy { AppInfo(sharedDependencies) }
-    private val currentDateTime = lazy { CurrentDateTime(sharedDependencies) }
+    private val appInfo = lazy { AppInfo(SharedDependencies) }
+    private val currentDateTime = lazy { CurrentDateTime(SharedDependencies) }
+    private val systemInfo = lazy(SystemInfoLambda)
+    private val advertisingClient = lazy(AdvertisingClientLambda)
+    private val settingsProperty = lazy { SettingsProperty(SharedDependencies) }
+    private val timeDiffer = lazy { TimeDiffer(SharedDependencies) }
+    private val deviceIdManager = lazy { DeviceIdManager(SharedDependencies) }
+    private val advertisingIdManager = lazy { AdvertisingIdManager(SharedDependencies) }
+    private val jsonManager = lazy { JsonManager(SharedDependencies) }
 
     // Cleared by the first initialize call; later calls do nothing.
     private var needsInit: Boolean = true
@@ -56,13 +68,14 @@ object ServiceLocator {
     @JvmStatic fun currentDuration(): Lazy<CurrentDuration> = currentDuration
     @JvmStatic fun appInfo(): Lazy<AppInfo> = appInfo
     @JvmStatic fun currentDateTime(): Lazy<CurrentDateTime> = currentDateTime
-
-    // What the shared services built above take.
-    private val sharedDependencies = object : AppInfo.Dependencies, CurrentDateTime.Dependencies {
-        override val context: Context get() = application!!
-        override val currentDuration: CurrentDuration get() = currentDuration().value
-        override val dateTimeFormatter = DateTimeFormatter()
-    }
+    @JvmStatic fun systemInfo(): Lazy<SystemInfo> = systemInfo
+    @JvmStatic fun advertisingClient(): Lazy<AdvertisingClient> = advertisingClient
+    @JvmStatic fun settingsProperty(): Lazy<SettingsProperty> = settingsProperty
+    @JvmStatic fun timeDiffer(): Lazy<TimeDiffer> = timeDiffer
+    @JvmStatic fun deviceIdManager(): Lazy<DeviceIdManager> = deviceIdManager
+    @JvmStatic fun advertisingIdManager(): Lazy<AdvertisingIdManager> = advertisingIdManager
+    @JvmStatic fun jsonManager(): Lazy<JsonManager> = jsonManager
+    @JvmStatic fun context(): SharedDependencies = SharedDependencies
 
     @Synchronized
     fun initialize(app: Application?) {
