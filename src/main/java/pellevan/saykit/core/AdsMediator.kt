@@ -243,7 +243,7 @@ internal object AdsMediator {
         ActivityHolder.register(application())
         // The continuation is resumed by SdkInitListener; if it never calls back, initialize()
         // never returns.
-        suspendCoroutine { continuation ->
+        suspendCoroutine<Unit> { continuation ->
             sdk_.initializeSdk(SdkInitListener(continuation))
         }
         // Consent is applied after init, so the stored choice overrides any earlier value.
