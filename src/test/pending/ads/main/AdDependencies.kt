@@ -1,0 +1,28 @@
+package pellevan.saykit.core
+
+/**
+ * What the interstitial, rewarded and app-open holders take from ServiceLocator: the logger and
+ * the Amazon APS bids.
+ */
+internal object AdDependencies : AdInterstitialDependencies, SessionDeps {
+    override val logger: Logger
+        get() = ServiceLocator.logger().value
+
+    override val session: AdCache
+        get() = ServiceLocator.amazonAdManager().value
+
+    override fun getNetwork2(): AdCache = session
+
+    override fun getPrefs2(): Logger = logger
+}
+
+/**
+ * What AmazonAdManager takes from ServiceLocator.
+ */
+internal object AmazonDependencies : ItemOwner {
+    override fun getItems(): ItemList = ItemList()
+
+    override fun getLogger(): Logger = ServiceLocator.logger().value
+
+    override fun getReporter(): EventReporter = ServiceLocator.eventReporter().value
+}

@@ -1,0 +1,10 @@
+package pellevan.saykit.core
+
+/**
+ * Only logs rewarded events on their way to the controller's flow.
+ */
+internal class AdEventCollector(private val controller: RewardedAdController) : suspend (AdRewardedEvent) -> Unit {
+    override suspend fun invoke(event: AdRewardedEvent) {
+        controller.prefs2.logDebug("[AdRewarded][event] ${event.javaClass.simpleName}")
+    }
+}
