@@ -16,7 +16,8 @@ object ServiceLocator {
     private val startupTask = lazy(StartupProviderLambda)
     @JvmStatic val dispatchers = lazy(DispatcherFactory::create)
     @JvmStatic val scope = lazy { CoroutineScope(dispatchers.value.context) }
-    // private val eventTracker = lazy(EventTrackerProvider)
+    // Off until EventReporter and reporter() are in the build (the try block below likewise):
+    // private val eventTracker get() = reporter()
     // private val migrator = lazy(StorageServiceLazy)
     private val earlyInit = lazy { directory.value }
     private val crashReporter = lazy(CrashReporterFactory::create)
@@ -26,8 +27,9 @@ object ServiceLocator {
     private val preferencesProvider = lazy { TrackerFactory.create { application } }
     private val prefs = lazy { preferencesProvider.value.playerPreferences }
     private val secondaryPrefs = lazy { preferencesProvider.value.sayKitPreferences }
-    private val directory = lazy { SayKitDirectoryFactory.create { application } }
+    private val directory = lazy(ReporterLambda())
     private val gsonLazy = lazy { gson }
+    private val gsonSerializer = lazy { SessionFactory.createSession { gson } }
     private val configLoader = lazy { ConfigLoader() }
     private val currentDuration = lazy { CurrentDuration() }
     private val appInfo = lazy { AppInfo(sharedDependencies) }
@@ -49,6 +51,7 @@ object ServiceLocator {
     @JvmStatic fun dispatcherProvider(): Lazy<DispatcherProvider> = dispatchers
     @JvmStatic fun coroutineScope(): Lazy<CoroutineScope> = scope
     @JvmStatic fun getGson(): Lazy<Gson> = gsonLazy
+    @JvmStatic fun gsonSerializer(): Lazy<GsonSerializer> = gsonSerializer
     @JvmStatic fun configLoaderLazy(): Lazy<ConfigLoader> = configLoader
     @JvmStatic fun currentDuration(): Lazy<CurrentDuration> = currentDuration
     @JvmStatic fun appInfo(): Lazy<AppInfo> = appInfo
@@ -74,12 +77,11 @@ object ServiceLocator {
             // A failed migration is logged, tracked and reported, but the remaining setup and
             // background startup still proceed.
             /* try {
-                migrator.value.migrateIfNeeded()
+                migrator.value.migrateStorage()
             } catch (exception: Throwable) {
                 exceptionLogger.value.logErrorWithThrowable("[ServiceLocator][migrateIfNeeded]", exception)
-                eventTracker.value.track(
-                    "sk_exception", false, false, null, null, 0, 0, 0,
-                    "[ServiceLocator][migrateIfNeeded]", exception.message
+                eventTracker.value.sendEvent(
+                    "sk_exception", params = "[ServiceLocator][migrateIfNeeded]", game = exception.message
                 )
                 crashReporter.value.recordException(exception)
             } */
