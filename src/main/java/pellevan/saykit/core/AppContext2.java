@@ -7,21 +7,21 @@ import pellevan.shared.platform.CurrentDuration;
  * Application-wide dependencies, including session, ads and play-time tracking.
  */
 public interface AppContext2 {
-    ScopedDelegate getDelegate();
+    ScopedDelegate getTracker();
 
     AppInfo getAppInfo();
 
     CurrentDuration getCurrentDuration();
 
-    ValueHolder getValueHolder();
+    ValueHolder getSettingsStore();
 
     SessionInfo2 getSessionInfo();
 
     AdsLoader getAdsLoader();
 
-    EmptyState getEmptyState();
+    EmptyState getMediation();
 
-    PlayingTimeTracker getPlayingTimeTracker();
+    PlayingTimeTracker getTimer();
 
     EmptyHolder getEmptyHolder();
 }

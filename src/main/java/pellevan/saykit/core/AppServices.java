@@ -24,7 +24,7 @@ public interface AppServices {
 
    ValueHolder getSettingsStore();
 
-   SessionInfo2 getSession();
+   SessionInfo2 getSessionInfo();
 
    Config getConfig();
 

@@ -4,5 +4,5 @@ package pellevan.saykit.core;
  * Supplies the ExternalBrowser used to open links.
  */
 public interface BrowserProvider {
-    ExternalBrowser getBrowser();
+    ExternalBrowser getExternalBrowser();
 }

@@ -46,7 +46,7 @@ public final class CatalogueUrlBuilder implements AppServices {
         builder.addQueryParameter("install_date", formatDateTime);
         ((LanguageSettings) this.delegate.getConfig()).getClass();
         builder.addQueryParameter("lng", Locale.getDefault().getLanguage());
-        this.delegate.getSession().getClass();
+        this.delegate.getSessionInfo().getClass();
         // This fixed integer is sent as the SDK version, and buildTrackUrl sends the same value,
         // so change both together.
         HttpUrlParams.addIntParam(builder, "saykit", 2023120500);
@@ -85,7 +85,7 @@ public final class CatalogueUrlBuilder implements AppServices {
         builder.addQueryParameter("install_date", formatDateTime);
         ((LanguageSettings) this.delegate.getConfig()).getClass();
         builder.addQueryParameter("lang", Locale.getDefault().getLanguage());
-        this.delegate.getSession().getClass();
+        this.delegate.getSessionInfo().getClass();
         HttpUrlParams.addIntParam(builder, "saykit_version", 2023120500);
         String countryCode = ((CountryCodeProvider) this.delegate.getCountryCode()).getCountryCode();
         if (countryCode != null) {
@@ -142,8 +142,8 @@ public final class CatalogueUrlBuilder implements AppServices {
     }
 
     @Override
-    public final SessionInfo2 getSession() {
-        return this.delegate.getSession();
+    public final SessionInfo2 getSessionInfo() {
+        return this.delegate.getSessionInfo();
     }
 
     @Override

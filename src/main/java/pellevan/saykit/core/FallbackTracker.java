@@ -9,8 +9,8 @@ public final class FallbackTracker implements BrowserProvider {
     public final void track(StringPair labels) {
         // openUrl returns false when it cannot open the link. Only in that case is the second URL
         // tried, so the user never gets two opens.
-        if (!this.delegate.getBrowser().openUrl(labels.getFirst())) {
-            this.delegate.getBrowser().openUrl(labels.getSecond());
+        if (!this.delegate.getExternalBrowser().openUrl(labels.getFirst())) {
+            this.delegate.getExternalBrowser().openUrl(labels.getSecond());
         }
     }
 
@@ -19,7 +19,7 @@ public final class FallbackTracker implements BrowserProvider {
     }
 
     @Override
-    public ExternalBrowser getBrowser() {
-        return this.delegate.getBrowser();
+    public ExternalBrowser getExternalBrowser() {
+        return this.delegate.getExternalBrowser();
     }
 }

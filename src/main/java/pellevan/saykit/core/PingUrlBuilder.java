@@ -25,10 +25,10 @@ public final class PingUrlBuilder implements AppContext2 {
         // A stand-in live server is reached through this property; unset, the URL above stays.
         String liveUrl = System.getProperty("saykit.live.url");
         if (liveUrl != null) builder = HttpUrl.get(liveUrl).newBuilder();
-        this.getEmptyState();
+        this.getMediation();
         builder.addQueryParameter("appKey", RemoteConfig.INSTANCE.getSettings().getAppKey());
         builder.addQueryParameter("idfa", this.getAdsLoader().getIdfa());
-        builder.addQueryParameter("idfv", this.getValueHolder().getValue());
+        builder.addQueryParameter("idfv", this.getSettingsStore().getValue());
 
         this.getEmptyHolder();
         long timestamp = SayKitTimes.getFirstStartTimestamp();
@@ -39,7 +39,7 @@ public final class PingUrlBuilder implements AppContext2 {
         builder.addQueryParameter("installTs", AnyKt.getAsString(seconds));
         builder.addQueryParameter("kind", labeledData.getLabel());
 
-        PlayingTimeTracker tracker = this.getPlayingTimeTracker();
+        PlayingTimeTracker tracker = this.getTimer();
         long totalTime = tracker.getTotalTime();
         // totalTime is a Duration; ptime sends it in whole seconds, so 90.7 s becomes 90.
         long value = Durations.inWholeSeconds(totalTime);
@@ -52,7 +52,7 @@ public final class PingUrlBuilder implements AppContext2 {
         int version = 2023120500;
         HttpUrlParams.addIntParam(builder, "saykit", version);
 
-        this.getDelegate();
+        this.getTracker();
         ConfigHolder configHolder = ConfigHolder.INSTANCE;
         int segment = ConfigHolder.getRuntimeConfig().getRuntime().getSegment();
         HttpUrlParams.addIntParam(builder, "segment", segment);
@@ -87,8 +87,8 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final ScopedDelegate getDelegate() {
-        return delegate.getDelegate();
+    public final ScopedDelegate getTracker() {
+        return delegate.getTracker();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final ValueHolder getValueHolder() {
-        return delegate.getValueHolder();
+    public final ValueHolder getSettingsStore() {
+        return delegate.getSettingsStore();
     }
 
     @Override
@@ -117,13 +117,13 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final EmptyState getEmptyState() {
-        return delegate.getEmptyState();
+    public final EmptyState getMediation() {
+        return delegate.getMediation();
     }
 
     @Override
-    public final PlayingTimeTracker getPlayingTimeTracker() {
-        return delegate.getPlayingTimeTracker();
+    public final PlayingTimeTracker getTimer() {
+        return delegate.getTimer();
     }
 
     @Override
