@@ -6,6 +6,7 @@ import okhttp3.OkHttpClient
 import pellevan.saypromo.core.AppContext
 import pellevan.saypromo.core.AppDependencies
 import pellevan.saypromo.core.AppServices
+import pellevan.saypromo.core.BitmapLoader
 import pellevan.saypromo.core.CacheDirectories
 import pellevan.saypromo.core.CachedFileLoader
 import pellevan.saypromo.core.ContextHolder
@@ -13,6 +14,7 @@ import pellevan.saypromo.core.ContextProvider
 import pellevan.saypromo.core.DeviceInfo
 import pellevan.saypromo.core.DispatcherComponent
 import pellevan.saypromo.core.EmptyHolder
+import pellevan.saypromo.core.ImageLoaderHost
 import pellevan.saypromo.core.Logger
 import pellevan.saypromo.core.NetworkDependencies
 import pellevan.saypromo.core.OpenableWebClient
@@ -59,7 +61,8 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     StatsProvider,
     ContextHolder,
     ContextProvider,
-    AppContext {
+    AppContext,
+    ImageLoaderHost {
 
     override fun getContext(): Context = dependencies.context
 
@@ -111,6 +114,9 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     override fun getSession(): Session = session.value
     private val statsProvider = lazy { BufferPoolProvider() as EmptyHolder }
     override fun getStatsProvider(): EmptyHolder = statsProvider.value
+
+    override val bitmapLoader: BitmapLoader by lazy { BitmapLoader(scopeFactory.value) }
+    override val coroutineContexts: DispatcherComponent get() = dispatcher.value
 
     val cacheDirectories: CacheDirectories by lazy(OptionsFactoryLambda(this))
     val versionStore: VersionStore by lazy(TokenFactoryLambda(this))
