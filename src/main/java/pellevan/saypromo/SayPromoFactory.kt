@@ -20,6 +20,13 @@ class SayPromoFactory private constructor(val component: SayPromoDependencies) {
         fun create(dependencies: SayPromo.Dependencies): SayPromoFactory =
             SayPromoFactory(SayPromoDependencies(dependencies)).also { current = it }
 
+        // The screens of an ad read the container that shows it, whichever SayPromo built it.
+        internal fun select(component: SayPromoDependencies) {
+            if (current?.component !== component) {
+                current = SayPromoFactory(component)
+            }
+        }
+
         // After the process was restarted no factory is left: one is built for the context.
         @JvmStatic
         fun from(context: Context): SayPromoFactory = current ?: create(context)

@@ -1,25 +1,13 @@
 package pellevan.saypromo
 
-import android.net.Uri
-import android.view.Surface
-import android.view.View
-import java.io.File
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDisplay
 import pellevan.saypromo.SayPromoTest.Companion.await
-import pellevan.saypromo.activity.SayPromoStoreActivityLandscape
-import pellevan.saypromo.core.PromoActivity
-import pellevan.saypromo.core.SayPromoBaseWebView
 import pellevan.saypromo.core.SettingsManager
-import pellevan.saypromo.core.WebBridge
 import saypromo.PromoServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +28,6 @@ class SayPromoAdTest {
         await { result != null }
         return result!!
     }
-
-    private fun tap(view: SayPromoBaseWebView, x: Float, y: Float) =
-        (shadowOf(view).getJavascriptInterface("SayPromo") as WebBridge).onClick(x, y)
 
     @Test
     fun aLoadThatCannotReachTheServerReachesTheLoadCallbackError() {

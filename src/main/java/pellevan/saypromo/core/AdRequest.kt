@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pellevan.saypromo.SayPromoAdLoadCallback
 import pellevan.saypromo.SayPromoAdShowCallback
+import pellevan.saypromo.SayPromoFactory
 import pellevan.shared.util.ignoreErrorCoroutineContext
 import pellevan.shared.util.throwIfCancel
 
@@ -48,6 +49,7 @@ class AdRequest internal constructor(
             return callback.onAdShowFailed("Another ad is showing")
         }
         this.config = null
+        SayPromoFactory.select(dependencies)
         val intent = Intent(context, PromoActivity::class.java)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
