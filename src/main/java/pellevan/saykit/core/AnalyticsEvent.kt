@@ -1,5 +1,6 @@
 package pellevan.saykit.core
 
+import java.util.concurrent.atomic.AtomicInteger
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import pellevan.shared.util.getOrEmpty
@@ -49,6 +50,7 @@ object AnalyticsEvent {
     private var tutorialHistory: String = ""
     private var tutorialStep: Int = 0
     private var startCount = 0
+    private val sequence = AtomicInteger()
 
     fun markFirstInterstitialShown() {
         this.firstInterstitialShown = 1
@@ -100,11 +102,12 @@ object AnalyticsEvent {
 
         val eventsSender = ServiceLocator.eventsSender().value
 
-        val endpoint: String = "https://track.pellevan.io/events/" + RemoteConfig.settings().appKey
-        val appId = ServiceLocator.appIdProvider().value.getAppId()
+        // The system property saykit.events.url points the events elsewhere (e.g. a local stand-in).
+        val endpoint: String = System.getProperty("saykit.events.url", "https://track.pellevan.io/events/") + RemoteConfig.settings().appKey
+        val appId = ServiceLocator.appIdProvider().value.value
         val userId = ServiceLocator.userId().value.value
-        val osVersion = ServiceLocator.deviceInfo().value.getOsVersion()
-        val deviceModel = ServiceLocator.deviceInfo().value.getDeviceModel()
+        val osVersion = ServiceLocator.deviceInfo().value.getDeviceOs()
+        val deviceModel = ServiceLocator.deviceInfo().value.getDeviceName()
 
         // Segment is appended as a suffix, e.g. version name 1.4 with segment 3 gives "1.4.3"; a
         // segment of 0 or less leaves the name unchanged.
@@ -135,10 +138,10 @@ object AnalyticsEvent {
             true
         } else {
             ServiceLocator.eventFilter().value
-            EventNameConstants.eventNames().contains(eventName) || EventNameConstants.eventPrefixes().any { eventName.startsWith(prefix = it) }
+            EventNameConstants.getEventNames().contains(eventName) || EventNameConstants.getPrefixes().any { eventName.startsWith(prefix = it) }
         }
-        val freeTrack = ServiceLocator.freeTrackFilter().value.isFreeTrack(eventName)
-        val connection = ServiceLocator.connectionType().value.value
+        val sequence = this.sequence.incrementAndGet()
+        val playerId = ServiceLocator.playerIdHolder().value.value
 
         eventsSender.sendEvent(
             endpoint,
@@ -161,10 +164,10 @@ object AnalyticsEvent {
             playTime,
             isPriority,
             isWhitelisted,
-            freeTrack,
+            sequence,
             sessionId,
             currentTime,
-            connection
+            playerId
         )
     }
 
@@ -172,7 +175,7 @@ object AnalyticsEvent {
      * Convenience overload for internal events: refreshes the session id and stamps the current
      * time, and never marks the event priority or forced-whitelisted.
      */
-    private fun sendEvent(
+    fun sendEvent(
         eventName: String,
         param1: Int = 0,
         param2: Int = 0,
