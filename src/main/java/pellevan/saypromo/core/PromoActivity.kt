@@ -42,18 +42,20 @@ class PromoActivity : Activity(), AdResult {
         val web = (content as? WebContent)?.web ?: (content as? DualAdContent)?.web
         videoPlayerView.visibility = if (video == null) View.GONE else View.VISIBLE
         AdMediaLoader(this).setMediaFiles(video?.file, web?.file)
-        val close = requireViewById<View>(R.id.sp_close_container)
-        (close.layoutParams as? FrameLayout.LayoutParams)?.gravity =
-            Gravity.TOP or if (network.httpClient.closePosition is LeftPosition) Gravity.START else Gravity.END
-        close.setOnClickListener { finish() }
-        val delay = when (val timeout = network.networkState.settings) {
-            is Milliseconds -> timeout.value
-            is Seconds -> timeout.value
-            else -> 0L
-        }
-        if (delay > 0L) {
-            close.visibility = View.INVISIBLE
-            close.postDelayed({ close.visibility = View.VISIBLE }, delay)
+        // The close button, on the ad's side and shown after its delay; back closes the screen too.
+        findViewById<View?>(R.id.sp_close_container)?.let { close ->
+            (close.layoutParams as? FrameLayout.LayoutParams)?.gravity =
+                Gravity.TOP or if (network.httpClient.closePosition is LeftPosition) Gravity.START else Gravity.END
+            close.setOnClickListener { finish() }
+            val delay = when (val timeout = network.networkState.settings) {
+                is Milliseconds -> timeout.value
+                is Seconds -> timeout.value
+                else -> 0L
+            }
+            if (delay > 0L) {
+                close.visibility = View.INVISIBLE
+                close.postDelayed({ close.visibility = View.VISIBLE }, delay)
+            }
         }
         network.webViewCallback.onDisplayed()
     }
