@@ -13,15 +13,14 @@ class ViewModel internal constructor(private val dependencies: SayPromoDependenc
     private val callback: WebViewCallback?
         get() = dependencies.networkDependencies?.webViewCallback
 
-    fun onPlay() {
-        callback?.onMessage("video_play", null)
-    }
-
     fun onVideoError(error: SayPromoThrowable.Video) {
         callback?.onVideoError(error)
     }
 
-    // Playback progress and the video's size change nothing on the screen.
+    // Playback, its progress and the video's size change nothing on the screen.
+    fun onPlay() {
+    }
+
     fun onProgress(value: Float, delta: Float) {
     }
 
