@@ -37,10 +37,9 @@ class SayPromoTest {
 
     @Test
     fun generateTokenHandsTheCallbackATokenOfThisDevicesFactsAndAnErrorWhenOneIsMissing() {
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
         val sayPromo = SayPromo(SayPromo.Dependencies.create(context))
         val parts = token(sayPromo).split(".")
-        assertEquals(parts.toString(), 3, parts.size)
+        assertEquals(3, parts.size)
         val claims = JSONObject(String(Base64.decode(parts[1], Base64.URL_SAFE)))
         assertEquals(context.packageName, claims.getString("appPackage"))
         assertEquals(Build.MANUFACTURER + " " + Build.MODEL, claims.getString("deviceModel"))
