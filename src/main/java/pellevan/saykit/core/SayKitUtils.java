@@ -36,7 +36,6 @@ public final class SayKitUtils {
     }
 
     public static String getPrivacyPolicyUrl() {
-        ServiceLocator.getConfig().getValue();
         SayKitLanguage language = SayKitLanguage.Companion.create(Locale.getDefault().getLanguage());
         // An unknown or unsupported locale counts as English; only Chinese gets the cn policy
         // page.
@@ -63,7 +62,7 @@ public final class SayKitUtils {
         }
 
         FacebookTracker.INSTANCE.initializeFacebook();
-        ((ConsentSource) ServiceLocator.getConsentSource().getValue()).grantLegitimateInterest();
+        ((GdprConsentStore) ServiceLocator.consentSource().getValue()).grantLegitimateInterest();
 
         // If system info serialization throws, the error is logged and device_info is skipped;
         // startup goes on.
@@ -121,7 +120,7 @@ public final class SayKitUtils {
     public static void runStartupTasks() {
         // The referrer task is scheduled only until the sent flag is marked.
         if (AdsRevenueTracker.getInt(SUPPORT_REFERRER_KEY) == 0) {
-            ((ScheduledRunner) ServiceLocator.getScheduledRunner().getValue()).runOnMainThread(InstallReferrerTask.INSTANCE);
+            ((ScheduledRunner) ServiceLocator.scheduledRunner().getValue()).runOnMainThread(InstallReferrerTask.INSTANCE);
         }
 
         ((InstallerTracker) ServiceLocator.installerTracker().getValue()).reportPlayStore();
@@ -136,7 +135,6 @@ public final class SayKitUtils {
         builder.scheme("https");
         builder.host("site.example");
         builder.addPathSegment("gamesupport");
-        ServiceLocator.getEmptyState().getValue();
         builder.addQueryParameter("app", RemoteConfig.INSTANCE.settings().getAppKey());
         String value = ((ValueHolder) ServiceLocator.userId().getValue()).getValue();
         builder.addQueryParameter("device_id", value);
@@ -145,15 +143,13 @@ public final class SayKitUtils {
         String deviceOs = ((DeviceInfo) ServiceLocator.deviceInfo().getValue()).getDeviceOs();
         builder.addQueryParameter("device_os", deviceOs);
         builder.addQueryParameter("extra", extra);
-        String idfa = ((AdsLoader) ServiceLocator.getAdsLoader().getValue()).getIdfa();
+        String idfa = ((AdsLoader) ServiceLocator.adsLoader().getValue()).getIdfa();
         builder.addQueryParameter("idfa", idfa);
-        ServiceLocator.getConfig().getValue();
         String language = Locale.getDefault().getLanguage();
         builder.addQueryParameter("lng", language);
         builder.addQueryParameter("requestId", requestId);
         ServiceLocator.sessionInfo().getValue();
         builder = HttpUrlParams.addIntParam(builder, "saykit", 2023120500);
-        ServiceLocator.getScopedDelegate().getValue();
         builder = HttpUrlParams.addIntParam(builder, "segment", ConfigHolder.getRuntimeConfig().getRuntime().getSegment());
         // Calls refreshSessionId, so each support request may change the session id.
         String session = ((SessionManager2) ServiceLocator.session().getValue()).refreshSessionId();
@@ -177,7 +173,7 @@ public final class SayKitUtils {
                 null,
                 3582
         );
-        ((ExternalBrowser) ServiceLocator.getExternalBrowser().getValue()).openUrl(url);
+        ((ExternalBrowser) ServiceLocator.externalBrowser().getValue()).openUrl(url);
         return requestId;
     }
 
