@@ -15,12 +15,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pellevan.bridge.unity.SayKitBridgeActivity
 import pellevan.saykit.SayKitRemoteConfigUpdatedCallback
 
-/** The game starts the SDK through SayKitBridgeActivity with its JSON config. */
+/**
+ * The game starts the SDK through SayKitBridgeActivity with its JSON config. The SDK starts once per
+ * class loader; the instrumentation config gives this test a Robolectric sandbox of its own, so the
+ * start is this test's even when other tests started the SDK before.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["pellevan.saykit.core.start"])
 class StartTest {
     @get:Rule val folder = TemporaryFolder()
 
