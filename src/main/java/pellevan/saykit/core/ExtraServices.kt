@@ -1,0 +1,57 @@
+package pellevan.saykit.core
+
+import android.content.Context
+import pellevan.shared.common.AppInfo
+import pellevan.shared.common.DateTimeFormatter
+import pellevan.shared.platform.CurrentDuration
+
+/**
+ * The live-update, purchase and catalogue objects, each built once on first use; the object is
+ * also the dependency set their factories take. ServiceLocator hands them out.
+ */
+internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, AppContext2, AppServices,
+    ContextProvider3, BrowserProvider {
+    @JvmField val settings = lazy { Settings(ServiceLocator.getPrefsLazy()) }
+    @JvmField val reachabilityScope = lazy(ScopeFactory::create)
+    @JvmField val emptyHolder = lazy(EmptyHolderFactory::create)
+    @JvmField val stateHolder = lazy(StateHolderFactory::createStateHolder)
+    @JvmField val pingUrlBuilder = lazy { PingUrlBuilderFactory.create(this) }
+    @JvmField val liveUpdatesStorage = lazy { ComponentStateFactory.create(this) }
+    @JvmField val liveUpdatesTimer = lazy { ObjectFactory.createObject(this) }
+    @JvmField val liveUpdates = lazy { RequestFactory.create(this) }
+    @JvmField val repository = lazy(RepositoryFactory::create)
+    @JvmField val purchaseEvents = lazy { PurchaseEventFactory.create(this) }
+    @JvmField val catalogueUrlBuilder = lazy { CatalogueUrlBuilderFactory.create(this) }
+    @JvmField val catalogueManagerWrapper = lazy { CatalogueManagerWrapperFactory.create(this) }
+    @JvmField val fallbackTracker = lazy { FallbackTrackerFactory.create(this) }
+
+    override fun getContext(): Context = ServiceLocator.application().value
+    override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
+    override fun getLogger(): Logger = ServiceLocator.logger().value
+    override fun getStorage3(): AdLoadStateMachine = liveUpdatesStorage.value
+    override fun getSettings(): Settings = settings.value
+    override fun getRepository(): CrashReporter = ServiceLocator.crashReporter().value
+    override fun getNetwork(): GsonSerializer = ServiceLocator.gsonSerializer().value
+    override fun getReporter(): EventReporter = ServiceLocator.eventReporter().value
+    override fun getSessionStore(): ReachabilityScope = reachabilityScope.value
+    override fun getScheduler2(): TextFileWriter = AppServiceLocator.scheduler2.value
+    override fun getClient(): SayKitDirectory = ServiceLocator.directoryProvider().value
+    override fun getStorage2(): PingUrlBuilder = pingUrlBuilder.value
+    override fun getTracker(): ScopedDelegate = ServiceLocator.scopedDelegate().value
+    override fun getAppInfo(): AppInfo = ServiceLocator.appInfo().value
+    override fun getCurrentDuration(): CurrentDuration = ServiceLocator.currentDuration().value
+    override fun getSettingsStore(): ValueHolder = ServiceLocator.userId().value
+    override fun getSessionInfo(): SessionInfo2 = ServiceLocator.sessionInfo().value
+    override fun getAdsLoader(): AdsLoader = ServiceLocator.adsLoader().value
+    override fun getMediation(): EmptyState = ServiceLocator.emptyState().value
+    override fun getTimer(): PlayingTimeTracker = ServiceLocator.playTimeTracker().value
+    override fun getEmptyHolder(): EmptyHolder = emptyHolder.value
+    override fun getSdkState(): StateHolder = stateHolder.value
+    override fun getFiles(): SayKitTimes = ServiceLocator.sayKitTimes().value
+    override fun getDeviceInfo(): DeviceInfo = ServiceLocator.deviceInfo().value
+    override fun getCountryCode(): CountryCode = ServiceLocator.countryCode().value
+    override fun getDateTimeFormatter(): DateTimeFormatter = AppServiceLocator.dateTimeFormatter.value
+    override fun getConfig(): Config = ServiceLocator.languageSettings().value
+    override fun getRamInfo(): RamInfoProvider = ServiceLocator.ramInfo().value
+    override fun getExternalBrowser(): ExternalBrowser = ServiceLocator.externalBrowser().value
+}
