@@ -79,7 +79,7 @@ class AdsTest {
             "com.applovin.mediation.adapters.GoogleMediationAdapter,com.applovin.mediation.adapters.FacebookMediationAdapter",
             sdk.settings.extraParameters[ConfigHolder.config().runtime.max_disable_adapter_key],
         )
-        assertTrue(AppLovinPrivacySettings.hasUserConsent(RuntimeEnvironment.getApplication()))
+        assertTrue(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
         // disableAutoBanner: no banner was loaded.
         idleUntil(25) { calls.isNotEmpty() }
         assertFalse(calls.any { it.startsWith("onBanner") })

@@ -295,7 +295,7 @@ internal object AdsMediator {
     /**
      * Worked out once on first use; tablets get LEADER (728x90) banners, phones BANNER.
      */
-    val adFormat: MaxAdFormat by lazy {
+    @JvmStatic val adFormat: MaxAdFormat by lazy {
         if (AppLovinSdkUtils.isTablet(application())) MaxAdFormat.LEADER else MaxAdFormat.BANNER
     }
 
