@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 internal object BannerDependencies : AppDeps, CoroutineOwner {
     private val webLoader by lazy { AdListener(prefs2) }
     private val nativeLoader by lazy { AdBannerNativeLoader(prefs2) }
-    private val scopedDelegate by lazy { ScopedDelegate(this) }
 
     override fun getPrefs2(): Logger = ServiceLocator.logger().value
 
@@ -18,7 +17,7 @@ internal object BannerDependencies : AppDeps, CoroutineOwner {
 
     override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
-    override fun getTracker(): ScopedDelegate = scopedDelegate
+    override fun getTracker(): CoroutineOwner = this
 
     override fun getReporter(): EventReporter = ServiceLocator.eventReporter().value
 
