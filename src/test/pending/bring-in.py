@@ -1,6 +1,9 @@
 # Brings the analytics files into the build once their dependencies are in main (run from the worktree root).
 import re, os, shutil
 P = 'src/main/java/pellevan/saykit/core/'
+# Files of consent and misc that wait only on EventReporter; SayKitUtils needs them.
+WITH = ['ExternalBrowser.java', 'ScheduledRunner.java', 'ScheduledRunnerFactory.java', 'InstallReferrerTask.kt',
+        'AppContext.java', 'AppComponents.java', 'MainThreadCallback.java']
 WAIT = {'PowerManagerHelper.java', 'StateTracker.java', 'StateTrackerFactory.java', 'PowerSaveReceiver.java', 'EventSourceFactory.java'}
 
 def add_block(path, block_file, name_re):
@@ -17,7 +20,7 @@ def add_block(path, block_file, name_re):
 
 mine = set(open('/work/helpers/claims/analytics.txt').read().split())
 mine |= {P + f for f in os.listdir(P)} & {P + f for f in ['AnalyticsServices.kt', 'AnalyticsTracker.kt', 'Tracker.kt', 'ContextTracker.java', 'Marker3.java', 'ClientIdErrorHandler.java', 'ClientIdResultHandler.java', 'EventReporterEvents.kt', 'ForegroundCallbacks.java', 'UncaughtErrorCallback.java']}
-mine = {m.replace('src/main/java/', '') for m in mine}
+mine = {m.replace('src/main/java/', '') for m in mine} | {'pellevan/saykit/core/' + f for f in WITH}
 nb = [l for l in open('not-built.txt').read().splitlines() if l not in mine or os.path.basename(l) in WAIT]
 open('not-built.txt', 'w').write('\n'.join(nb) + '\n')
 add_block(P + 'ServiceLocator.kt', 'src/test/pending/ServiceLocator-analytics-block.txt', r'fun (\w+)\(')

@@ -23,7 +23,8 @@ import pellevan.shared.platform.SystemInfo
 internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDependencies, TimerDeps, TimeSource,
     FileOwner, SdkComponents, ExtendedComponents, LogComponents, SessionInfo, AppStateSource, InstallerOwner,
     ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
-    HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId {
+    HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId,
+    AppComponents, AppContext, ActivityContextProvider {
 
     /** The shared module's objects take their dependencies as Kotlin properties. */
     private object Shared : TimeDiffer.Dependencies, SystemInfo.Dependencies, DeviceIdManager.Dependencies, AdvertisingIdManager.Dependencies,
@@ -98,6 +99,10 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val userIdSync = lazy { UserIdSyncFactory.create(this) }
     @JvmField val facebookInitializer = lazy { FacebookInitializerFactory.create(this) }
     @JvmField val facebookEventLogger = lazy { FacebookEventLogger(this) }
+    @JvmField val consentStore = lazy { GdprConsentStore { ServiceLocator.preferencesProvider().value.defaultPreferences } }
+    @JvmField val referrerProvider = lazy { ReferrerProviderFactory.create(this) }
+    @JvmField val scheduledRunner = lazy { ScheduledRunnerFactory.create(this) }
+    @JvmField val externalBrowser = lazy { ExternalBrowser(this) }
 
     override fun getContext(): Context = appContext
     override fun getApplication(): Application = ServiceLocator.application().value
@@ -128,4 +133,5 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getInfo(): ExtraInfo = extraInfo.value
     override fun getSystemInfo(): SystemInfo = systemInfo.value
     override fun getDeviceIdManager(): DeviceIdManager = deviceIdManager.value
+    override fun getSessionStore2(): ReferrerProvider = referrerProvider.value
 }
