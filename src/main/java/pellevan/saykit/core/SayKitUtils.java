@@ -178,7 +178,7 @@ public final class SayKitUtils {
     }
 
     public static int calculateBackgroundBannerSize() {
-        int bannerHeight = AdsMediator.INSTANCE.getAdFormat().getSize().getHeight();
+        int bannerHeight = AdsMediator.getAdFormat().getSize().getHeight();
         int padding = ConfigHolder.config().getAds_settings().getBanner_bg_padding();
         ((Logger) ServiceLocator.logger().getValue()).logDebug("[PlatformManager][backgroundBannerSize] bannerHeightDp=" + bannerHeight + ", paddingDp=" + padding);
         // Negative height or padding counts as zero before summing.
