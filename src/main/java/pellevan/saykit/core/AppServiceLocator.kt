@@ -49,4 +49,5 @@ object AppServiceLocator {
 
     // wiring
     val reservedHolder: Lazy<ReservedHolder> = lazy(ReservedHolderFactory::create)
+    val tracker: Lazy<ScopedDelegate> = lazy { ComponentFactory3.create(LocatorCoroutineOwner) }
 }

@@ -105,4 +105,7 @@ object ServiceLocator {
             }
         }
     }
+
+    // wiring
+    @JvmStatic fun scopedDelegate(): Lazy<ScopedDelegate> = AppServiceLocator.tracker
 }
