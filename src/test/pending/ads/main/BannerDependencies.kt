@@ -17,7 +17,7 @@ internal object BannerDependencies : AppDeps, CoroutineOwner {
 
     override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
-    override fun getTracker(): ScopedDelegate = ServiceLocator.scopedDelegate().value
+    override fun getTracker(): CoroutineOwner = this
 
     override fun getReporter(): EventReporter = ServiceLocator.eventReporter().value
 

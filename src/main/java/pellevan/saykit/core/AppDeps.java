@@ -9,7 +9,7 @@ public interface AppDeps {
     Logger getPrefs2();
     AdListener getAppInfo2();
     DispatcherProvider getAnalytics();
-    ScopedDelegate getTracker();
+    CoroutineOwner getTracker();
     EventReporter getReporter();
     Context getContext();
     AdBannerNativeLoader getLogSource();
