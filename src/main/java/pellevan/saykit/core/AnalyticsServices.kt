@@ -2,17 +2,11 @@ package pellevan.saykit.core
 
 import android.app.Application
 import android.content.Context
-import pellevan.shared.common.AppInfo
 import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.common.IdGenerator
-import pellevan.shared.common.Md5Generator
 import pellevan.shared.common.TimeDiffer
-import pellevan.shared.manager.AdvertisingIdManager
 import pellevan.shared.manager.DeviceIdManager
-import pellevan.shared.manager.JsonManager
-import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
-import pellevan.shared.platform.SettingsProperty
 import pellevan.shared.platform.SystemInfo
 
 /**
@@ -25,20 +19,6 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
     HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId,
     AppComponents, AppContext, ActivityContextProvider {
-
-    /** The shared module's objects take their dependencies as Kotlin properties. */
-    private object Shared : TimeDiffer.Dependencies, SystemInfo.Dependencies, DeviceIdManager.Dependencies, AdvertisingIdManager.Dependencies,
-        AdvertisingClient.Dependencies, SettingsProperty.Dependencies, JsonManager.Dependencies {
-        override val context: Context get() = AnalyticsServices.appContext
-        override val currentDuration: CurrentDuration get() = ServiceLocator.currentDuration().value
-        override val currentDateTime: CurrentDateTime get() = ServiceLocator.currentDateTime().value
-        override val settingsProperty: SettingsProperty get() = AnalyticsServices.settingsProperty.value
-        override val md5Generator: Md5Generator get() = AnalyticsServices.md5Generator.value
-        override val advertisingClient: AdvertisingClient get() = AnalyticsServices.advertisingClient.value
-        override val appInfo: AppInfo get() = ServiceLocator.appInfo().value
-        override val deviceIdManager: DeviceIdManager get() = AnalyticsServices.deviceIdManager.value
-        override val systemInfo: SystemInfo get() = AnalyticsServices.systemInfo.value
-    }
 
     /** ANR reporting reads the foreground state as its app state. */
     private object Anr : ManagerOwner {
@@ -54,16 +34,12 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     private val appContext: Context get() = ServiceLocator.application().value
     private val loggerLazy get() = ServiceLocator.logger()
 
-    @JvmField val timeDiffer = lazy { TimeDiffer(Shared) }
-    @JvmField val idGenerator = lazy { IdGenerator() }
-    @JvmField val md5Generator = lazy { Md5Generator() }
-    @JvmField val settingsProperty = lazy { SettingsProperty(Shared) }
-    @JvmField val advertisingClient = lazy { AdvertisingClient(Shared) }
-    @JvmField val advertisingIdManager = lazy { AdvertisingIdManager(Shared) }
+    @JvmField val timeDiffer = AppServiceLocator.timeDiffer
+    @JvmField val idGenerator = AppServiceLocator.idGenerator
+    @JvmField val advertisingIdManager = ServiceLocator.advertisingIdManager()
     @JvmField val adsLoader = lazy { AdsLoader(advertisingIdManager.value) }
-    @JvmField val deviceIdManager = lazy { DeviceIdManager(Shared) }
-    @JvmField val systemInfo = lazy { SystemInfo(Shared) }
-    @JvmField val jsonManager = lazy { JsonManager(Shared) }
+    @JvmField val deviceIdManager = ServiceLocator.deviceIdManager()
+    @JvmField val systemInfo = ServiceLocator.systemInfo()
     @JvmField val deviceInfo = lazy { DeviceInfoFactory.create(this) }
     @JvmField val ramInfo = lazy { RamInfoFactory.create(this) }
     @JvmField val deviceId = lazy { DeviceIdFactory.create(this) }

@@ -50,4 +50,25 @@ object AppServiceLocator {
     // wiring
     val reservedHolder: Lazy<ReservedHolder> = lazy(ReservedHolderFactory::create)
     val tracker: Lazy<ScopedDelegate> = lazy { ComponentFactory3.create(LocatorCoroutineOwner) }
+
+    // analytics
+    val activityTracker: Lazy<ActivityTracker> = AnalyticsServices.activityTracker
+    val uncaughtHandler: Lazy<UncaughtHandlerInstaller> = AnalyticsServices.uncaughtHandlerInstaller
+    val sessionManager: Lazy<SessionManager2> = AnalyticsServices.sessionManager
+    val watchdog: Lazy<AnrWatchdog> = AnalyticsServices.watchdog
+    val marker: Lazy<EmptyMarker> = AnalyticsServices.contextTracker
+    val eventQueue: Lazy<EventQueue> = AnalyticsServices.eventQueue
+    val playerIdSource: Lazy<StringValue> = AnalyticsServices.playerIdStore
+    val files: Lazy<SayKitTimes> = AnalyticsServices.sayKitTimes
+    val info: Lazy<ExtraInfo> = AnalyticsServices.extraInfo
+    val deviceInfo: Lazy<DeviceInfo> = AnalyticsServices.deviceInfo
+    val sessionInfo: Lazy<SessionInfo2> = AnalyticsServices.sessionInfo
+    val playerStore: Lazy<FirebaseAnalyticsWrapper> = AnalyticsServices.firebaseAnalytics
+    val appState: Lazy<SessionStorage> = AnalyticsServices.sessionPreferences
+    val ramInfo: Lazy<RamInfoProvider> = AnalyticsServices.ramInfo
+    val adsLoader: Lazy<AdsLoader> = AnalyticsServices.adsLoader
+    val timer: Lazy<PlayingTimeTracker> = AnalyticsServices.playTimeTracker
+    val installerInfo: Lazy<Marker3> = AnalyticsServices.installerInfo
+    val facebookEventLogger: Lazy<FacebookEventLogger> = AnalyticsServices.facebookEventLogger
+    val externalBrowser: Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser
 }

@@ -21,9 +21,8 @@ object ServiceLocator {
     private val startupTask = lazy(StartupProviderLambda)
     @JvmStatic val dispatchers = lazy(DispatcherFactory::create)
     @JvmStatic val scope = lazy { CoroutineScope(dispatchers.value.context) }
-    // Off until EventReporter and reporter() are in the build (the try block below likewise):
-    // private val eventTracker get() = reporter()
-    // private val migrator = lazy(StorageServiceLazy)
+    private val eventTracker get() = reporter()
+    private val migrator = lazy(StorageServiceLazy)
     private val earlyInit = lazy { directory.value }
     private val crashReporter = lazy(CrashReporterFactory::create)
     private val logger = lazy(LoggerFactory::create)
@@ -89,7 +88,7 @@ object ServiceLocator {
             startupTask.value.run()
             // A failed migration is logged, tracked and reported, but the remaining setup and
             // background startup still proceed.
-            /* try {
+            try {
                 migrator.value.migrateStorage()
             } catch (exception: Throwable) {
                 exceptionLogger.value.logErrorWithThrowable("[ServiceLocator][migrateIfNeeded]", exception)
@@ -97,7 +96,7 @@ object ServiceLocator {
                     "sk_exception", params = "[ServiceLocator][migrateIfNeeded]", game = exception.message
                 )
                 crashReporter.value.recordException(exception)
-            } */
+            }
             // Startup continues off the calling thread, so initialize returns without waiting for
             // it.
             scope.value.launch(dispatchers.value.defaultDispatcher) {
@@ -108,4 +107,51 @@ object ServiceLocator {
 
     // wiring
     @JvmStatic fun scopedDelegate(): Lazy<ScopedDelegate> = AppServiceLocator.tracker
+
+    // analytics
+    @JvmStatic fun eventsSender(): Lazy<EventSender> = AnalyticsServices.eventsSender
+    @JvmStatic fun eventReporter(): Lazy<EventReporter> = AnalyticsServices.eventReporter
+    @JvmStatic fun appIdProvider(): Lazy<pellevan.shared.manager.AdvertisingIdManager> = AnalyticsServices.advertisingIdManager
+    @JvmStatic fun userId(): Lazy<ValueHolder> = AnalyticsServices.deviceId
+    @JvmStatic fun deviceInfo(): Lazy<DeviceInfo> = AnalyticsServices.deviceInfo
+    @JvmStatic fun playTimeTracker(): Lazy<PlayingTimeTracker> = AnalyticsServices.playTimeTracker
+    @JvmStatic fun loadTimer(): Lazy<ElapsedTimer> = AnalyticsServices.loadTimer
+    @JvmStatic fun eventFilter(): Lazy<EventNameTable> = AnalyticsServices.eventFilter
+    @JvmStatic fun playerIdHolder(): Lazy<StringValue> = AnalyticsServices.playerIdStore
+    @JvmStatic fun session(): Lazy<SessionManager2> = AnalyticsServices.sessionManager
+    @JvmStatic fun sessionStorage(): Lazy<SessionPreferences> = AnalyticsServices.sessionPreferences
+    @JvmStatic fun sessionInfo(): Lazy<SessionInfo2> = AnalyticsServices.sessionInfo
+    @JvmStatic fun extraInfo(): Lazy<ExtraInfo> = AnalyticsServices.extraInfo
+    @JvmStatic fun preferencesProvider(): Lazy<PreferencesProvider> = preferencesProvider
+    @JvmStatic fun facebookInitializer(): Lazy<FacebookInitializer> = AnalyticsServices.facebookInitializer
+    @JvmStatic fun facebookEventLogger(): Lazy<FacebookEventLogger> = AnalyticsServices.facebookEventLogger
+    @JvmStatic fun firebaseAnalytics(): Lazy<FirebaseAnalyticsWrapper> = AnalyticsServices.firebaseAnalytics
+    @JvmStatic fun anrTracker(): Lazy<AnrTracker> = AnalyticsServices.anrTracker
+    @JvmStatic fun reporter(): Lazy<EventReporter> = AnalyticsServices.eventReporter
+    @JvmStatic fun ramInfo(): Lazy<RamInfoProvider> = AnalyticsServices.ramInfo
+    @JvmStatic fun sayKitTimes(): Lazy<SayKitTimes> = AnalyticsServices.sayKitTimes
+    @JvmStatic fun installerTracker(): Lazy<InstallerTracker> = AnalyticsServices.installerTracker
+    @JvmStatic fun exitEventReporter(): Lazy<ExitEventReporter> = AnalyticsServices.exitEventReporter
+    @JvmStatic fun safeRunner(): Lazy<SafeRunner> = AnalyticsServices.safeRunner
+    @JvmStatic fun adsLoader(): Lazy<AdsLoader> = AnalyticsServices.adsLoader
+    @JvmStatic fun consentSource(): Lazy<GdprConsentStore> = AnalyticsServices.consentStore
+    @JvmStatic fun scheduledRunner(): Lazy<ScheduledRunner> = AnalyticsServices.scheduledRunner
+    @JvmStatic fun externalBrowser(): Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser
+
+    // ads
+    private val amazonAdManager = lazy { AmazonAdManager(AmazonDependencies) }
+    private val interstitialAdHolder = lazy { InterstitialAdHolder(AdDependencies) }
+    private val rewardedAdController = lazy { RewardedAdController(AdDependencies) }
+    private val appOpenAdHolder = lazy { AppOpenAdHolder(logger.value) }
+    private val countryCodeProvider = lazy { CountryCodeFactory.create { application } }
+    private val emptyState = lazy(EmptyStateFactory::create)
+    @JvmStatic val adSource = lazy { BannerProviderLambda() }
+    @JvmStatic val adSourceHolder: AdSource get() = adSource.value
+    @JvmStatic fun amazonAdManager(): Lazy<AmazonAdManager> = amazonAdManager
+    @JvmStatic fun interstitialAdHolder(): Lazy<InterstitialAdHolder> = interstitialAdHolder
+    @JvmStatic fun rewardedAdController(): Lazy<RewardedAdController> = rewardedAdController
+    @JvmStatic fun appOpenAdHolder(): Lazy<AppOpenAdHolder> = appOpenAdHolder
+    @JvmStatic fun bannerDeps(): AppDeps = BannerDependencies
+    @JvmStatic fun getCountryCodeProvider(): Lazy<CountryCodeProvider> = countryCodeProvider
+    @JvmStatic fun emptyState(): Lazy<EmptyState> = emptyState
 }

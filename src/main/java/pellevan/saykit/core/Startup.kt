@@ -6,4 +6,21 @@ package pellevan.saykit.core
 internal suspend fun runStartup() {
     ServiceLocator.logger().value.logDebug("[ServiceLocator][runStartup]")
     RemoteConfigRefresher.refresh()
+    // analytics
+    ServiceLocator.loadTimer().value
+    AnalyticsServices.uncaughtHandler.value.registerUncaughtHandler()
+    AnalyticsServices.foregroundTracker.value.registerCallbacks()
+    AnalyticsEvent.trackAppStart()
+    AnalyticsEvent.trackAppUpdate()
+    AnalyticsEvent.trackVersionUpdate()
+    FacebookTracker.logStartupEvents()
+    SayKitUtils.sendStartupDeviceInfo()
+    SayKitUtils.runStartupTasks()
+    AnalyticsServices.sdkVersionReporter.value.reportSdkVersions()
+    AnalyticsServices.memoryReporter.value.reportMemory()
+    AnalyticsServices.firebaseClientIdHolder.value.fetchClientId()
+    ServiceLocator.playerIdHolder().value.value = RemoteConfig.settings().playerId
+    AnalyticsServices.userIdSync.value.sync()
+    FacebookPurchaseManager.trackPendingRevenue()
+    AnalyticsEvent.trackSaykitLoaded(1)
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import config.ConfigServer
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -43,6 +44,8 @@ class StartTest {
         ConfigHolder.remoteConfigUpdatedCallback = SayKitRemoteConfigUpdatedCallback { updates++ }
         ConfigServer.start(folder.root).use {
             File(folder.root, "game.json").writeText("""{"runtime":{"segment":5}}""")
+            val filesDir = RuntimeEnvironment.getApplication().filesDir
+            File(filesDir, "saykit.json").writeText("""{"playerId":"legacy-player"}""")
             val activity = start("""{"appKey":"game","playerId":"p1"}""")
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             // runStartup loads the config and then runs the game's callback.
@@ -50,6 +53,10 @@ class StartTest {
             assertEquals(1, updates)
             assertSame(RuntimeEnvironment.getApplication(), ServiceLocator.application)
             assertEquals(5, RemoteConfig.config().runtime.segment)
+            // The migration moved the legacy state file where Storage reads it, once.
+            assertFalse(File(filesDir, "saykit.json").exists())
+            assertEquals("legacy-player", Storage.playerId)
+            assertEquals(1, ServiceLocator.getSecondaryPrefsLazy().value.getInt("storage_version", 0))
 
             start("""{"appKey":"game"}""")
             idleUntil(25) { updates > 1 }
