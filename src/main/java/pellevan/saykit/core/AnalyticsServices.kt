@@ -18,7 +18,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     FileOwner, SdkComponents, ExtendedComponents, LogComponents, SessionInfo, AppStateSource, InstallerOwner,
     ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
     HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId,
-    AppComponents, AppContext, ActivityContextProvider {
+    AppComponents, AppContext, ActivityContextProvider, Dependencies {
 
     /** ANR reporting reads the foreground state as its app state. */
     private object Anr : ManagerOwner {
@@ -79,6 +79,8 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val referrerProvider = lazy { ReferrerProviderFactory.create(this) }
     @JvmField val scheduledRunner = lazy { ScheduledRunnerFactory.create(this) }
     @JvmField val externalBrowser = lazy { ExternalBrowser(this) }
+    @JvmField val eventSource = lazy { EventSourceFactory.create(this) }
+    @JvmField val stateTracker = lazy { StateTrackerFactory.create(this) }
 
     override fun getContext(): Context = appContext
     override fun getApplication(): Application = ServiceLocator.application().value
@@ -110,4 +112,5 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getSystemInfo(): SystemInfo = systemInfo.value
     override fun getDeviceIdManager(): DeviceIdManager = deviceIdManager.value
     override fun getSessionStore2(): ReferrerProvider = referrerProvider.value
+    override fun getStorage(): SdkMarker = eventSource.value
 }

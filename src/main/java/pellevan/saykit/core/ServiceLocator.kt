@@ -137,6 +137,7 @@ object ServiceLocator {
     @JvmStatic fun consentSource(): Lazy<GdprConsentStore> = AnalyticsServices.consentStore
     @JvmStatic fun scheduledRunner(): Lazy<ScheduledRunner> = AnalyticsServices.scheduledRunner
     @JvmStatic fun externalBrowser(): Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser
+    @JvmStatic fun stateTracker(): Lazy<StateTracker> = AnalyticsServices.stateTracker
 
     // ads
     private val amazonAdManager = lazy { AmazonAdManager(AmazonDependencies) }

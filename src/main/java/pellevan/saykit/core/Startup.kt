@@ -22,5 +22,6 @@ internal suspend fun runStartup() {
     ServiceLocator.playerIdHolder().value.value = RemoteConfig.settings().playerId
     AnalyticsServices.userIdSync.value.sync()
     FacebookPurchaseManager.trackPendingRevenue()
+    PowerManagerHelper.disableDevicePowerManager()
     AnalyticsEvent.trackSaykitLoaded(1)
 }

@@ -91,6 +91,7 @@ class AnalyticsJobsTest {
         assertEquals(1, events.getValue("android_build").size)
         assertTrue(events.getValue("device_info").single()["extra"].asString.startsWith("{"))
         assertTrue("app_update" !in events && "version_update" !in events)
+        assertEquals("normal", PowerManagerHelper.getPowerState())
     }
 
     @Test
