@@ -7,7 +7,7 @@ import pellevan.saykit.R
 /**
  * Shows the loader over the current activity while the Google consent form loads.
  */
-internal class ConsentPreparer(private val dispatchers: DispatcherProvider) {
+class ConsentPreparer(private val dispatchers: DispatcherProvider) {
     private var dialog: Dialog? = null
 
     suspend fun prepare() = withContext(dispatchers.mainDispatcher) {

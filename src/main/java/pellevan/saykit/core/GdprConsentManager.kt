@@ -1,6 +1,5 @@
 package pellevan.saykit.core
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 object GdprConsentManager {
@@ -112,7 +111,7 @@ object GdprConsentManager {
 
         eventLogger.sendEvent(GdprShowConsentEvent(gdprWebViewConnecting = 0, gdprShowConsentPopupType = "new"))
         // Consent is granted only when the user agrees; a refusal changes nothing further.
-        val agreed = suspendCoroutineUninterceptedOrReturn<Any?> { ServiceLocator.scopedComponents.value.request(title, text, button, it) } as Boolean
+        val agreed = ServiceLocator.scopedComponents.value.request(title, text, button) as Boolean
         if (agreed) grantConsentWithTimestamp()
     }
 
@@ -132,13 +131,18 @@ object GdprConsentManager {
         }
 
         eventLogger.sendEvent(GdprShowConsentEvent(gdprWebViewConnecting = 1, gdprShowConsentPopupType = "old"))
-        // The Java method takes the texts in this order: title, top text, accept, OK, bottom text.
-        val agreed = suspendCoroutineUninterceptedOrReturn<Any?> {
-            ServiceLocator.suspendTracker.value.trackSuspended(title, textTop, acceptButton, okButton, textBottom, {
+        // The Java method takes its arguments by position: title, top text, accept, OK, bottom text.
+        val agreed = ServiceLocator.suspendTracker.value.trackSuspended(
+            title,
+            textTop,
+            acceptButton,
+            okButton,
+            textBottom,
+            {
                 eventLogger.sendEvent(GdprPrivacyClickEvent())
-                ServiceLocator.externalBrowser.value.openUrl(privacyUrl)
-            }, it)
-        } as Boolean
+                ServiceLocator.externalBrowser().value.openUrl(privacyUrl)
+            },
+        ) as Boolean
         if (agreed) grantConsentWithTimestamp()
     }
 

@@ -50,7 +50,7 @@ public final class NotificationManager {
     }
 
     public static final SafeRunner getMessageSink() {
-        return (SafeRunner) ServiceLocator.messageSink().getValue();
+        return (SafeRunner) ServiceLocator.safeRunner().getValue();
     }
 
     /**
@@ -69,13 +69,13 @@ public final class NotificationManager {
                     ((Logger) ServiceLocator.logger().getValue()).logWarn("[NotificationManager] Activity is null");
                     EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "sk_warning", false, false, null, null, 0, 0, 0, "[NotificationManager] Activity is null", null, 3582);
                     EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-                    ((SafeRunner) ServiceLocator.messageSink().getValue()).runSafely(PermissionDeniedNoActivity.INSTANCE);
+                    ((SafeRunner) ServiceLocator.safeRunner().getValue()).runSafely(PermissionDeniedNoActivity.INSTANCE);
                 } else {
                     // Once the rationale would be shown, this treats the request as denied and
                     // does not prompt.
                     if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                         EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-                        ((SafeRunner) ServiceLocator.messageSink().getValue()).runSafely(PermissionDeniedRationale.INSTANCE);
+                        ((SafeRunner) ServiceLocator.safeRunner().getValue()).runSafely(PermissionDeniedRationale.INSTANCE);
                         return;
                     }
                     // A random key keeps each registration distinct. The registration is never
@@ -113,7 +113,7 @@ public final class NotificationManager {
             requestPushToken();
         } else {
             EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-            ((SafeRunner) ServiceLocator.messageSink().getValue()).runSafely(PermissionDeniedByUser.INSTANCE);
+            ((SafeRunner) ServiceLocator.safeRunner().getValue()).runSafely(PermissionDeniedByUser.INSTANCE);
         }
     }
 
