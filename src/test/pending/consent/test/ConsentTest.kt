@@ -58,7 +58,7 @@ class ConsentTest {
 
     @Test
     fun theConsentDialogAsksAndOkGrantsItThenRevokeClearsIt() {
-        ConfigServer.start(folder.root).use {
+        ConfigServer.start(folder.root).use { EventsStandIn().use { events ->
             start("""{"status":1,"gdpr_applicable":1600000000,"new_consent_ui_disabled":0}""")
             Storage.consentWasGranted = false
             ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
@@ -75,7 +75,9 @@ class ConsentTest {
             assertTrue(idleUntilDialog() !== dialog)
             assertFalse(Storage.consentWasGranted)
             assertFalse(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
-        }
+            val sent = events.received("gdpr_show_consent", "gdpr_grant_consent", "gdpr_revoke_consent")
+            assertEquals("new", sent.getValue("gdpr_show_consent").last()["extra"].asString)
+        } }
     }
 
     @Test

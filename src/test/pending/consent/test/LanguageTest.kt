@@ -24,7 +24,7 @@ class LanguageTest {
     @Test
     fun textsResolveInTheDeviceLanguageThenInTheOneTheGameSets() {
         Locale.setDefault(Locale.ENGLISH)
-        ConfigServer.start(folder.root).use {
+        ConfigServer.start(folder.root).use { EventsStandIn().use { events ->
             val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
             Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG,
                 """{"appKey":"texts","customNotificationRequest":true}""")).setup()
@@ -42,6 +42,11 @@ class LanguageTest {
             // No French text: the default (English) one; an unknown code: the code itself.
             assertEquals("Bye", LocalizationText.resolveText(texts, "bye"))
             assertEquals("missing", LocalizationText.resolveText(texts, "missing"))
-        }
+
+            settings.sendLanguageToServer()
+            val sent = events.received("override_language", "language")
+            assertEquals(SayKitLanguage.French.unityCode, sent.getValue("override_language").last()["param1"].asInt)
+            assertEquals("fr", sent.getValue("language").last()["extra2"].asString)
+        } }
     }
 }

@@ -18,7 +18,7 @@ import pellevan.saykit.SayKitNotificationTokenReceivedCallback
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     @Test
-    fun aDeniedPermissionGivesTheGameAnEmptyToken() {
+    fun aDeniedPermissionGivesTheGameAnEmptyToken() = EventsStandIn().use { events ->
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
         val activity = Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG,
             """{"appKey":"push","customNotificationRequest":true}""")).setup().get()
@@ -32,5 +32,6 @@ class NotificationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(""), tokens)
         assertEquals("", NotificationManager.getToken())
+        assertEquals("Denied", events.received("notification_token").getValue("notification_token").last()["extra2"].asString)
     }
 }

@@ -1,0 +1,28 @@
+package pellevan.saykit.core
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import events.EventsServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** The events stand-in for a test: the SDK sends there while it runs; flush() makes it send at once. */
+class EventsStandIn : AutoCloseable {
+    private val server = EventsServer(0).also { System.setProperty("saykit.events.url", "http://127.0.0.1:${it.port}/events/") }
+
+    fun received(vararg names: String): Map<String, List<JsonObject>> {
+        AnalyticsEvent.sendEvent("flush", true, false, "", "", 0, 0, 0, 0, "", "", "")
+        for (i in 0 until 500) {
+            ShadowLooper.getAllLoopers().forEach { shadowOf(it).idle() }
+            val events = server.batches.flatten().map { JsonParser.parseString(it).asJsonObject }.groupBy { it["event"].asString }
+            if (names.all { it in events }) return events
+            Thread.sleep(20)
+        }
+        throw AssertionError("not received: ${names.toList()} in ${server.batches}")
+    }
+
+    override fun close() {
+        server.stop()
+        System.clearProperty("saykit.events.url")
+    }
+}
