@@ -46,4 +46,8 @@ object AppServiceLocator {
     val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { SharedDependencies.dateTimeFormatter }
     val idGenerator: Lazy<IdGenerator> = lazy { IdGenerator() }
     val md5Generator: Lazy<Md5Generator> = lazy { SharedDependencies.md5Generator }
+
+    // wiring
+    val reservedHolder: Lazy<ReservedHolder> = lazy(ReservedHolderFactory::create)
+    val tracker: Lazy<ScopedDelegate> = lazy { ComponentFactory3.create(LocatorCoroutineOwner) }
 }
