@@ -91,6 +91,14 @@ class ConsentTest {
                 Storage.consentWasGranted = false
                 runBlocking { withTimeout(5000) { GdprConsentManager.requestConsentIfNeeded() } }
             }
+            // The Google form: the stand-in has none to show, so the consent stays as it was.
+            start("""{"status":1,"gdpr_applicable":1600000000,"consent_ui_admob":1}""")
+            Storage.consentWasGranted = false
+            val google = ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
+            idleUntil { google.isCompleted }
+            assertTrue(google.isCompleted)
+            assertFalse(Storage.consentWasGranted)
+
             // A grant older than gdpr_applicable is asked again; one as new is not.
             start("""{"status":1,"gdpr_applicable":1600000000}""")
             Storage.consentWasGranted = true
