@@ -7,7 +7,7 @@ import android.content.Context
  * the ServiceLocator's lazy value, so the first read builds that service.
  */
 internal object ConsentDependencies : SdkComponents2, LoggerOwner, AppServices2, SdkEnv, SessionComponents,
-    HasDetailsGetter, AppComponents {
+    HasDetailsGetter {
     override fun getContext(): Context = ServiceLocator.application().value
 
     override fun getLogger(): Logger = ServiceLocator.logger().value
@@ -15,8 +15,6 @@ internal object ConsentDependencies : SdkComponents2, LoggerOwner, AppServices2,
     override fun getPrefs2(): Logger = ServiceLocator.logger().value
 
     override fun getReporter(): EventReporter = ServiceLocator.reporter().value
-
-    override fun getRepository(): CrashReporter = ServiceLocator.crashReporter().value
 
     override fun getCrashReporter(): CrashReporter = ServiceLocator.crashReporter().value
 
