@@ -41,6 +41,7 @@ class StartExample {
             return
         }
         println("started: appKey=${RemoteConfig.settings().appKey}, ServiceLocator initialised with ${ServiceLocator.application}")
+        println("migration run: storage_version=${ServiceLocator.getSecondaryPrefsLazy().value.getInt("storage_version", 0)}")
         for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (updated != null) break
