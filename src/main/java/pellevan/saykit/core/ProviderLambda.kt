@@ -1,10 +1,10 @@
 package pellevan.saykit.core
 
 /**
- * Factory function that builds a scheduled runner from the locator context.
+ * Factory function that builds a scheduled runner over the analytics services (its AppContext).
  */
-internal object ProviderLambda : () -> Any {
-    override fun invoke(): Any {
-        return ScheduledRunnerFactory.create(ServiceLocator.context())
+internal object ProviderLambda : () -> ScheduledRunner {
+    override fun invoke(): ScheduledRunner {
+        return ScheduledRunnerFactory.create(AnalyticsServices)
     }
 }

@@ -2,13 +2,9 @@ package pellevan.saykit.core
 
 internal class StorageLambda() : Function0<Storage> {
   /**
-   * Builds the storage from the locator's services on each invocation.
+   * Hands out the storage, which loads its file on first use.
    */
   override operator fun invoke(): Storage {
-    val services = ServiceLocator.services
-
-    return StorageProvider.create(
-        delegate = services
-    )
+    return Storage
   }
 }
