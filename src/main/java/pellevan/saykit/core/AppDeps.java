@@ -9,7 +9,7 @@ public interface AppDeps {
     Logger getPrefs2();
     AdListener getAppInfo2();
     DispatcherProvider getAnalytics();
-    CoroutineOwner getTracker();
+    ScopedDelegate getTracker();
     EventReporter getReporter();
     Context getContext();
     AdBannerNativeLoader getLogSource();
