@@ -1,5 +1,6 @@
 package pellevan.saykit.core;
 
+import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
@@ -40,9 +41,9 @@ public final class PingUrlBuilder implements AppContext2 {
         builder.addQueryParameter("kind", labeledData.getLabel());
 
         PlayingTimeTracker tracker = this.getTimer();
-        long totalTime = tracker.getTotalTime();
+        Duration totalTime = tracker.getTotalTime();
         // totalTime is a Duration; ptime sends it in whole seconds, so 90.7 s becomes 90.
-        long value = Durations.inWholeSeconds(totalTime);
+        long value = BoxedDurations.inWholeSecondsOf(totalTime);
 
         builder.addQueryParameter("ptime", AnyKt.getAsString(value));
 

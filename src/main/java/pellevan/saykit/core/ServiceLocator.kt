@@ -155,4 +155,11 @@ object ServiceLocator {
     @JvmStatic fun bannerDeps(): AppDeps = BannerDependencies
     @JvmStatic fun getCountryCodeProvider(): Lazy<CountryCodeProvider> = countryCodeProvider
     @JvmStatic fun emptyState(): Lazy<EmptyState> = emptyState
+
+    // misc
+    @JvmStatic fun repository(): Lazy<Repository> = ExtraServices.repository
+    @JvmStatic fun liveUpdates(): Lazy<LiveUpdatesInteractor> = ExtraServices.liveUpdates
+    @JvmStatic internal fun liveUpdatesTimer(): Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
+    @JvmStatic fun catalogueManagerWrapper(): Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
+    @JvmStatic fun fallbackTracker(): Lazy<FallbackTracker> = ExtraServices.fallbackTracker
 }

@@ -24,4 +24,6 @@ internal suspend fun runStartup() {
     FacebookPurchaseManager.trackPendingRevenue()
     PowerManagerHelper.disableDevicePowerManager()
     AnalyticsEvent.trackSaykitLoaded(1)
+    // misc
+    ServiceLocator.repository().value.start(ServiceLocator.coroutineScope().value)
 }
