@@ -1,0 +1,62 @@
+package pellevan.saykit.core
+
+import android.content.Intent
+import android.os.Looper
+import kotlinx.coroutines.runBlocking
+import live.LiveServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pellevan.bridge.unity.SayKitBridgeActivity
+
+/**
+ * From the start, the live ping goes out with its query, and a reply's command is applied once per
+ * hash, also after a restart (a new interactor over the stored payload). A sandbox of its own, as
+ * the SDK starts once per class loader.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["pellevan.saykit.core.live"])
+class LiveUpdatesTest {
+    private fun idleUntil(tries: Int = 500, done: () -> Boolean) {
+        for (i in 0 until tries) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun thePingCarriesItsQueryAndEachCommandAppliesOnce() {
+        LiveServer.start().use { server ->
+            server.command("coins", 5, 0F, "")
+            server.timer(1)
+            val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
+            Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"live"}""")).setup()
+            val prefs = ServiceLocator.getPrefsLazy().value
+            idleUntil { prefs.getInt("coins", 0) == 5 }
+            assertEquals(5, prefs.getInt("coins", 0))
+            val ping = server.pings()[0]
+            assertEquals("live", ping.queryParameter("appKey"))
+            assertEquals("timer", ping.queryParameter("kind"))
+            for (name in listOf("idfa", "idfv", "installTs", "ptime", "saykit", "segment", "ts", "version")) {
+                assertNotNull(name, ping.queryParameter(name))
+            }
+
+            // The 1 s timer the reply set brings more pings with the same command: not applied again.
+            prefs.edit().putInt("coins", 0).commit()
+            val seen = server.pings().size
+            idleUntil { server.pings().size >= seen + 2 }
+            assertEquals(0, prefs.getInt("coins", 0))
+
+            // A restarted interactor reads the applied hashes back from the stored payload.
+            runBlocking { RequestFactory.create(ExtraServices).liveUpdateStep(TimerEvent()) }
+            assertEquals(0, prefs.getInt("coins", 0))
+        }
+    }
+}
