@@ -100,6 +100,7 @@ public final class LiveServer implements AutoCloseable {
 
     @Override
     public void close() throws IOException {
+        System.clearProperty("saykit.live.url");
         socket.close();
     }
 }

@@ -41,8 +41,9 @@ class LiveUpdatesTest {
             val prefs = ServiceLocator.getPrefsLazy().value
             idleUntil { prefs.getInt("coins", 0) == 5 }
             assertEquals(5, prefs.getInt("coins", 0))
-            val ping = server.pings()[0]
-            assertEquals("live", ping.queryParameter("appKey"))
+            // Other tests' SDKs (other sandboxes, same process) may ping this server too: this start's pings only.
+            val pings = { server.pings().filter { it.queryParameter("appKey") == "live" } }
+            val ping = pings()[0]
             assertEquals("timer", ping.queryParameter("kind"))
             for (name in listOf("idfa", "idfv", "installTs", "ptime", "saykit", "segment", "ts", "version")) {
                 assertNotNull(name, ping.queryParameter(name))
@@ -50,8 +51,8 @@ class LiveUpdatesTest {
 
             // The 1 s timer the reply set brings more pings with the same command: not applied again.
             prefs.edit().putInt("coins", 0).commit()
-            val seen = server.pings().size
-            idleUntil { server.pings().size >= seen + 2 }
+            val seen = pings().size
+            idleUntil { pings().size >= seen + 2 }
             assertEquals(0, prefs.getInt("coins", 0))
 
             // A restarted interactor reads the applied hashes back from the stored payload.
