@@ -36,6 +36,8 @@ class ConsentTest {
 
     // Starts the game and loads a config with these runtime flags.
     private fun start(runtime: String, settings: String = "") {
+        // Each test has a new Application while the SDK keeps its first; the holder follows this one.
+        ActivityHolder.register(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
         Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG,
             """{"appKey":"consent","customNotificationRequest":true$settings}""")).setup()

@@ -19,6 +19,8 @@ import pellevan.saykit.SayKitNotificationTokenReceivedCallback
 class NotificationTest {
     @Test
     fun aDeniedPermissionGivesTheGameAnEmptyToken() = EventsStandIn().use { events ->
+        // Each test has a new Application while the SDK keeps its first; the holder follows this one.
+        ActivityHolder.register(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
         val activity = Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG,
             """{"appKey":"push","customNotificationRequest":true}""")).setup().get()
