@@ -6,6 +6,7 @@ import android.os.Looper
 import config.ConfigServer
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -15,12 +16,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import pellevan.bridge.unity.SayKitBridgeActivity
 import pellevan.saykit.SayKitRemoteConfigUpdatedCallback
 
-/** The game starts the SDK through SayKitBridgeActivity with its JSON config. */
+/**
+ * The game starts the SDK through SayKitBridgeActivity with its JSON config. The SDK starts once per
+ * class loader; the instrumentation config gives this test a Robolectric sandbox of its own, so the
+ * start is this test's even when other tests started the SDK before.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["pellevan.saykit.core.start"])
 class StartTest {
     @get:Rule val folder = TemporaryFolder()
 
@@ -43,6 +50,8 @@ class StartTest {
         ConfigHolder.remoteConfigUpdatedCallback = SayKitRemoteConfigUpdatedCallback { updates++ }
         ConfigServer.start(folder.root).use {
             File(folder.root, "game.json").writeText("""{"runtime":{"segment":5}}""")
+            val filesDir = RuntimeEnvironment.getApplication().filesDir
+            File(filesDir, "saykit.json").writeText("""{"playerId":"legacy-player"}""")
             val activity = start("""{"appKey":"game","playerId":"p1"}""")
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             // runStartup loads the config and then runs the game's callback.
@@ -50,6 +59,10 @@ class StartTest {
             assertEquals(1, updates)
             assertSame(RuntimeEnvironment.getApplication(), ServiceLocator.application)
             assertEquals(5, RemoteConfig.config().runtime.segment)
+            // The migration moved the legacy state file where Storage reads it, once.
+            assertFalse(File(filesDir, "saykit.json").exists())
+            assertEquals("legacy-player", Storage.playerId)
+            assertEquals(1, ServiceLocator.getSecondaryPrefsLazy().value.getInt("storage_version", 0))
 
             start("""{"appKey":"game"}""")
             idleUntil(25) { updates > 1 }
