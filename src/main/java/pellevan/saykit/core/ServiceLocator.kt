@@ -155,4 +155,17 @@ object ServiceLocator {
     @JvmStatic fun bannerDeps(): AppDeps = BannerDependencies
     @JvmStatic fun getCountryCodeProvider(): Lazy<CountryCodeProvider> = countryCodeProvider
     @JvmStatic fun emptyState(): Lazy<EmptyState> = emptyState
+
+    // consent
+    val languageSettings = lazy { LanguageSettingsFactory.create(ConsentDependencies) }
+    val localizationSource = lazy { Localizer(languageSettings.value) }
+    val consentDialog = lazy { CounterFactory.create() }
+    val scopedComponents = lazy { BindingFactory.create(ConsentDependencies) }
+    val suspendTracker = lazy { SuspendTrackerFactory.create(ConsentDependencies) }
+    val wrapperHandler = lazy { ConsentHelperFactory.create(ConsentDependencies) }
+    val googleConsentController = lazy { SessionFactory2.create(ConsentDependencies) }
+    val consentPreparer = lazy { ConsentPreparer(dispatchers.value) }
+    val notificationTracker = lazy { NotificationTrackerFactory.create(ConsentDependencies) }
+    private val pushTokenFetcher = lazy { PushTokenFetcher() }
+    @JvmStatic fun pushTokenFetcher(): Lazy<PushTokenFetcher> = pushTokenFetcher
 }

@@ -24,4 +24,10 @@ internal suspend fun runStartup() {
     FacebookPurchaseManager.trackPendingRevenue()
     PowerManagerHelper.disableDevicePowerManager()
     AnalyticsEvent.trackSaykitLoaded(1)
+
+    // consent: the language events, a start from a push, then the consent (which waits for the
+    // player's answer).
+    ServiceLocator.languageSettings.value.sendLanguageToServer()
+    ServiceLocator.notificationTracker.value.reportNotificationStart()
+    GdprConsentManager.requestConsentIfNeeded()
 }
