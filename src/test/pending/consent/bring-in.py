@@ -1,9 +1,9 @@
 # Brings in the rest of the consent side (run from the worktree root) once the config load marks HttpClient
 # reachable (requestConsentIfNeeded stops at NotReachable until then) and test classes no longer share a
 # stale ActivityHolder activity (AnalyticsJobsTest runs runStartup after AdsTest left a plain Activity there):
-# ConsentTest, and the notification permission step at the end of runStartup.
+# ConsentRulesTest, and the notification permission step at the end of runStartup.
 import shutil
-shutil.copy('src/test/pending/consent/test/ConsentTest.kt', 'src/test/java/pellevan/saykit/core/ConsentTest.kt')
+shutil.copy('src/test/pending/consent/test/ConsentRulesTest.kt', 'src/test/java/pellevan/saykit/core/ConsentRulesTest.kt')
 P = 'src/main/java/pellevan/saykit/core/Startup.kt'
 s = open(P).read()
 i = s.rstrip().rfind('}')

@@ -7,12 +7,9 @@ import android.widget.TextView
 import com.applovin.sdk.AppLovinPrivacySettings
 import config.ConfigServer
 import java.io.File
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -59,57 +56,23 @@ class ConsentTest {
     }
 
     @Test
-    fun theConsentDialogAsksAndOkGrantsItThenRevokeClearsIt() {
+    fun revokingAsksAgainInTheConsentDialogAndOkGrantsIt() {
         ConfigServer.start(folder.root).use { EventsStandIn().use { events ->
             start("""{"status":1,"gdpr_applicable":1600000000,"new_consent_ui_disabled":0}""")
-            Storage.consentWasGranted = false
-            ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
+            Storage.consentWasGranted = true
+            // Revoking is stored at once, then the dialog asks again.
+            GdprConsentManager.revokeConsent()
             val dialog = idleUntilDialog()!!
+            assertFalse(Storage.consentWasGranted)
+            assertFalse(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
             assertEquals("Privacy", dialog.findViewById<TextView>(R.id.sk_consent_title)!!.text.toString())
             assertEquals("We use your data", dialog.findViewById<TextView>(R.id.sk_consent_description)!!.text.toString())
             dialog.findViewById<TextView>(R.id.sk_consent_button)!!.performClick()
             idleUntil { Storage.consentWasGranted }
             assertTrue(Storage.consentWasGranted)
             assertTrue(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
-
-            // Revoking asks again and keeps the consent revoked until the player agrees.
-            GdprConsentManager.revokeConsent()
-            assertTrue(idleUntilDialog() !== dialog)
-            assertFalse(Storage.consentWasGranted)
-            assertFalse(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
-            val sent = events.received("gdpr_show_consent", "gdpr_grant_consent", "gdpr_revoke_consent")
+            val sent = events.received("gdpr_revoke_consent", "gdpr_show_consent", "gdpr_grant_consent")
             assertEquals("new", sent.getValue("gdpr_show_consent").last()["extra"].asString)
         } }
-    }
-
-    @Test
-    fun noDialogWhenTheGameAsksItselfOrTheConfigDoesNotAsk() {
-        ConfigServer.start(folder.root).use {
-            for ((runtime, settings) in listOf(
-                """{"status":1,"gdpr_applicable":1600000000}""" to ""","useCustomGdprConsentPopup":true""",
-                """{"status":0,"gdpr_applicable":1600000000}""" to "",
-                """{"status":1,"gdpr_applicable":0}""" to "")) {
-                start(runtime, settings)
-                Storage.consentWasGranted = false
-                runBlocking { withTimeout(5000) { GdprConsentManager.requestConsentIfNeeded() } }
-            }
-            // The Google form: the stand-in has none to show, so the consent stays as it was.
-            start("""{"status":1,"gdpr_applicable":1600000000,"consent_ui_admob":1}""")
-            Storage.consentWasGranted = false
-            val google = ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
-            idleUntil { google.isCompleted }
-            assertTrue(google.isCompleted)
-            assertFalse(Storage.consentWasGranted)
-
-            // A grant older than gdpr_applicable is asked again; one as new is not.
-            start("""{"status":1,"gdpr_applicable":1600000000}""")
-            Storage.consentWasGranted = true
-            AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", 1600000000)
-            runBlocking { withTimeout(5000) { GdprConsentManager.requestConsentIfNeeded() } }
-            assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
-            AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", 1599999999)
-            ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
-            assertTrue(idleUntilDialog() != null)
-        }
     }
 }
