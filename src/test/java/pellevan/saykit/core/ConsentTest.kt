@@ -29,7 +29,8 @@ class ConsentTest {
     @get:Rule val folder = TemporaryFolder()
 
     private val texts = """"game_messages":[{"code":"sk_consent_popup_title","text_en":"Privacy"},
-        {"code":"sk_consent_popup_text","text_en":"We use your data"},{"code":"sk_consent_popup_button","text_en":"OK"}]"""
+        {"code":"sk_consent_popup_text","text_en":"We use your data"},{"code":"sk_consent_popup_button","text_en":"OK"},
+        {"code":"gdpr_popup_title","text_en":"Your data"},{"code":"gdpr_privacy_url","text_en":"https://example.com/privacy"}]"""
 
     // Starts the game and loads a config with these runtime flags.
     private fun start(runtime: String, settings: String = "") {
@@ -73,6 +74,25 @@ class ConsentTest {
             assertTrue(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
             val sent = events.received("gdpr_revoke_consent", "gdpr_show_consent", "gdpr_grant_consent")
             assertEquals("new", sent.getValue("gdpr_show_consent").last()["extra"].asString)
+        } }
+    }
+
+    @Test
+    fun theDialogWithThePrivacyLinkGrantsOnlyOnceTheConsentIsTicked() {
+        ConfigServer.start(folder.root).use { EventsStandIn().use { events ->
+            start("""{"status":1,"gdpr_applicable":1600000000,"new_consent_ui_disabled":1}""")
+            GdprConsentManager.revokeConsent()
+            val dialog = idleUntilDialog()!!
+            assertEquals("Your data", dialog.findViewById<TextView>(R.id.sk_consent_title)!!.text.toString())
+            dialog.findViewById<TextView>(R.id.sk_consent_privacy)!!.performClick()
+            assertEquals("https://example.com/privacy", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+            val ok = dialog.findViewById<TextView>(R.id.sk_consent_button_ok)!!
+            assertFalse(ok.isEnabled)
+            dialog.findViewById<TextView>(R.id.sk_consent_button_accept)!!.performClick()
+            ok.performClick()
+            idleUntil { Storage.consentWasGranted }
+            assertTrue(Storage.consentWasGranted)
+            assertEquals("old", events.received("gdpr_privacy_click", "gdpr_show_consent").getValue("gdpr_show_consent").last()["extra"].asString)
         } }
     }
 }
