@@ -162,4 +162,16 @@ object ServiceLocator {
     @JvmStatic internal fun liveUpdatesTimer(): Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
     @JvmStatic fun catalogueManagerWrapper(): Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
     @JvmStatic fun fallbackTracker(): Lazy<FallbackTracker> = ExtraServices.fallbackTracker
+    // consent
+    val languageSettings = lazy { LanguageSettingsFactory.create(ConsentDependencies) }
+    val localizationSource = lazy { Localizer(languageSettings.value) }
+    val consentDialog = lazy { CounterFactory.create() }
+    val scopedComponents = lazy { BindingFactory.create(ConsentDependencies) }
+    val suspendTracker = lazy { SuspendTrackerFactory.create(ConsentDependencies) }
+    val wrapperHandler = lazy { ConsentHelperFactory.create(ConsentDependencies) }
+    val googleConsentController = lazy { SessionFactory2.create(ConsentDependencies) }
+    val consentPreparer = lazy { ConsentPreparer(dispatchers.value) }
+    val notificationTracker = lazy { NotificationTrackerFactory.create(ConsentDependencies) }
+    private val pushTokenFetcher = lazy { PushTokenFetcher() }
+    @JvmStatic fun pushTokenFetcher(): Lazy<PushTokenFetcher> = pushTokenFetcher
 }

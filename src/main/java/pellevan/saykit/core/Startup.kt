@@ -26,4 +26,10 @@ internal suspend fun runStartup() {
     AnalyticsEvent.trackSaykitLoaded(1)
     // misc
     ServiceLocator.repository().value.start(ServiceLocator.coroutineScope().value)
+
+    // consent: the language events, a start from a push, then the consent (which waits for the
+    // player's answer).
+    ServiceLocator.languageSettings.value.sendLanguageToServer()
+    ServiceLocator.notificationTracker.value.reportNotificationStart()
+    GdprConsentManager.requestConsentIfNeeded()
 }
