@@ -23,7 +23,7 @@ import pellevan.shared.platform.SystemInfo
  * Implements every dependency interface with one object so components can be built from a single
  * instance.
  */
-class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDependencies, BannerEventsDependencies,
+internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDependencies, BannerEventsDependencies,
     AdBannerNativeLoaderDependencies, AdInterstitialDependencies, InterstitialHolderDependencies,
     AdvertisingClient.Dependencies, AdsLoaderDependencies, AdvertisingIdManager.Dependencies, AnrWatchdogDependencies,
     EventLoggerDependencies, AppInfo.Dependencies, FacebookEventLoggerDependencies, EventTrackingDependencies,
@@ -41,7 +41,7 @@ class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDepen
     SessionStateDependencies, CatalogueDependencies, CatalogueUrlDependencies, CatalogueUrlBuilderDependencies,
     CatalogueManagerDependencies, SayPromo.Dependencies, ExtraInfoDependencies, SettingsProperty.Dependencies,
     JsonManager.Dependencies, ServiceLocatorDependencies, DirectoryDependencies, SayKitTimesDependencies,
-    SessionDependencies, SystemInfo.Dependencies, TimeDiffer.Dependencies, PreferencesDependencies,
+    SystemInfo.Dependencies, TimeDiffer.Dependencies, PreferencesDependencies,
     UserPropertyDependencies, ProfileDependencies {
 
     // Each getter reads the locator's lazy value on every access, so the first access builds that
@@ -55,7 +55,7 @@ class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDepen
     override val uncaughtHandler: UncaughtHandlerInstaller
         get() = AppServiceLocator.uncaughtHandler.value
 
-    override val session2: Session2
+    override val session2: SessionState
         get() = AppServiceLocator.session2.value
 
     override val appInfo2: AdListener
@@ -73,16 +73,16 @@ class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDepen
     override val sdkState: StateHolder
         get() = AppServiceLocator.sdkState.value
 
-    override val items: Items
+    override val items: ItemList
         get() = AppServiceLocator.items.value
 
     override val catalogueUrlBuilder: CatalogueUrlBuilder
         get() = AppServiceLocator.catalogueUrlBuilder.value
 
-    override val settingsSynchronizer: SettingsSynchronizer
+    override val settingsSynchronizer: UserIdSync
         get() = AppServiceLocator.settingsSynchronizer.value
 
-    override val adManager: AdManager
+    override val adManager: LocalizationSource
         get() = AppServiceLocator.adManager.value
 
     override val sessionStore2: ReferrerProvider
@@ -133,7 +133,7 @@ class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDepen
     override val wrapperHandler: WrapperHandler
         get() = AppServiceLocator.wrapperHandler.value
 
-    override val reporter: ConfigRepository
+    override val reporter: EventReporter
         get() = AppServiceLocator.reporter.value
 
     // Unlike the other members this is read directly and not through a lazy value.
@@ -212,7 +212,7 @@ class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDepen
     override val timeDiffer: TimeDiffer
         get() = AppServiceLocator.timeDiffer.value
 
-    override val settingsStore: SettingsStore
+    override val settingsStore: ValueHolder
         get() = AppServiceLocator.settingsStore.value
 
     override val prefs: Marker2
@@ -243,7 +243,7 @@ class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDepen
     override val sessionStore: ReachabilityScope
         get() = AppServiceLocator.sessionStore.value
 
-    override val preferences: Preferences
+    override val preferences: PreferencesProvider
         get() = AppServiceLocator.preferences.value
 
     override val ramInfo: RamInfoProvider

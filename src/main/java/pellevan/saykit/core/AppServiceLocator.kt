@@ -71,4 +71,38 @@ object AppServiceLocator {
     val installerInfo: Lazy<Marker3> = AnalyticsServices.installerInfo
     val facebookEventLogger: Lazy<FacebookEventLogger> = AnalyticsServices.facebookEventLogger
     val externalBrowser: Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser
+
+    // appdeps
+    val appInfo2: Lazy<AdListener> = lazy { BannerDependencies.appInfo2 }
+    val logSource: Lazy<AdBannerNativeLoader> = lazy { BannerDependencies.logSource }
+    val session: Lazy<AdCache> = ServiceLocator.amazonAdManager()
+    val items: Lazy<ItemList> = lazy(::ItemList)
+    val reporter: Lazy<EventReporter> = ServiceLocator.reporter()
+    val preferences: Lazy<PreferencesProvider> = ServiceLocator.preferencesProvider()
+    val settingsStore: Lazy<ValueHolder> = ServiceLocator.userId()
+    val settingsSynchronizer: Lazy<UserIdSync> = AnalyticsServices.userIdSync
+    val sessionStore2: Lazy<ReferrerProvider> = AnalyticsServices.referrerProvider
+    val storage: Lazy<SdkMarker> = AnalyticsServices.eventSource
+    val countryCode: Lazy<CountryCode> = ServiceLocator.getCountryCodeProvider()
+    val mediation: Lazy<EmptyState> = ServiceLocator.emptyState()
+    val sdkState: Lazy<StateHolder> = lazy(StateHolderFactory::createStateHolder)
+    val settings: Lazy<Settings> = ExtraServices.settings
+    val sessionStore: Lazy<ReachabilityScope> = ExtraServices.reachabilityScope
+    val emptyHolder: Lazy<EmptyHolder> = ExtraServices.emptyHolder
+    val storage2: Lazy<PingUrlBuilder> = ExtraServices.pingUrlBuilder
+    val storage3: Lazy<AdLoadStateMachine> = ExtraServices.liveUpdatesStorage
+    internal val billing: Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
+    val catalogueManagerWrapper: Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
+    val userData: Lazy<FallbackTracker> = ExtraServices.fallbackTracker
+    val scheduler: Lazy<Scheduler> = ServiceLocator.consentDialog
+    val session2: Lazy<SessionState> = lazy(::SessionState)
+    val adManager: Lazy<LocalizationSource> = ServiceLocator.localizationSource
+    val config: Lazy<Config> = ServiceLocator.languageSettings
+    val wrapperHandler: Lazy<WrapperHandler> = ServiceLocator.wrapperHandler
+    val state: Lazy<SessionState2> = lazy { SessionStateFactory.create { ServiceLocator.application().value } }
+    val notifier: Lazy<Notifier> = lazy(::Notifier)
+    val coreService: Lazy<CoreService> = lazy(::CoreService)
+    val prefs: Lazy<Marker2> = lazy(::Placeholder)
+    val remoteConfig: Lazy<Marker4> = lazy(::Placeholder)
+    val catalogueUrlBuilder: Lazy<CatalogueUrlBuilder> = lazy { CatalogueUrlBuilderFactory.create(CatalogueServices) }
 }

@@ -75,6 +75,7 @@ object ServiceLocator {
     @JvmStatic fun advertisingIdManager(): Lazy<AdvertisingIdManager> = advertisingIdManager
     @JvmStatic fun jsonManager(): Lazy<JsonManager> = jsonManager
     @JvmStatic fun context(): SharedDependencies = SharedDependencies
+    internal val appServices by lazy(::AppDependencies)
 
     @Synchronized
     fun initialize(app: Application?) {

@@ -1,0 +1,73 @@
+package pellevan.saykit.core
+
+import android.app.Application
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+
+// What each service built from AppDependencies takes from it, one interface per service.
+
+interface ApplicationDependencies { val application: Application }
+interface ItemsDependencies { val items: ItemList }
+interface AdCacheDependencies { val session: AdCache }
+interface BannerEventsDependencies { val appInfo2: AdListener }
+interface AdBannerNativeLoaderDependencies { val logSource: AdBannerNativeLoader }
+interface InterstitialHolderDependencies
+interface AdsLoaderDependencies { val adsLoader: AdsLoader }
+interface AnrWatchdogDependencies { val watchdog: AnrWatchdog }
+interface EventLoggerDependencies
+interface FacebookEventLoggerDependencies { val facebookEventLogger: FacebookEventLogger }
+interface EventTrackingDependencies { val tracker: ScopedDelegate }
+interface NotifierDependencies { val notifier: Notifier }
+interface SettingsSynchronizerDependencies { val settingsSynchronizer: UserIdSync }
+interface DispatcherDependencies { val analytics: DispatcherProvider; val scope: CoroutineScope }
+interface UncaughtHandlerDependencies { val uncaughtHandler: UncaughtHandlerInstaller; val repository: CrashReporter }
+interface ActivityDependencies
+interface SessionManagerDependencies { val sessionManager: SessionManager2 }
+interface ActivityTrackerDependencies { val activityTracker: ActivityTracker }
+interface SettingsStoreDependencies { val settingsStore: ValueHolder }
+interface CompressionDependencies
+interface EventQueueDependencies { val eventQueue: EventQueue }
+interface EventStorageDependencies
+interface ConfigRepositoryDependencies { val reporter: EventReporter }
+interface EmptyMarkerDependencies { val marker: EmptyMarker }
+interface BrowserDependencies
+interface ExternalBrowserDependencies { val externalBrowser: ExternalBrowser }
+interface TextFileWriterDependencies { val scheduler2: TextFileWriter }
+interface EmptyHolderDependencies { val emptyHolder: EmptyHolder }
+interface SchedulerDependencies { val scheduler: Scheduler }
+interface WrapperHandlerDependencies { val wrapperHandler: WrapperHandler }
+interface ReservedHolderDependencies { val reservedHolder: ReservedHolder }
+interface ReferrerProviderDependencies { val sessionStore2: ReferrerProvider }
+interface InstallerDependencies { val installerInfo: Marker3 }
+interface GsonSerializerDependencies { val network: GsonSerializer }
+interface SerializationDependencies { val gson: Gson }
+interface SessionStorageDependencies { val appState: SessionStorage }
+interface SettingsDependencies { val settings: Settings; val config: Config }
+interface PingUrlBuilderDependencies { val storage2: PingUrlBuilder }
+interface MarkerDependencies { val prefs: Marker2; val remoteConfig: Marker4 }
+interface AdLoadStateDependencies
+interface AdLoadStateMachineDependencies { val storage3: AdLoadStateMachine }
+internal interface LiveUpdatesTimerDependencies { val billing: LiveUpdatesTimer }
+interface EmptyStateDependencies { val mediation: EmptyState }
+interface AdManagerDependencies { val adManager: LocalizationSource }
+interface RamInfoDependencies { val ramInfo: RamInfoProvider }
+interface LoggingDependencies { val logger: Logger }
+interface ReachabilityDependencies
+interface ReachabilityScopeDependencies { val sessionStore: ReachabilityScope }
+interface StringValueDependencies { val playerIdSource: StringValue }
+interface PlayingTimeDependencies { val timer: PlayingTimeTracker }
+interface SdkMarkerDependencies { val storage: SdkMarker }
+interface StateHolderDependencies { val sdkState: StateHolder }
+interface PreferencesProviderDependencies
+interface SessionStateDependencies { val state: SessionState2; val session2: SessionState }
+interface CatalogueDependencies
+interface CatalogueUrlDependencies
+interface CatalogueUrlBuilderDependencies { val catalogueUrlBuilder: CatalogueUrlBuilder }
+interface CatalogueManagerDependencies { val catalogueManagerWrapper: CatalogueManagerWrapper }
+interface ExtraInfoDependencies { val info: ExtraInfo }
+interface ServiceLocatorDependencies { val coreService: CoreService }
+interface DirectoryDependencies { val client: SayKitDirectory }
+interface SayKitTimesDependencies { val files: SayKitTimes }
+interface PreferencesDependencies { val preferences: PreferencesProvider }
+interface UserPropertyDependencies { val playerStore: FirebaseAnalyticsWrapper; val userData: FallbackTracker }
+interface ProfileDependencies { val sessionInfo: SessionInfo2; val deviceInfo: DeviceInfo; val countryCode: CountryCode }
