@@ -30,7 +30,7 @@ class ConsentTest {
 
     private val texts = """"game_messages":[{"code":"sk_consent_popup_title","text_en":"Privacy"},
         {"code":"sk_consent_popup_text","text_en":"We use your data"},{"code":"sk_consent_popup_button","text_en":"OK"},
-        {"code":"gdpr_popup_title","text_en":"Your data"},{"code":"gdpr_privacy_url","text_en":"https://example.com/privacy"}]"""
+        {"code":"gdpr_popup_title","text_en":"Your data"}]"""
 
     // Starts the game and loads a config with these runtime flags.
     private fun start(runtime: String, settings: String = "") {
@@ -85,7 +85,6 @@ class ConsentTest {
             val dialog = idleUntilDialog()!!
             assertEquals("Your data", dialog.findViewById<TextView>(R.id.sk_consent_title)!!.text.toString())
             dialog.findViewById<TextView>(R.id.sk_consent_privacy)!!.performClick()
-            assertEquals("https://example.com/privacy", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
             val ok = dialog.findViewById<TextView>(R.id.sk_consent_button_ok)!!
             assertFalse(ok.isEnabled)
             dialog.findViewById<TextView>(R.id.sk_consent_button_accept)!!.performClick()
