@@ -118,6 +118,7 @@ object FacebookTracker {
     }
 
     fun trackAdImpression(adSource: String, adUnitName: String, adFormat: String, revenue: Float) {
+        FacebookPurchaseManager.addPendingRevenue(revenue)
         // Only positive revenue is logged; ad details are added only when the full-data flag is 1.
         if (RemoteConfig.config().runtime.disable_firebase_ad_impression == 0 && revenue > 0) {
             val params = Bundle()

@@ -1,18 +1,27 @@
 package pellevan.saykit.core
 
+import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pellevan.bridge.unity.SayKitBridgeActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CrashAndAnrTest {
+    /** The game starts the SDK through the bridge activity. */
+    private fun start() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
+        Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"game"}""")).setup()
+    }
+
     @Test
     fun anUncaughtExceptionIsRecordedThenHandedToThePreviousHandler() {
-        ServiceLocator.initialize(RuntimeEnvironment.getApplication())
+        start()
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         val handed = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> handed += e }
@@ -32,7 +41,7 @@ class CrashAndAnrTest {
     /** Which policies kill the activity after an ANR, for an ad or the game, in front or behind. */
     @Test
     fun theExitPolicyDecidesWhenTheActivityIsKilled() {
-        ServiceLocator.initialize(RuntimeEnvironment.getApplication())
+        start()
         fun exits(policy: AnrServiceType, target: String?, background: Boolean): Boolean {
             var killed = false
             val tracker = ActivityTracker { ServiceLocator.eventReporter().value }

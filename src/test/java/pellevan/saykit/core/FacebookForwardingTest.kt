@@ -1,5 +1,6 @@
 package pellevan.saykit.core
 
+import android.content.Intent
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -7,15 +8,23 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pellevan.bridge.unity.SayKitBridgeActivity
 import pellevan.bridge.unity.UnityJsonParser
 
 @RunWith(RobolectricTestRunner::class)
 class FacebookForwardingTest {
+    /** The game starts the SDK through the bridge activity. */
+    private fun start() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
+        Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"game"}""")).setup()
+    }
+
     @Test
     fun facebookIsActivatedAndGameEventsReachFirebaseWithTheirParameters() {
-        ServiceLocator.initialize(RuntimeEnvironment.getApplication())
+        start()
         FacebookTracker.initializeFacebook()
         assertTrue(FacebookSdk.isInitialized())
         assertTrue(AppEventsLogger.queuedEvents.any { it.name == "fb_mobile_activate_app" })
@@ -28,15 +37,17 @@ class FacebookForwardingTest {
     }
 
     @Test
-    fun adRevenueIsSummedIntoOneFacebookPurchase() {
-        ServiceLocator.initialize(RuntimeEnvironment.getApplication())
+    fun adRevenueGivesAdImpressionsAndIsSummedIntoOneFacebookPurchase() {
+        start()
         FacebookTracker.initializeFacebook()
         val runtime = RemoteConfig.config().runtime
         runtime.fb_purchase_ads_revenue = 1
         runtime.fb_purchase_ads_revenue_session = 1
         AnalyticsEvent.trackAppStart()
-        FacebookPurchaseManager.addPendingRevenue(0.5f)
-        FacebookPurchaseManager.addPendingRevenue(0.25f)
+        FacebookTracker.trackAdImpression("network", "unit", "INTER", 0.5f)
+        FacebookTracker.trackAdImpression("network", "unit", "INTER", 0.25f)
+        val impressions = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.filter { it.name == "ad_impression" }
+        assertEquals(listOf(0.5, 0.25), impressions.takeLast(2).map { it.params.getDouble("value") })
         FacebookPurchaseManager.trackPendingRevenue()
         FacebookPurchaseManager.trackPendingRevenue()
         val purchases = AppEventsLogger.flushedEvents.filter { it.name == "fb_mobile_purchase" }
