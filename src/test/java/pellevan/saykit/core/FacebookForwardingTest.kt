@@ -44,13 +44,14 @@ class FacebookForwardingTest {
         runtime.fb_purchase_ads_revenue = 1
         runtime.fb_purchase_ads_revenue_session = 1
         AnalyticsEvent.trackAppStart()
+        val before = AppEventsLogger.flushedEvents.size
         FacebookTracker.trackAdImpression("network", "unit", "INTER", 0.5f)
         FacebookTracker.trackAdImpression("network", "unit", "INTER", 0.25f)
         val impressions = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.filter { it.name == "ad_impression" }
         assertEquals(listOf(0.5, 0.25), impressions.takeLast(2).map { it.params.getDouble("value") })
         FacebookPurchaseManager.trackPendingRevenue()
         FacebookPurchaseManager.trackPendingRevenue()
-        val purchases = AppEventsLogger.flushedEvents.filter { it.name == "fb_mobile_purchase" }
+        val purchases = AppEventsLogger.flushedEvents.drop(before).filter { it.name == "fb_mobile_purchase" }
         assertEquals(listOf(0.75), purchases.map { it.valueToSum })
     }
 }
