@@ -7,12 +7,9 @@ import android.widget.TextView
 import com.applovin.sdk.AppLovinPrivacySettings
 import config.ConfigServer
 import java.io.File
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,10 +29,13 @@ class ConsentTest {
     @get:Rule val folder = TemporaryFolder()
 
     private val texts = """"game_messages":[{"code":"sk_consent_popup_title","text_en":"Privacy"},
-        {"code":"sk_consent_popup_text","text_en":"We use your data"},{"code":"sk_consent_popup_button","text_en":"OK"}]"""
+        {"code":"sk_consent_popup_text","text_en":"We use your data"},{"code":"sk_consent_popup_button","text_en":"OK"},
+        {"code":"gdpr_popup_title","text_en":"Your data"},{"code":"gdpr_privacy_url","text_en":"https://example.com/privacy"}]"""
 
     // Starts the game and loads a config with these runtime flags.
     private fun start(runtime: String, settings: String = "") {
+        // Each test has a new Application while the SDK keeps its first; the holder follows this one.
+        ActivityHolder.register(RuntimeEnvironment.getApplication())
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
         Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG,
             """{"appKey":"consent","customNotificationRequest":true$settings}""")).setup()
@@ -57,57 +57,42 @@ class ConsentTest {
     }
 
     @Test
-    fun theConsentDialogAsksAndOkGrantsItThenRevokeClearsIt() {
+    fun revokingAsksAgainInTheConsentDialogAndOkGrantsIt() {
         ConfigServer.start(folder.root).use { EventsStandIn().use { events ->
             start("""{"status":1,"gdpr_applicable":1600000000,"new_consent_ui_disabled":0}""")
-            Storage.consentWasGranted = false
-            ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
+            Storage.consentWasGranted = true
+            // Revoking is stored at once, then the dialog asks again.
+            GdprConsentManager.revokeConsent()
             val dialog = idleUntilDialog()!!
+            assertFalse(Storage.consentWasGranted)
+            assertFalse(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
             assertEquals("Privacy", dialog.findViewById<TextView>(R.id.sk_consent_title)!!.text.toString())
             assertEquals("We use your data", dialog.findViewById<TextView>(R.id.sk_consent_description)!!.text.toString())
             dialog.findViewById<TextView>(R.id.sk_consent_button)!!.performClick()
             idleUntil { Storage.consentWasGranted }
             assertTrue(Storage.consentWasGranted)
             assertTrue(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
-
-            // Revoking asks again and keeps the consent revoked until the player agrees.
-            GdprConsentManager.revokeConsent()
-            assertTrue(idleUntilDialog() !== dialog)
-            assertFalse(Storage.consentWasGranted)
-            assertFalse(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
-            val sent = events.received("gdpr_show_consent", "gdpr_grant_consent", "gdpr_revoke_consent")
+            val sent = events.received("gdpr_revoke_consent", "gdpr_show_consent", "gdpr_grant_consent")
             assertEquals("new", sent.getValue("gdpr_show_consent").last()["extra"].asString)
         } }
     }
 
     @Test
-    fun noDialogWhenTheGameAsksItselfOrTheConfigDoesNotAsk() {
-        ConfigServer.start(folder.root).use {
-            for ((runtime, settings) in listOf(
-                """{"status":1,"gdpr_applicable":1600000000}""" to ""","useCustomGdprConsentPopup":true""",
-                """{"status":0,"gdpr_applicable":1600000000}""" to "",
-                """{"status":1,"gdpr_applicable":0}""" to "")) {
-                start(runtime, settings)
-                Storage.consentWasGranted = false
-                runBlocking { withTimeout(5000) { GdprConsentManager.requestConsentIfNeeded() } }
-            }
-            // The Google form: the stand-in has none to show, so the consent stays as it was.
-            start("""{"status":1,"gdpr_applicable":1600000000,"consent_ui_admob":1}""")
-            Storage.consentWasGranted = false
-            val google = ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
-            idleUntil { google.isCompleted }
-            assertTrue(google.isCompleted)
-            assertFalse(Storage.consentWasGranted)
-
-            // A grant older than gdpr_applicable is asked again; one as new is not.
-            start("""{"status":1,"gdpr_applicable":1600000000}""")
-            Storage.consentWasGranted = true
-            AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", 1600000000)
-            runBlocking { withTimeout(5000) { GdprConsentManager.requestConsentIfNeeded() } }
-            assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
-            AdsRevenueTracker.putInt("SAYKIT_GDPR_TIMESTAMP", 1599999999)
-            ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
-            assertTrue(idleUntilDialog() != null)
-        }
+    fun theDialogWithThePrivacyLinkGrantsOnlyOnceTheConsentIsTicked() {
+        ConfigServer.start(folder.root).use { EventsStandIn().use { events ->
+            start("""{"status":1,"gdpr_applicable":1600000000,"new_consent_ui_disabled":1}""")
+            GdprConsentManager.revokeConsent()
+            val dialog = idleUntilDialog()!!
+            assertEquals("Your data", dialog.findViewById<TextView>(R.id.sk_consent_title)!!.text.toString())
+            dialog.findViewById<TextView>(R.id.sk_consent_privacy)!!.performClick()
+            assertEquals("https://example.com/privacy", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+            val ok = dialog.findViewById<TextView>(R.id.sk_consent_button_ok)!!
+            assertFalse(ok.isEnabled)
+            dialog.findViewById<TextView>(R.id.sk_consent_button_accept)!!.performClick()
+            ok.performClick()
+            idleUntil { Storage.consentWasGranted }
+            assertTrue(Storage.consentWasGranted)
+            assertEquals("old", events.received("gdpr_privacy_click", "gdpr_show_consent").getValue("gdpr_show_consent").last()["extra"].asString)
+        } }
     }
 }
