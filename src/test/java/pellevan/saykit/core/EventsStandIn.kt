@@ -11,8 +11,9 @@ class EventsStandIn : AutoCloseable {
     private val server = EventsServer(0).also { System.setProperty("saykit.events.url", "http://127.0.0.1:${it.port}/events/") }
 
     fun received(vararg names: String): Map<String, List<JsonObject>> {
-        AnalyticsEvent.sendEvent("flush", true, false, "", "", 0, 0, 0, 0, "", "", "")
         for (i in 0 until 500) {
+            // A priority event sends the queue at once; sent again each second in case a send failed.
+            if (i % 50 == 0) AnalyticsEvent.sendEvent("flush", true, false, "", "", 0, 0, 0, 0, "", "", "")
             ShadowLooper.getAllLoopers().forEach { shadowOf(it).idle() }
             val events = server.batches.flatten().map { JsonParser.parseString(it).asJsonObject }.groupBy { it["event"].asString }
             if (names.all { it in events }) return events
