@@ -1,10 +1,10 @@
 package pellevan.saykit.core
 
 /**
- * Builds a new ExternalBrowser from the shared dependencies on every call.
+ * Builds a new ExternalBrowser from the analytics services on every call.
  */
 internal object SubsystemProvider : () -> ExternalBrowser {
     override fun invoke(): ExternalBrowser {
-        return SubsystemFactory.createSubsystem(AppServiceLocator.getDependencies())
+        return SubsystemFactory.createSubsystem(AnalyticsServices)
     }
 }
