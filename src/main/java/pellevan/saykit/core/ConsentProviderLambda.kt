@@ -1,8 +1,8 @@
 package pellevan.saykit.core
 
-internal object ConsentProviderLambda : kotlin.jvm.functions.Function0<Any?> {
+internal object ConsentProviderLambda : kotlin.jvm.functions.Function0<ElapsedTimer> {
     /**
-     * Builds a new timer from ServiceLocator core dependencies on every call.
+     * Builds a new timer from the analytics services on every call.
      */
-    override fun invoke(): Any? = ElapsedTimerFactory.create(ServiceLocator.coreDeps())
+    override fun invoke(): ElapsedTimer = ElapsedTimerFactory.create(AnalyticsServices)
 }

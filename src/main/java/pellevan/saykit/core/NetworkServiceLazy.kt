@@ -1,10 +1,8 @@
 package pellevan.saykit.core
 
 /**
- * Each call builds a DelegateFactory product from the shared application; nothing is kept here.
+ * Each call builds a DelegateFactory product from the analytics services; nothing is kept here.
  */
-internal object NetworkServiceLazy : () -> Any? {
-    override fun invoke(): Any? = DelegateFactory.create(
-        application = ServiceLocator.application,
-    )
+internal object NetworkServiceLazy : () -> EventSender {
+    override fun invoke(): EventSender = DelegateFactory.create(AnalyticsServices)
 }

@@ -1,8 +1,8 @@
 package pellevan.saykit.core
 
-internal object OfferProviderLambda : kotlin.jvm.functions.Function0<Any?> {
+internal object OfferProviderLambda : kotlin.jvm.functions.Function0<InstallerTracker> {
     /**
-     * Builds a new tracker from ServiceLocator core dependencies on every call.
+     * Builds a new tracker from the analytics services on every call.
      */
-    override fun invoke(): Any? = InstallerTrackerFactory.create(ServiceLocator.coreDeps())
+    override fun invoke(): InstallerTracker = InstallerTrackerFactory.create(AnalyticsServices)
 }
