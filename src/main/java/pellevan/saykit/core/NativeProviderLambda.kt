@@ -1,8 +1,8 @@
 package pellevan.saykit.core
 
-internal object NativeProviderLambda : kotlin.jvm.functions.Function0<Any?> {
+internal object NativeProviderLambda : kotlin.jvm.functions.Function0<GsonSerializer> {
     /**
-     * Builds a new session from ServiceLocator core dependencies on every call.
+     * Builds a new GsonSerializer over the locator's Gson on every call.
      */
-    override fun invoke(): Any? = SessionFactory.createSession(ServiceLocator.coreDeps())
+    override fun invoke(): GsonSerializer = SessionFactory.createSession { ServiceLocator.getGson().value }
 }
