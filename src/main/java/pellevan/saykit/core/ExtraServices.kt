@@ -15,7 +15,7 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, A
     @JvmField val emptyHolder = lazy(EmptyHolderFactory::create)
     @JvmField val pingUrlBuilder = lazy { PingUrlBuilderFactory.create(this) }
     @JvmField val liveUpdatesStorage = lazy { ComponentStateFactory.create(this) }
-    @JvmField val liveUpdatesTimer = lazy { ObjectFactory.createObject(this) }
+    @JvmField val liveUpdatesTimer = lazy(ObjectFactoryProviderLambda)
     @JvmField val liveUpdates = lazy { RequestFactory.create(this) }
     @JvmField val repository = lazy(RepositoryFactory::create)
     @JvmField val catalogueManagerWrapper = lazy { CatalogueManagerWrapperFactory.create(this) }

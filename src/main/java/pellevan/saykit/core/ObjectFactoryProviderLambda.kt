@@ -6,6 +6,6 @@ internal object ObjectFactoryProviderLambda : () -> LiveUpdatesTimer {
      * Lazily builds the live-update timer from the shared dependencies.
      */
     override fun invoke(): LiveUpdatesTimer {
-        return ObjectFactory.createObject(AppServiceLocator.getDependencies())
+        return ObjectFactory.createObject(ExtraServices)
     }
 }

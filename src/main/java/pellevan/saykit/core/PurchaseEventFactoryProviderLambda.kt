@@ -6,6 +6,6 @@ internal object PurchaseEventFactoryProviderLambda : () -> PurchaseEventFactory 
      * Lazily builds the purchase events from the shared dependencies when first requested.
      */
     override fun invoke(): PurchaseEventFactory {
-        return PurchaseEventFactory.create(AppServiceLocator.getDependencies())
+        return PurchaseEventFactory.create(ExtraServices)
     }
 }

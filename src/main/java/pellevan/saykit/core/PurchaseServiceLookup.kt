@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object PurchaseServiceLookup : Function0<Any?> {
     override fun invoke(): Any? {
-        return PurchaseEventFactory.create(AppServiceLocator.getDependencies())
+        return PurchaseEventFactory.create(ExtraServices)
     }
 }
