@@ -168,4 +168,11 @@ object ServiceLocator {
     val notificationTracker = lazy { NotificationTrackerFactory.create(ConsentDependencies) }
     private val pushTokenFetcher = lazy { PushTokenFetcher() }
     @JvmStatic fun pushTokenFetcher(): Lazy<PushTokenFetcher> = pushTokenFetcher
+
+    // misc
+    @JvmStatic fun repository(): Lazy<Repository> = ExtraServices.repository
+    @JvmStatic fun liveUpdates(): Lazy<LiveUpdatesInteractor> = ExtraServices.liveUpdates
+    @JvmStatic internal fun liveUpdatesTimer(): Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
+    @JvmStatic fun catalogueManagerWrapper(): Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
+    @JvmStatic fun fallbackTracker(): Lazy<FallbackTracker> = ExtraServices.fallbackTracker
 }

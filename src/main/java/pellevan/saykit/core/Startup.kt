@@ -24,6 +24,8 @@ internal suspend fun runStartup() {
     FacebookPurchaseManager.trackPendingRevenue()
     PowerManagerHelper.disableDevicePowerManager()
     AnalyticsEvent.trackSaykitLoaded(1)
+    // misc
+    ServiceLocator.repository().value.start(ServiceLocator.coroutineScope().value)
 
     // consent: the language events, a start from a push, then the consent (which waits for the
     // player's answer).
