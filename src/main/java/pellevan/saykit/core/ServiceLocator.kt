@@ -157,12 +157,6 @@ object ServiceLocator {
     @JvmStatic fun getCountryCodeProvider(): Lazy<CountryCodeProvider> = countryCodeProvider
     @JvmStatic fun emptyState(): Lazy<EmptyState> = emptyState
 
-    // misc
-    @JvmStatic fun repository(): Lazy<Repository> = ExtraServices.repository
-    @JvmStatic fun liveUpdates(): Lazy<LiveUpdatesInteractor> = ExtraServices.liveUpdates
-    @JvmStatic internal fun liveUpdatesTimer(): Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
-    @JvmStatic fun catalogueManagerWrapper(): Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
-    @JvmStatic fun fallbackTracker(): Lazy<FallbackTracker> = ExtraServices.fallbackTracker
     // consent
     val languageSettings = lazy { LanguageSettingsFactory.create(ConsentDependencies) }
     val localizationSource = lazy { Localizer(languageSettings.value) }
@@ -175,4 +169,11 @@ object ServiceLocator {
     val notificationTracker = lazy { NotificationTrackerFactory.create(ConsentDependencies) }
     private val pushTokenFetcher = lazy { PushTokenFetcher() }
     @JvmStatic fun pushTokenFetcher(): Lazy<PushTokenFetcher> = pushTokenFetcher
+
+    // misc
+    @JvmStatic fun repository(): Lazy<Repository> = ExtraServices.repository
+    @JvmStatic fun liveUpdates(): Lazy<LiveUpdatesInteractor> = ExtraServices.liveUpdates
+    @JvmStatic internal fun liveUpdatesTimer(): Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
+    @JvmStatic fun catalogueManagerWrapper(): Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
+    @JvmStatic fun fallbackTracker(): Lazy<FallbackTracker> = ExtraServices.fallbackTracker
 }
