@@ -20,6 +20,7 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, A
     @JvmField val repository = lazy(RepositoryFactory::create)
     @JvmField val catalogueManagerWrapper = lazy { CatalogueManagerWrapperFactory.create(this) }
     @JvmField val fallbackTracker = lazy { FallbackTrackerFactory.create(this) }
+    @JvmField val purchaseEvents = lazy(PurchaseEventFactoryProviderLambda)
 
     override fun getContext(): Context = ServiceLocator.application().value
     override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value

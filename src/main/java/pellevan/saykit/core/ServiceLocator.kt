@@ -176,4 +176,5 @@ object ServiceLocator {
     @JvmStatic internal fun liveUpdatesTimer(): Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
     @JvmStatic fun catalogueManagerWrapper(): Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
     @JvmStatic fun fallbackTracker(): Lazy<FallbackTracker> = ExtraServices.fallbackTracker
+    @JvmStatic fun purchaseEvents(): Lazy<PurchaseEventFactory> = ExtraServices.purchaseEvents
 }

@@ -26,6 +26,7 @@ internal suspend fun runStartup() {
     AnalyticsEvent.trackSaykitLoaded(1)
     // misc
     ServiceLocator.repository().value.start(ServiceLocator.coroutineScope().value)
+    StartupCoroutine()()
 
     // consent: the language events, a start from a push, then the consent (which waits for the
     // player's answer).
