@@ -14,6 +14,7 @@ class ConfigLoader internal constructor() {
             ServiceLocator.logger().value.logError("[ConfigLoader][load] $error")
             return
         }
+        HttpClient.markReachable()
         try {
             synchronized(ConfigHolder) { ConfigMerger.merge(ConfigHolder.config, text as String) }
         } catch (e: Exception) {

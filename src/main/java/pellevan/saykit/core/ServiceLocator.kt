@@ -84,6 +84,9 @@ object ServiceLocator {
         if (needsInit) {
             needsInit = false
             application = app
+            // Registered before the game's activity resumes, so it is counted and can be awaited.
+            app?.let(ActivityHolder::register)
+            AnalyticsServices.foregroundTracker.value.registerCallbacks()
             // Reading the value forces the early setup before the startup task and migration.
             earlyInit.value
             startupTask.value.run()

@@ -9,7 +9,6 @@ internal suspend fun runStartup() {
     // analytics
     ServiceLocator.loadTimer().value
     AnalyticsServices.uncaughtHandler.value.registerUncaughtHandler()
-    AnalyticsServices.foregroundTracker.value.registerCallbacks()
     AnalyticsEvent.trackAppStart()
     AnalyticsEvent.trackAppUpdate()
     AnalyticsEvent.trackVersionUpdate()
