@@ -240,7 +240,6 @@ internal object AdsMediator {
         // The player id is set before initializeSdk so the first requests carry it.
         val id = ServiceLocator.playerIdHolder().value.value
         sdk_.setUserIdentifier(id)
-        ActivityHolder.register(application())
         // The continuation is resumed by SdkInitListener; if it never calls back, initialize()
         // never returns.
         suspendCoroutine<Unit> { continuation ->
