@@ -117,11 +117,15 @@ public final class SayKitUtils {
         }
     }
 
-    public static void runStartupTasks() {
+    public static void recordInstallReferrer() {
         // The referrer task is scheduled only until the sent flag is marked.
         if (AdsRevenueTracker.getInt(SUPPORT_REFERRER_KEY) == 0) {
             ((ScheduledRunner) ServiceLocator.scheduledRunner().getValue()).runOnMainThread(InstallReferrerTask.INSTANCE);
         }
+    }
+
+    public static void runStartupTasks() {
+        recordInstallReferrer();
 
         ((InstallerTracker) ServiceLocator.installerTracker().getValue()).reportPlayStore();
         ((ExitEventReporter) ServiceLocator.exitEventReporter().getValue()).reportAppExit();
