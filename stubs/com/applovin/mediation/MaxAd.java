@@ -1,5 +1,5 @@
-// Stand-in for AppLovin MAX's MaxAd: a loaded ad as the callbacks describe it. The stand-in ads never
-// load, so nothing here creates one.
+// Stand-in for AppLovin MAX's MaxAd: a loaded ad as the callbacks describe it (the stand-in ads fill
+// with a StandInAd).
 package com.applovin.mediation;
 
 public interface MaxAd {

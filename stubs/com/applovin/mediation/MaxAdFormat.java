@@ -6,6 +6,10 @@ import com.applovin.sdk.AppLovinSdkUtils;
 public final class MaxAdFormat {
     public static final MaxAdFormat BANNER = new MaxAdFormat("BANNER", 320, 50);
     public static final MaxAdFormat LEADER = new MaxAdFormat("LEADER", 728, 90);
+    public static final MaxAdFormat NATIVE = new MaxAdFormat("NATIVE", 320, 50);
+    public static final MaxAdFormat INTERSTITIAL = new MaxAdFormat("INTERSTITIAL", 0, 0);
+    public static final MaxAdFormat REWARDED = new MaxAdFormat("REWARDED", 0, 0);
+    public static final MaxAdFormat APP_OPEN = new MaxAdFormat("APP_OPEN", 0, 0);
 
     private final String label;
     private final AppLovinSdkUtils.Size size;

@@ -4,8 +4,8 @@ package com.applovin.mediation.adapter;
 import com.applovin.mediation.MaxError;
 
 public final class MaxAdapterError implements MaxError {
-    /** What every stand-in ad load reports: no network is linked, so there is never an ad. */
-    public static final MaxAdapterError NO_FILL = new MaxAdapterError(204, "No Fill");
+    /** What a stand-in ad load reports when no ad unit id is set. */
+    public static final MaxAdapterError INVALID_CONFIGURATION = new MaxAdapterError(-4, "No ad unit id");
     public static final MaxAdapterError NOT_INITIALIZED = new MaxAdapterError(-5, "Not Initialized");
     public static final MaxAdapterError AD_DISPLAY_FAILED = new MaxAdapterError(-23, "Ad Display Failed");
 

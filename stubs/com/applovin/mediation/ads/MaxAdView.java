@@ -1,15 +1,18 @@
-// Stand-in for AppLovin MAX's MaxAdView: an empty banner view; no ad network is linked, so a load always
-// reports "no fill" to the listener on the main Looper.
+// Stand-in for AppLovin MAX's MaxAdView: a banner view. A load fills it with a StandInAd, shown as a
+// plain placeholder of the format's size, and reports it loaded and its revenue paid on the main
+// Looper; with no ad unit id set the load fails.
 package com.applovin.mediation.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.StandInAd;
 import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.sdk.AppLovinSdk;
 
@@ -48,9 +51,19 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
+        long start = SystemClock.elapsedRealtime();
         mainHandler.post(() -> {
             MaxAdViewAdListener l = listener;
-            if (l != null) l.onAdLoadFailed(adUnitId, MaxAdapterError.NO_FILL);
+            if (adUnitId == null || adUnitId.trim().isEmpty()) {
+                if (l != null) l.onAdLoadFailed(adUnitId, MaxAdapterError.INVALID_CONFIGURATION);
+                return;
+            }
+            StandInAd ad = new StandInAd(adUnitId, adFormat, SystemClock.elapsedRealtime() - start);
+            removeAllViews();
+            addView(ad.placeholder(getContext()));
+            if (l != null) l.onAdLoaded(ad);
+            MaxAdRevenueListener r = revenueListener;
+            if (r != null) r.onAdRevenuePaid(ad);
         });
     }
 

@@ -1,48 +1,35 @@
-// Stand-in for AppLovin MAX's MaxAppOpenAd: no ad network is linked, so a load always reports "no fill"
-// to the listener on the main Looper, the ad is never ready and a show reports a display failure.
+// Stand-in for AppLovin MAX's MaxAppOpenAd: loads and shows through StandInFullscreenAd.
 package com.applovin.mediation.ads;
 
-import android.os.Handler;
-import android.os.Looper;
-
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.sdk.AppLovinSdk;
 
 public class MaxAppOpenAd {
-    private final String adUnitId;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private MaxAdListener listener;
-    private MaxAdRevenueListener revenueListener;
+    private final StandInFullscreenAd ad;
 
     public MaxAppOpenAd(String adUnitId, AppLovinSdk sdk) {
-        this.adUnitId = adUnitId;
+        ad = new StandInFullscreenAd(adUnitId, MaxAdFormat.APP_OPEN);
     }
 
     public void setListener(MaxAdListener listener) {
-        this.listener = listener;
+        ad.listener = listener;
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
+        ad.revenueListener = listener;
     }
 
     public void loadAd() {
-        mainHandler.post(() -> {
-            MaxAdListener l = listener;
-            if (l != null) l.onAdLoadFailed(adUnitId, MaxAdapterError.NO_FILL);
-        });
+        ad.load();
     }
 
     public void showAd() {
-        mainHandler.post(() -> {
-            MaxAdListener l = listener;
-            if (l != null) l.onAdDisplayFailed(null, MaxAdapterError.AD_DISPLAY_FAILED);
-        });
+        ad.show(null);
     }
 
     public boolean isReady() {
-        return false;
+        return ad.isReady();
     }
 }

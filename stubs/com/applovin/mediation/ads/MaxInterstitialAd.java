@@ -1,58 +1,41 @@
-// Stand-in for AppLovin MAX's MaxInterstitialAd: no ad network is linked, so a load always reports
-// "no fill" to the listener on the main Looper, the ad is never ready and a show reports a display failure.
+// Stand-in for AppLovin MAX's MaxInterstitialAd: loads and shows through StandInFullscreenAd.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.sdk.AppLovinSdk;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MaxInterstitialAd {
-    private final String adUnitId;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, Object> localExtraParameters = new HashMap<>();
-    private MaxAdListener listener;
-    private MaxAdRevenueListener revenueListener;
+    private final StandInFullscreenAd ad;
 
     public MaxInterstitialAd(String adUnitId, AppLovinSdk sdk, Activity activity) {
-        this.adUnitId = adUnitId;
+        ad = new StandInFullscreenAd(adUnitId, MaxAdFormat.INTERSTITIAL);
     }
 
     public void setListener(MaxAdListener listener) {
-        this.listener = listener;
+        ad.listener = listener;
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
+        ad.revenueListener = listener;
     }
 
     public void setLocalExtraParameter(String key, Object value) {
-        localExtraParameters.put(key, value);
+        ad.localExtraParameters.put(key, value);
     }
 
     public void loadAd() {
-        mainHandler.post(() -> {
-            MaxAdListener l = listener;
-            if (l != null) l.onAdLoadFailed(adUnitId, MaxAdapterError.NO_FILL);
-        });
+        ad.load();
     }
 
     public void showAd() {
-        mainHandler.post(() -> {
-            MaxAdListener l = listener;
-            if (l != null) l.onAdDisplayFailed(null, MaxAdapterError.AD_DISPLAY_FAILED);
-        });
+        ad.show(null);
     }
 
     public boolean isReady() {
-        return false;
+        return ad.isReady();
     }
-
 }

@@ -1,15 +1,12 @@
-// Stand-in for AppLovin MAX's MaxRewardedAd: one instance per ad unit; no ad network is linked, so a load
-// always reports "no fill" to the listener on the main Looper, the ad is never ready and a show reports a
-// display failure.
+// Stand-in for AppLovin MAX's MaxRewardedAd: one instance per ad unit; loads and shows through
+// StandInFullscreenAd, and a show grants the reward the ad names before the ad is hidden.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxRewardedAdListener;
-import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.HashMap;
@@ -18,14 +15,10 @@ import java.util.Map;
 public class MaxRewardedAd {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
 
-    private final String adUnitId;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, Object> localExtraParameters = new HashMap<>();
-    private MaxRewardedAdListener listener;
-    private MaxAdRevenueListener revenueListener;
+    private final StandInFullscreenAd ad;
 
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        ad = new StandInFullscreenAd(adUnitId, MaxAdFormat.REWARDED);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, AppLovinSdk sdk, Activity activity) {
@@ -38,32 +31,29 @@ public class MaxRewardedAd {
     }
 
     public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
+        ad.listener = listener;
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
+        ad.revenueListener = listener;
     }
 
     public void setLocalExtraParameter(String key, Object value) {
-        localExtraParameters.put(key, value);
+        ad.localExtraParameters.put(key, value);
     }
 
     public void loadAd() {
-        mainHandler.post(() -> {
-            MaxRewardedAdListener l = listener;
-            if (l != null) l.onAdLoadFailed(adUnitId, MaxAdapterError.NO_FILL);
-        });
+        ad.load();
     }
 
     public void showAd() {
-        mainHandler.post(() -> {
-            MaxRewardedAdListener l = listener;
-            if (l != null) l.onAdDisplayFailed(null, MaxAdapterError.AD_DISPLAY_FAILED);
+        ad.show(shown -> {
+            MaxRewardedAdListener l = (MaxRewardedAdListener) ad.listener;
+            if (l != null) l.onUserRewarded(shown, shown);
         });
     }
 
     public boolean isReady() {
-        return false;
+        return ad.isReady();
     }
 }

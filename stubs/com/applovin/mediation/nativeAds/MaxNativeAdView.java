@@ -1,4 +1,4 @@
-// Stand-in for AppLovin MAX's MaxNativeAdView: the (empty) view a native ad would be rendered into.
+// Stand-in for AppLovin MAX's MaxNativeAdView: the view a native ad is shown in.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;

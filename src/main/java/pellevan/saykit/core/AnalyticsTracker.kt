@@ -1,21 +1,44 @@
 package pellevan.saykit.core
 
 /**
- * Answers whether an ad may be shown at an offer's placement (an ads_places entry of that type;
- * an interstitial not within its group's skip_after_rewarded seconds of the last rewarded ad's
- * timer start) and whether one is loaded, for the *_offer events.
+ * Answers whether an ad may be shown at an offer's placement (an ads_places entry of that type; for
+ * an interstitial, the ads_groups rules of its group) and whether one is loaded, for the *_offer
+ * events. An interstitial is held back for the group's skip_after_rewarded seconds after a rewarded
+ * ad was displayed, skip_after_interstitial seconds after an interstitial, and once the group had
+ * skip_period_limit impressions within skip_period_duration seconds; impressions count in the group
+ * of the placement last offered.
  */
 internal object AnalyticsTracker {
     private var rewardedTimerStart = 0
+    private var interstitialShown = 0
+    private var offeredGroup: AdFrequencyConfig? = null
 
     fun trackTimer() {
         rewardedTimerStart = TimeUtils.currentSeconds()
     }
 
+    fun trackInterstitial() {
+        val now = TimeUtils.currentSeconds()
+        interstitialShown = now
+        val group = offeredGroup ?: return
+        if (now >= (Storage.adsGroupPeriodEnds[group.group] ?: 0)) {
+            Storage.adsGroupPeriodEnds += group.group to now + group.skip_period_duration
+            Storage.adsGroupPeriodImpressions += group.group to 1
+        } else {
+            Storage.adsGroupPeriodImpressions += group.group to (Storage.adsGroupPeriodImpressions[group.group] ?: 0) + 1
+        }
+    }
+
     fun isInterstitialAvailable(placement: String?, level: Int): Boolean {
         val place = findPlacement(placement, "interstitial") ?: return false
-        val group = ConfigHolder.config().ads_groups.firstOrNull { it.group == place.group } ?: return true
-        return rewardedTimerStart == 0 || TimeUtils.currentSeconds() - rewardedTimerStart >= group.skip_after_rewarded
+        val group = ConfigHolder.config().ads_groups.firstOrNull { it.group == place.group }
+        offeredGroup = group
+        if (group == null) return true
+        val now = TimeUtils.currentSeconds()
+        if (rewardedTimerStart != 0 && now - rewardedTimerStart < group.skip_after_rewarded) return false
+        if (interstitialShown != 0 && now - interstitialShown < group.skip_after_interstitial) return false
+        return group.skip_period_limit <= 0 || now >= (Storage.adsGroupPeriodEnds[group.group] ?: 0) ||
+            (Storage.adsGroupPeriodImpressions[group.group] ?: 0) < group.skip_period_limit
     }
 
     fun isInterstitialLoaded(): Boolean = AdsMediator.isInterstitialReady()

@@ -23,7 +23,9 @@ internal class ChannelAdLoader(private val rewardedAd: MaxRewardedAd) : suspend 
                 producer.trySend(AdLoadFailedEvent(error))
             }
 
-            override fun onAdDisplayed(ad: MaxAd) {}
+            override fun onAdDisplayed(ad: MaxAd) {
+                producer.trySend(TimerStartEvent)
+            }
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError) {
                 producer.trySend(AdDisplayFailedEvent(ad, error))

@@ -27,6 +27,8 @@ final class IapEventCollector implements FlowCollector<Object> {
             mediator.logAdError(((AdLoadFailedEvent) value).getError());
         } else if (value instanceof AdInterstitialDisplayed) {
             mediator.onInterstitialShown(((AdInterstitialDisplayed) value).getAd());
+            AnalyticsEvent.INSTANCE.markFirstInterstitialShown();
+            AnalyticsTracker.INSTANCE.trackInterstitial();
         } else if (value instanceof AdInterstitialRevenuePaid) {
             mediator.onAdRevenue(((AdInterstitialRevenuePaid) value).getAd());
             mediator.onInterstitialRevenue(((AdInterstitialRevenuePaid) value).getAd());

@@ -32,4 +32,12 @@ internal suspend fun runStartup() {
     ServiceLocator.languageSettings.value.sendLanguageToServer()
     ServiceLocator.notificationTracker.value.reportNotificationStart()
     GdprConsentManager.requestConsentIfNeeded()
+
+    // ads: the game's ad units, else the config's; the B2B unit that disable_max_cache pairs with the
+    // rewarded one is the interstitial's.
+    with(ConfigHolder.config().ads_settings) {
+        val settings = RemoteConfig.settings()
+        val interstitial = settings.interstitialAdUnitId ?: maxsdk_interstitial_id
+        AdsMediator.initialize(settings.bannerAdUnitId ?: maxsdk_banner_id, interstitial, settings.rewardedAdUnitId ?: maxsdk_rewarded_id, interstitial)
+    }
 }

@@ -29,4 +29,5 @@ class RewardedHiddenEvent(val ad: MaxAd) : AdRewardedEvent
 
 class BannerRevenueEvent(val ad: MaxAd, val placement: String) : TimerFlowEvent
 
-object TimerStartEvent : TimerFlowEvent
+/** A rewarded ad was displayed. */
+object TimerStartEvent : AdRewardedEvent

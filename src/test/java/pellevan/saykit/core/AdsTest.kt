@@ -1,42 +1,48 @@
 package pellevan.saykit.core
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.applovin.mediation.MaxAd
-import com.applovin.mediation.MaxAdFormat
-import com.applovin.sdk.AppLovinPrivacySettings
+import com.applovin.mediation.ads.MaxAdView
+import com.google.firebase.analytics.FirebaseAnalytics
+import config.ConfigServer
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.FixMethodOrder
+import org.junit.Rule
 import org.junit.Test
-import org.junit.runners.MethodSorters
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import pellevan.saykit.SayKitConfig
+import org.robolectric.annotation.Config
+import pellevan.bridge.unity.SayKitBridgeActivity
 
-/** The game's ad jobs through AdsMediator, against the MAX stand-in (which never fills). */
+/**
+ * The game's ad jobs from the start, against the MAX stand-in: the SDK starts once in this class's own
+ * sandbox with a served config naming the ad units, and runStartup initialises the mediation.
+ */
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(instrumentedPackages = ["pellevan.saykit.core.ads"])
 class AdsTest {
-    private val calls = CopyOnWriteArrayList<String>()
+    @get:Rule val folder = TemporaryFolder()
 
-    private fun settings(disableInterstitial: Boolean = false, disableAutoBanner: Boolean = true) =
-        SayKitConfig("game", false, false, disableAutoBanner, false, disableInterstitial, false, -1, null, null, null, "p1")
+    /** The game's callbacks since the start; the SDK and its listener outlive a test method. */
+    companion object {
+        val calls = CopyOnWriteArrayList<String>()
+    }
 
-    private fun idleUntil(tries: Int = 250, done: () -> Boolean) {
+    private var mark = 0
+
+    private fun idleUntil(tries: Int = 500, done: () -> Boolean) {
         for (i in 0 until tries) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -44,112 +50,137 @@ class AdsTest {
         }
     }
 
-    private fun ad(unit: String) = object : MaxAd {
-        override fun getAdUnitId() = unit
-        override fun getNetworkName() = "Net"
-        override fun getCreativeId() = "c1"
-        override fun getRevenue() = 0.002
-        override fun getFormat() = MaxAdFormat.BANNER
-        override fun getWaterfall() = null
-    }
+    /** The callbacks of that name since the test's start() (the banner's come at the start itself). */
+    private fun called(name: String) = calls.drop(mark).filter { it.startsWith("$name|") }
 
-    @Before
-    fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        RemoteConfig.settings = settings()
-        ServiceLocator.initialize(app)
-        with(ConfigHolder.config().ads_settings) {
-            maxsdk_key = "key"
-            disabled_networks = "admob,facebook"
-        }
-        Storage.consentWasGranted = true
-        CallbackRegistry.setListener { name, _, extra -> calls.add("$name $extra") }
-        ActivityHolder.register(app)
-        Robolectric.buildActivity(Activity::class.java).setup()
+    /** Starts the SDK as the game does, once per sandbox; the game's callbacks land in [calls]. */
+    private fun start(config: String = """{"appKey":"game","playerId":"p1"}"""): Activity {
         if (AdsMediator.getSdk() == null) {
-            val job = CoroutineScope(Dispatchers.IO).launch { AdsMediator.initialize("banner", "inter", "rewarded", "b2b") }
-            idleUntil { job.isCompleted }
+            CallbackRegistry.setListener { name, json, extra -> calls.add("$name|$json|$extra") }
+            ConfigServer.start(folder.root).use {
+                File(folder.root, "game.json").writeText(
+                    """{"ads_settings":{"maxsdk_key":"key","maxsdk_banner_id":"banner","maxsdk_interstitial_id":"inter",
+                    "maxsdk_rewarded_id":"rewarded","disabled_networks":"admob,facebook"},
+                    "runtime":{"waterfall_check":2,"firebase_ad_impression_full_data":1},
+                    "ads_places":[{"place":"a","group":"period","type":"interstitial"},{"place":"b","group":"gap","type":"interstitial"},
+                    {"place":"c","group":"after_rewarded","type":"interstitial"},{"place":"free","group":"none","type":"interstitial"}],
+                    "ads_groups":[{"group":"period","skip_period_duration":600,"skip_period_limit":2},
+                    {"group":"gap","skip_after_interstitial":600},{"group":"after_rewarded","skip_after_rewarded":600}]}""",
+                )
+                val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
+                Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG, config)).setup()
+                // The holders hand on their events once initialize has started them.
+                idleUntil { ServiceLocator.rewardedAdController().value.getEvents().subscriptionCount.value > 0 }
+            }
+            System.clearProperty("saykit.config.url")
+        } else {
+            mark = calls.size
         }
+        return ActivityHolder.activity.value!!
     }
 
-    @Test
-    fun aInitializeStartsTheMediationWithTheConfig() {
-        val sdk = AdsMediator.getSdk()!!
-        assertEquals(
-            "com.applovin.mediation.adapters.GoogleMediationAdapter,com.applovin.mediation.adapters.FacebookMediationAdapter",
-            sdk.settings.extraParameters[ConfigHolder.config().runtime.max_disable_adapter_key],
-        )
-        assertTrue(AppLovinPrivacySettings.hasUserConsent(ServiceLocator.application().value))
-        // disableAutoBanner: no banner was loaded.
-        idleUntil(25) { calls.isNotEmpty() }
-        assertFalse(calls.any { it.startsWith("onBanner") })
-    }
-
-    @Test
-    fun interstitialCallbacksReachTheGameAndDisableInterstitialGates() {
-        var closed = 0
-        CallbackRegistry.setInterstitialClosedCallback { closed++ }
-        idleUntil { ServiceLocator.interstitialAdHolder().value.eventsFlow.subscriptionCount.value > 0 }
-        AdsMediator.loadInterstitial()
-        idleUntil { calls.any { it.startsWith("logAdError") } }
-        assertTrue(calls.toString(), calls.any { it.startsWith("logAdError [ErrorInfo code: ") })
-
-        val holder = ServiceLocator.interstitialAdHolder().value
-        runBlocking {
-            holder.eventsFlow.emit(AdInterstitialDisplayed(ad("inter")))
-            holder.eventsFlow.emit(AdInterstitialRevenuePaid(ad("inter")))
-            holder.eventsFlow.emit(AdInterstitialHidden(ad("inter")))
-        }
-        idleUntil { closed == 1 }
-        assertTrue(calls.contains("onInterstitialShown "))
-        assertTrue(calls.contains("onInterstitialRevenue 0.002"))
-        assertEquals(1, closed)
-
-        RemoteConfig.settings = settings(disableInterstitial = true)
-        calls.clear()
-        AdsMediator.loadInterstitial()
+    private fun showInterstitial(): String {
+        var closed = false
+        CallbackRegistry.setInterstitialClosedCallback { closed = true }
+        idleUntil { if (!AdsMediator.isInterstitialReady()) AdsMediator.loadInterstitial(); AdsMediator.isInterstitialReady() }
         AdsMediator.showInterstitial()
-        idleUntil(25) { calls.isNotEmpty() }
-        assertEquals(emptyList<String>(), calls.toList())
-        assertFalse(AdsMediator.isInterstitialReady())
+        idleUntil { closed }
+        assertTrue(closed)
+        return called("onInterstitialShown").last().split("|")[1]
     }
 
     @Test
-    fun rewardedCallbacksReachTheGame() {
+    fun theStartInitialisesTheMediationAndTheGameLoadsAndShowsAnInterstitial() {
+        EventsStandIn().use { events ->
+            start()
+            val sdk = AdsMediator.getSdk()!!
+            assertEquals(
+                "com.applovin.mediation.adapters.GoogleMediationAdapter,com.applovin.mediation.adapters.FacebookMediationAdapter",
+                sdk.settings.extraParameters[ConfigHolder.config().runtime.max_disable_adapter_key],
+            )
+
+            val json = showInterstitial()
+            assertTrue(json, json.matches(Regex("""\{"max_adunit":"inter","network_name":"standin","max_creative_id":"standin-\d+","cpm":200}""")))
+            assertEquals(listOf("onInterstitialRevenue|$json|0.002"), called("onInterstitialRevenue"))
+            assertEquals(listOf("onAdRevenue|$json|0.002"), called("onAdRevenue"))
+            // The waterfall event (runtime.waterfall_check 2) and the ad impression forwarded to Firebase.
+            assertTrue(events.received("sk_interstitial_waterfall").getValue("sk_interstitial_waterfall").last().toString().contains("StandIn"))
+            val impression = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.last { it.name == "ad_impression" && it.params.getString("ad_format") == "INTERSTITIAL" }
+            assertEquals(0.002, impression.params.getDouble("value"), 1e-6)
+        }
+    }
+
+    @Test
+    fun interstitialsAreOfferedWithinTheirGroupsFrequencyLimits() {
+        start()
+        assertFalse(AnalyticsTracker.isInterstitialAvailable("unknown", 0))
+        assertTrue(AnalyticsTracker.isInterstitialAvailable("free", 0))
+        assertTrue(AnalyticsTracker.isInterstitialAvailable("a", 0))
+        showInterstitial()
+        assertTrue(AnalyticsTracker.isInterstitialAvailable("a", 0))
+        showInterstitial()
+        // Two impressions within the 600 s period of group "period" reach its limit.
+        assertFalse(AnalyticsTracker.isInterstitialAvailable("a", 0))
+        assertEquals(2, Storage.adsGroupPeriodImpressions["period"])
+        // Group "gap" holds interstitials back for 600 s after the last one.
+        assertFalse(AnalyticsTracker.isInterstitialAvailable("b", 0))
+        assertTrue(AnalyticsTracker.isInterstitialAvailable("free", 0))
+    }
+
+    @Test
+    fun rewardedShownBeforeLoadIsNotReadyThenLoadsShowsAndRewards() {
+        start()
         var result: Boolean? = null
         CallbackRegistry.setRewardedClosedCallback { result = it }
-        val controller = ServiceLocator.rewardedAdController().value
-        idleUntil { controller.getEvents().subscriptionCount.value > 0 }
-        AdsMediator.loadRewarded()
-        idleUntil { calls.any { it.startsWith("logError") } }
-        assertTrue(calls.toString(), calls.any { it.startsWith("logError [ErrorInfo code: ") })
-        // A show with nothing loaded ends in the not-ready path.
+        assertTrue(AnalyticsTracker.isInterstitialAvailable("c", 0))
         AdsMediator.showRewarded()
-        idleUntil { calls.any { it.startsWith("onRewardedLoadFailed") } }
+        idleUntil { called("onRewardedLoadFailed").isNotEmpty() }
+        assertTrue(calls.toString(), called("onRewardedLoadFailed").single().endsWith("|[ErrorInfo code: -23, message: Ad Display Failed, adLoadFailureInfo: null]"))
         assertFalse(AdsMediator.isRewardedReady())
 
-        runBlocking {
-            controller.getEvents().emit(RewardedLoadedEvent(ad("rewarded")))
-            controller.getEvents().emit(RewardedCompletedEvent(ad("rewarded")))
-            controller.getEvents().emit(RewardedHiddenEvent(ad("rewarded")))
-        }
+        idleUntil { if (!AdsMediator.isRewardedReady()) AdsMediator.loadRewarded(); AdsMediator.isRewardedReady() }
+        AdsMediator.showRewarded()
         idleUntil { result != null }
-        assertTrue(calls.contains("onRewardedLoaded ") && calls.contains("onRewardedCompleted "))
+        val json = called("onRewardedLoaded").last().split("|")[1]
+        assertTrue(json, json.startsWith("""{"max_adunit":"rewarded","network_name":"standin""""))
+        assertEquals(listOf("onRewardedCompleted|$json|"), called("onRewardedCompleted"))
+        assertEquals(listOf("onRewardedRevenue|$json|StandIn"), called("onRewardedRevenue"))
         assertEquals(true, result)
+        // A displayed rewarded ad holds group "after_rewarded"'s interstitials back.
+        assertFalse(AnalyticsTracker.isInterstitialAvailable("c", 0))
     }
 
     @Test
-    fun appOpenLoadFailureReachesTheGame() {
+    fun appOpenAdLoadsAndShows() {
+        start()
         AdsMediator.loadAppOpen()
-        idleUntil { calls.any { it.startsWith("logAdError") } }
-        assertTrue(calls.toString(), calls.any { it.startsWith("logAdError [ErrorInfo code: ") })
+        idleUntil(25) { false }
+        AdsMediator.showAppOpen()
+        idleUntil { called("onAdRevenue").isNotEmpty() }
+        assertTrue(calls.toString(), called("onAdRevenue").single().startsWith("""onAdRevenue|{"max_adunit":"inter","""))
     }
 
     @Test
-    fun bannerLoadFailureReachesTheGame() {
-        val job = CoroutineScope(Dispatchers.IO).launch { FlushSuspend()() }
-        idleUntil { job.isCompleted && calls.any { it.startsWith("onBannerLoadFailed") } }
-        assertTrue(calls.toString(), calls.any { it.startsWith("onBannerLoadFailed [ErrorInfo code: 204") })
+    fun theBannerLoadsIntoTheRunningActivityAndReportsItsRevenue() {
+        val activity = start()
+        mark = 0
+        idleUntil { called("onBannerRevenuePaid").isNotEmpty() }
+        val banner = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as MaxAdView
+        assertEquals(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, (banner.layoutParams as FrameLayout.LayoutParams).gravity)
+        val json = called("onBannerLoaded").single().split("|")[1]
+        assertTrue(json, json.startsWith("""{"max_adunit":"banner","network_name":"standin""""))
+        assertEquals(listOf("onBannerRevenue|$json|"), called("onBannerRevenue"))
+        assertEquals(listOf("onBannerRevenuePaid|$json|0.002"), called("onBannerRevenuePaid"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["pellevan.saykit.core.nobanner"])
+    fun disableAutoBannerLoadsNoBanner() {
+        val activity = start("""{"appKey":"game","disableAutoBanner":true,"bannerAdUnitId":"game_banner"}""")
+        idleUntil(50) { false }
+        assertEquals("game_banner", AdsMediator.getBannerUnitId())
+        assertEquals(0, activity.findViewById<ViewGroup>(android.R.id.content)!!.childCount)
+        assertEquals(emptyList<String>(), calls.filter { it.startsWith("onBanner") })
     }
 
     @Test
