@@ -5,8 +5,8 @@ import java.util.Locale;
 import pellevan.saykit.SayKitLanguage;
 
 /**
- * The current language starts from the stored override, else the device's language, and falls back
- * to English when neither is known.
+ * The current language starts from the stored override and falls back to English when no override
+ * is stored.
  */
 public final class LanguageSettings implements Config, SessionComponents {
     private SayKitLanguage language;
@@ -64,9 +64,6 @@ public final class LanguageSettings implements Config, SessionComponents {
         this.parent = sessionComponents;
         getFiles().getClass();
         SayKitLanguage storedLanguage = SayKitTimes.getStoredLanguage();
-        if (storedLanguage == null) {
-            storedLanguage = SayKitLanguage.Companion.create(Locale.getDefault().getLanguage());
-        }
         if (storedLanguage == null) {
             storedLanguage = SayKitLanguage.English;
         }
