@@ -16,7 +16,7 @@ public enum CompressionType {
         return entries;
     }
 
-    public static final CompressionTypeFactory Companion = new CompressionTypeFactory(null);
+    public static final CompressionTypeFactory.Companion Companion = CompressionTypeFactory.Companion;
 
     final int type;
 

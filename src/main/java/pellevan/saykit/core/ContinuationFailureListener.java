@@ -24,6 +24,6 @@ final class ContinuationFailureListener implements OnFailureListener {
         Result.Companion companion = Result.Companion;
         // The Result is wrapped as a failure, so the awaiting coroutine rethrows e at its
         // suspension point.
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 }

@@ -22,6 +22,6 @@ final class FailureContinuationListener implements OnFailureListener {
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         // Only one resume is allowed. The SafeContinuation throws if it is resumed a second time.
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 }
