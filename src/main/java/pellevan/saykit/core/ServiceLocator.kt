@@ -33,7 +33,7 @@ object ServiceLocator {
     private val secondaryPrefs = lazy { preferencesProvider.value.sayKitPreferences }
     private val directory = lazy(ReporterLambda())
     private val gsonLazy = lazy { gson }
-    private val gsonSerializer = lazy { SessionFactory.createSession { gson } }
+    private val gsonSerializer = lazy(NativeProviderLambda::invoke)
     private val configLoader = lazy { ConfigLoader() }
     private val currentDuration = lazy { CurrentDuration() }
     private val appInfo = lazy { AppInfo(SharedDependencies) }
