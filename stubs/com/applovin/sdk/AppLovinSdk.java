@@ -1,10 +1,8 @@
 // Stand-in for AppLovin MAX's AppLovinSdk (not served by any registry): holds the settings and user id,
-// and initializeSdk completes at once on the main Looper without contacting any server.
+// and initializeSdk completes at once, on the calling thread, without contacting any server.
 package com.applovin.sdk;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -54,15 +52,12 @@ public final class AppLovinSdk {
     }
 
     /**
-     * Calls the listener on the main Looper. Without a server the country code is the one of the
-     * device's locale.
+     * Calls the listener at once. Without a server the country code is the one of the device's
+     * locale.
      */
     public void initializeSdk(SdkInitializationListener listener) {
         Locale locale = context.getResources().getConfiguration().getLocales().get(0);
-        AppLovinSdkConfiguration config = new AppLovinSdkConfiguration(locale.getCountry());
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onSdkInitialized(config);
-        });
+        if (listener != null) listener.onSdkInitialized(new AppLovinSdkConfiguration(locale.getCountry()));
     }
 
     /** There is no mediation debugger in the stand-in; it only logs. */
