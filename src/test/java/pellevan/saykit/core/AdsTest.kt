@@ -175,12 +175,15 @@ class AdsTest {
 
     @Test
     @Config(instrumentedPackages = ["pellevan.saykit.core.nobanner"])
-    fun disableAutoBannerLoadsNoBanner() {
-        val activity = start("""{"appKey":"game","disableAutoBanner":true,"bannerAdUnitId":"game_banner"}""")
+    fun disableAutoBannerAndDisableInterstitialTurnThoseAdsOff() {
+        val activity = start("""{"appKey":"game","disableAutoBanner":true,"disableInterstitial":true,"bannerAdUnitId":"game_banner"}""")
+        AdsMediator.loadInterstitial()
         idleUntil(50) { false }
         assertEquals("game_banner", AdsMediator.getBannerUnitId())
         assertEquals(0, activity.findViewById<ViewGroup>(android.R.id.content)!!.childCount)
-        assertEquals(emptyList<String>(), calls.filter { it.startsWith("onBanner") })
+        // The game's load was refused: the interstitial holder has nothing loaded.
+        assertFalse(AdsMediator.interstitialController.isReady())
+        assertEquals(emptyList<String>(), calls.toList())
     }
 
     @Test
