@@ -29,6 +29,9 @@ public final class CatalogueUrlBuilder implements AppServices {
         HttpUrl.Builder builder = new HttpUrl.Builder();
         builder.scheme("https");
         builder.host("catalogue.cdn.example");
+        // A stand-in catalogue server is reached through this property; unset, the URL above stays.
+        String catalogueUrl = System.getProperty("saykit.catalogue.url");
+        if (catalogueUrl != null) builder = HttpUrl.get(catalogueUrl).newBuilder();
         this.delegate.getSdkState().getClass();
         // A random nine-digit value from 100000000 up to but not including 900000000 makes each
         // URL different, so caches along the way are not reused.

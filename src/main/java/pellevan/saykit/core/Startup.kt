@@ -1,5 +1,7 @@
 package pellevan.saykit.core
 
+import kotlinx.coroutines.launch
+
 /**
  * The startup steps ServiceLocator.initialize launches off the calling thread, in order.
  */
@@ -26,6 +28,12 @@ internal suspend fun runStartup() {
     // misc
     ServiceLocator.repository().value.start(ServiceLocator.coroutineScope().value)
     StartupCoroutine()()
+    // The catalogue page is preloaded on the main thread, without holding up the steps after it.
+    val disableCatalogueCache = ConfigHolder.config().runtime.disable_say_catalogue_cache == 1
+    val catalogueUrl = AppServiceLocator.catalogueUrlBuilder.value.buildCatalogueUrl(disableCatalogueCache).toString()
+    ServiceLocator.scope.value.launch(ServiceLocator.dispatchers.value.mainDispatcher) {
+        ServiceLocator.catalogueManagerWrapper().value.initCatalogue(catalogueUrl, disableCatalogueCache)
+    }
 
     // consent: the language events, a start from a push, then the consent (which waits for the
     // player's answer).
