@@ -43,7 +43,7 @@ class PromoActivity : Activity(), AdResult {
         videoPlayerView.visibility = if (video == null) View.GONE else View.VISIBLE
         AdMediaLoader(this).setMediaFiles(video?.file, web?.file)
         // The close button, on the ad's side and shown after its delay; back closes the screen too.
-        findViewById<View?>(R.id.sp_close_container)?.let { close ->
+        requireViewById<View>(R.id.sp_close_container).let { close ->
             (close.layoutParams as? FrameLayout.LayoutParams)?.gravity =
                 Gravity.TOP or if (network.httpClient.closePosition is LeftPosition) Gravity.START else Gravity.END
             close.setOnClickListener { finish() }
