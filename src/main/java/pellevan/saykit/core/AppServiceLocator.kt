@@ -104,5 +104,5 @@ object AppServiceLocator {
     val coreService: Lazy<CoreService> = lazy(::CoreService)
     val prefs: Lazy<Marker2> = lazy(::Placeholder)
     val remoteConfig: Lazy<Marker4> = lazy(::Placeholder)
-    val catalogueUrlBuilder: Lazy<CatalogueUrlBuilder> = lazy { CatalogueUrlBuilderFactory.create(CatalogueServices) }
+    val catalogueUrlBuilder: Lazy<CatalogueUrlBuilder> = lazy(CatalogueUrlBuilderProvider)
 }

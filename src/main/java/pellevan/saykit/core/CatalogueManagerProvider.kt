@@ -1,7 +1,7 @@
 package pellevan.saykit.core
 
 /**
- * A lambda rather than a value, so the catalogue manager is looked up from the service locator on
- * every call.
+ * Builds the catalogue manager wrapper over ExtraServices' context; the initializer of
+ * ExtraServices.catalogueManagerWrapper.
  */
-internal val CatalogueManagerProvider = { ServiceLocator.services.catalogueManager() }
+internal val CatalogueManagerProvider = { CatalogueManagerWrapperFactory.create(ExtraServices) }

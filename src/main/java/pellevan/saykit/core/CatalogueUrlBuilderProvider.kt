@@ -1,6 +1,7 @@
 package pellevan.saykit.core
 
 /**
- * The catalogue URL builder is looked up from the service locator each time the lambda is called.
+ * Builds the catalogue URL builder over the locator's services; the initializer of
+ * AppServiceLocator.catalogueUrlBuilder.
  */
-internal val CatalogueUrlBuilderProvider = { ServiceLocator.services.catalogueUrlBuilder() }
+internal val CatalogueUrlBuilderProvider = { CatalogueUrlBuilderFactory.create(CatalogueServices) }

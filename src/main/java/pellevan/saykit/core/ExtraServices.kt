@@ -18,7 +18,7 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, A
     @JvmField val liveUpdatesTimer = lazy(ObjectFactoryProviderLambda)
     @JvmField val liveUpdates = lazy { RequestFactory.create(this) }
     @JvmField val repository = lazy(RepositoryFactory::create)
-    @JvmField val catalogueManagerWrapper = lazy { CatalogueManagerWrapperFactory.create(this) }
+    @JvmField val catalogueManagerWrapper = lazy(CatalogueManagerProvider)
     @JvmField val fallbackTracker = lazy { FallbackTrackerFactory.create(this) }
     @JvmField val purchaseEvents = lazy(PurchaseEventFactoryProviderLambda)
 
