@@ -1,13 +1,11 @@
 package saypromo;
 
-import java.io.BufferedReader;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -24,18 +22,17 @@ import java.util.zip.GZIPOutputStream;
  * other path is a 404.
  */
 public final class PromoServer {
-    private final ServerSocket socket;
+    private final HttpServer server;
     private final List<String> requests = new ArrayList<>();
 
     public PromoServer() throws IOException {
-        socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
-        Thread thread = new Thread(this::acceptLoop, "PromoServer");
-        thread.setDaemon(true);
-        thread.start();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
     }
 
     public String url(String path) {
-        return "http://127.0.0.1:" + socket.getLocalPort() + path;
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
     // Path and query of each request, in arrival order.
@@ -43,44 +40,20 @@ public final class PromoServer {
         return new ArrayList<>(requests);
     }
 
-    public void stop() throws IOException {
-        socket.close();
+    public void stop() {
+        server.stop(0);
     }
 
-    private void acceptLoop() {
-        while (!socket.isClosed()) {
-            try {
-                Socket client = socket.accept();
-                new Thread(() -> serve(client), "PromoServer-client").start();
-            } catch (IOException e) {
-                return;
-            }
+    private void serve(HttpExchange exchange) throws IOException {
+        String target = exchange.getRequestURI().toString();
+        synchronized (this) {
+            requests.add(target);
         }
+        String query = exchange.getRequestURI().getRawQuery();
+        respond(exchange, exchange.getRequestURI().getPath(), parseQuery(query == null ? "" : query));
     }
 
-    private void serve(Socket client) {
-        try (Socket c = client) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8));
-            String line = reader.readLine();
-            if (line == null) return;
-            while (true) {
-                String header = reader.readLine();
-                if (header == null || header.isEmpty()) break;
-            }
-            String target = line.split(" ")[1];
-            synchronized (this) {
-                requests.add(target);
-            }
-            int q = target.indexOf('?');
-            String path = q < 0 ? target : target.substring(0, q);
-            Map<String, String> query = parseQuery(q < 0 ? "" : target.substring(q + 1));
-            respond(c.getOutputStream(), path, query);
-        } catch (IOException ignored) {
-            // The client went away.
-        }
-    }
-
-    private void respond(OutputStream out, String path, Map<String, String> query) throws IOException {
+    private void respond(HttpExchange out, String path, Map<String, String> query) throws IOException {
         if (path.equals("/settings")) {
             write(out, 200, "application/json", ("{\"version\":1,\"tracking\":true,\"load_url\":\"" + url("/ad") + "\"}").getBytes(StandardCharsets.UTF_8));
         } else if (path.equals("/ad")) {
@@ -131,13 +104,10 @@ public final class PromoServer {
         return values;
     }
 
-    private static void write(OutputStream out, int code, String type, byte[] body) throws IOException {
-        String head = "HTTP/1.1 " + code + (code == 200 ? " OK" : " Not Found") + "\r\n"
-                + "Content-Type: " + type + "\r\n"
-                + "Content-Length: " + body.length + "\r\n"
-                + "Connection: close\r\n\r\n";
-        out.write(head.getBytes(StandardCharsets.UTF_8));
-        out.write(body);
-        out.flush();
+    private static void write(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length > 0 ? body.length : -1);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 }
