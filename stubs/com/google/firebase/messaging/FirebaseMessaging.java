@@ -1,14 +1,16 @@
-// Stand-in for Firebase Cloud Messaging (a client of Google's servers): there is no push service, so a
-// token fetch always fails.
+// Stand-in for Firebase Cloud Messaging (a client of Google's servers): there is no push service, so the
+// registration token is made here, once per instance, and a token fetch completes with it.
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
+import java.util.UUID;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
+
+    private String token;
 
     private FirebaseMessaging() {
     }
@@ -20,7 +22,10 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    public Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    public synchronized Task<String> getToken() {
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+        }
+        return Tasks.forResult(token);
     }
 }

@@ -33,6 +33,8 @@ public class SayKitBridgeActivity extends Activity implements ActivityResultRegi
             finish();
             return;
         }
+        // A start from a push notification carries the push's data in the intent; the start reports it.
+        ServiceLocator.INSTANCE.getNotificationTracker().getValue().trackPushReceived(getIntent().getExtras());
         ServiceLocator.INSTANCE.initialize(getApplication());
         setResult(RESULT_OK);
     }

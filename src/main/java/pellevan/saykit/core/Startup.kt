@@ -1,5 +1,7 @@
 package pellevan.saykit.core
 
+import kotlinx.coroutines.withContext
+
 /**
  * The startup steps ServiceLocator.initialize launches off the calling thread, in order.
  */
@@ -28,8 +30,9 @@ internal suspend fun runStartup() {
     StartupCoroutine()()
 
     // consent: the language events, a start from a push, then the consent (which waits for the
-    // player's answer).
+    // player's answer) and, once it is answered, the notification permission unless the game asks itself.
     ServiceLocator.languageSettings.value.sendLanguageToServer()
     ServiceLocator.notificationTracker.value.reportNotificationStart()
     GdprConsentManager.requestConsentIfNeeded()
+    if (!RemoteConfig.settings.customNotificationRequest) withContext(ServiceLocator.dispatchers.value.mainDispatcher) { NotificationManager.requestPermission() }
 }
