@@ -29,7 +29,7 @@ class AnalyticsJobsTest {
         server = EventsServer(0)
         System.setProperty("saykit.events.url", "http://127.0.0.1:${server.port}/events/")
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
-            .putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"game"}""")
+            .putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"game","customNotificationRequest":true}""")
         Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent).setup()
     }
 
