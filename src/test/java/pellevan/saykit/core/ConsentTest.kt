@@ -1,6 +1,7 @@
 package pellevan.saykit.core
 
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Rule
@@ -78,6 +80,7 @@ class ConsentTest {
         ConfigServer.start(folder.root).use { EventsStandIn().use { events ->
             val activity = startActivity("")
             val dialog = idleUntilDialog()!!
+            assertSame(activity, (dialog.context as ContextWrapper).baseContext)
             assertEquals("Privacy", dialog.findViewById<TextView>(R.id.sk_consent_title)!!.text.toString())
             assertEquals("We use your data", dialog.findViewById<TextView>(R.id.sk_consent_description)!!.text.toString())
             // The notification permission waits for the answer.
