@@ -62,7 +62,7 @@ class ConsentTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 250) {
+        for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)

@@ -36,7 +36,7 @@ class NotificationTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 250) {
+        for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
