@@ -1,7 +1,5 @@
 package pellevan.saykit.core
 
-import kotlinx.coroutines.withContext
-
 /**
  * The startup steps ServiceLocator.initialize launches off the calling thread, in order.
  */
@@ -34,5 +32,5 @@ internal suspend fun runStartup() {
     ServiceLocator.languageSettings.value.sendLanguageToServer()
     ServiceLocator.notificationTracker.value.reportNotificationStart()
     GdprConsentManager.requestConsentIfNeeded()
-    if (!RemoteConfig.settings.customNotificationRequest) withContext(ServiceLocator.dispatchers.value.mainDispatcher) { NotificationManager.requestPermission() }
+    if (!RemoteConfig.settings.customNotificationRequest) kotlinx.coroutines.withContext(ServiceLocator.dispatchers.value.mainDispatcher) { NotificationManager.requestPermission() }
 }
