@@ -36,8 +36,9 @@ internal suspend fun runStartup() {
     }
 
     // consent: the language events, a start from a push, then the consent (which waits for the
-    // player's answer).
+    // player's answer) and, once it is answered, the notification permission unless the game asks itself.
     ServiceLocator.languageSettings.value.sendLanguageToServer()
     ServiceLocator.notificationTracker.value.reportNotificationStart()
     GdprConsentManager.requestConsentIfNeeded()
+    if (!RemoteConfig.settings.customNotificationRequest) kotlinx.coroutines.withContext(ServiceLocator.dispatchers.value.mainDispatcher) { NotificationManager.requestPermission() }
 }
