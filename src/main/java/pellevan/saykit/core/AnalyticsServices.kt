@@ -34,8 +34,8 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     private val appContext: Context get() = ServiceLocator.application().value
     private val loggerLazy get() = ServiceLocator.logger()
 
-    @JvmField val timeDiffer = AppServiceLocator.timeDiffer
-    @JvmField val idGenerator = AppServiceLocator.idGenerator
+    @JvmField val timeDiffer = ServiceLocator.timeDiffer()
+    @JvmField val idGenerator = lazy { IdGenerator() }
     @JvmField val advertisingIdManager = ServiceLocator.advertisingIdManager()
     @JvmField val adsLoader = lazy { AdsLoader(advertisingIdManager.value) }
     @JvmField val deviceIdManager = ServiceLocator.deviceIdManager()

@@ -44,7 +44,7 @@ object AppServiceLocator {
     val sharedJsonManager: Lazy<JsonManager> = ServiceLocator.jsonManager()
     val scheduler2: Lazy<TextFileWriter> = lazy(TextFileWriterFactory::create)
     val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { SharedDependencies.dateTimeFormatter }
-    val idGenerator: Lazy<IdGenerator> = lazy { IdGenerator() }
+    val idGenerator: Lazy<IdGenerator> = AnalyticsServices.idGenerator
     val md5Generator: Lazy<Md5Generator> = lazy { SharedDependencies.md5Generator }
 
     // wiring
