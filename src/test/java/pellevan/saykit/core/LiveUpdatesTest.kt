@@ -55,7 +55,12 @@ class LiveUpdatesTest {
             idleUntil { pings().size >= seen + 2 }
             assertEquals(0, prefs.getInt("coins", 0))
 
-            // A restarted interactor reads the applied hashes back from the stored payload.
+            // A restarted interactor reads the applied hashes back from the stored payload, once the
+            // running one has gone quiet (a reply with a 1 h timer, then its save).
+            server.timer(3600)
+            val quiet = pings().size
+            idleUntil { pings().size > quiet }
+            Thread.sleep(500)
             runBlocking { RequestFactory.create(ExtraServices).liveUpdateStep(TimerEvent()) }
             assertEquals(0, prefs.getInt("coins", 0))
         }
