@@ -20,16 +20,28 @@ public abstract class SayPromoBaseFrameLayout extends FrameLayout {
 
     public SayPromoBaseFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.sp_max_width_frame_layout);
-        this.maxWidth = attributes.getDimensionPixelSize(R.styleable.sp_max_width_frame_layout_android_maxWidth, 0);
-        attributes.recycle();
+        this.maxWidth = maxWidth(context, attrs, R.styleable.sp_max_width_frame_layout,
+                R.styleable.sp_max_width_frame_layout_android_maxWidth);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(capWidth(widthMeasureSpec, maxWidth), heightMeasureSpec);
+    }
+
+    /** The layout's android:maxWidth from its styleable, 0 when unset. */
+    static int maxWidth(Context context, AttributeSet attrs, int[] styleable, int index) {
+        TypedArray attributes = context.obtainStyledAttributes(attrs, styleable);
+        int maxWidth = attributes.getDimensionPixelSize(index, 0);
+        attributes.recycle();
+        return maxWidth;
+    }
+
+    /** The width spec, no wider than maxWidth when that is set. */
+    static int capWidth(int widthMeasureSpec, int maxWidth) {
         if (maxWidth > 0 && MeasureSpec.getSize(widthMeasureSpec) > maxWidth) {
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.getMode(widthMeasureSpec));
+            return MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.getMode(widthMeasureSpec));
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        return widthMeasureSpec;
     }
 }

@@ -1,7 +1,6 @@
 package pellevan.saypromo.core;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -20,16 +19,12 @@ public abstract class SayPromoBaseLinearLayout extends LinearLayout {
 
     public SayPromoBaseLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.sp_max_width_linear_layout);
-        this.maxWidth = attributes.getDimensionPixelSize(R.styleable.sp_max_width_linear_layout_android_maxWidth, 0);
-        attributes.recycle();
+        this.maxWidth = SayPromoBaseFrameLayout.maxWidth(context, attrs, R.styleable.sp_max_width_linear_layout,
+                R.styleable.sp_max_width_linear_layout_android_maxWidth);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (maxWidth > 0 && MeasureSpec.getSize(widthMeasureSpec) > maxWidth) {
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(maxWidth, MeasureSpec.getMode(widthMeasureSpec));
-        }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(SayPromoBaseFrameLayout.capWidth(widthMeasureSpec, maxWidth), heightMeasureSpec);
     }
 }
