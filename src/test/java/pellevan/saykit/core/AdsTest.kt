@@ -60,7 +60,8 @@ class AdsTest {
             ConfigServer.start(folder.root).use {
                 File(folder.root, "game.json").writeText(
                     """{"ads_settings":{"maxsdk_key":"key","maxsdk_banner_id":"banner","maxsdk_interstitial_id":"inter",
-                    "maxsdk_rewarded_id":"rewarded","disabled_networks":"admob,facebook"},
+                    "maxsdk_rewarded_id":"rewarded","disabled_networks":"admob,facebook","amazon_aps_enabled":1,"amazon_aps_app_id":"aps",
+                    "amazon_aps_inter_slot_id":"slot"},
                     "runtime":{"waterfall_check":2,"firebase_ad_impression_full_data":1},
                     "ads_places":[{"place":"a","group":"period","type":"interstitial"},{"place":"b","group":"gap","type":"interstitial"},
                     {"place":"c","group":"after_rewarded","type":"interstitial"},{"place":"free","group":"none","type":"interstitial"}],
@@ -103,8 +104,10 @@ class AdsTest {
             assertTrue(json, json.matches(Regex("""\{"max_adunit":"inter","network_name":"standin","max_creative_id":"standin-\d+","cpm":200}""")))
             assertEquals(listOf("onInterstitialRevenue|$json|0.002"), called("onInterstitialRevenue"))
             assertEquals(listOf("onAdRevenue|$json|0.002"), called("onAdRevenue"))
-            // The waterfall event (runtime.waterfall_check 2) and the ad impression forwarded to Firebase.
-            assertTrue(events.received("sk_interstitial_waterfall").getValue("sk_interstitial_waterfall").last().toString().contains("StandIn"))
+            // The APS bid (none), the waterfall event (runtime.waterfall_check 2) and the ad impression
+            // forwarded to Firebase.
+            val sent = events.received("aps_interstitial_error", "sk_interstitial_waterfall")
+            assertTrue(sent.getValue("sk_interstitial_waterfall").last().toString().contains("StandIn"))
             val impression = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.last { it.name == "ad_impression" && it.params.getString("ad_format") == "INTERSTITIAL" }
             assertEquals(0.002, impression.params.getDouble("value"), 1e-6)
         }
