@@ -5,22 +5,29 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import events.EventsServer
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pellevan.bridge.unity.SayKitBridgeActivity
 
-/** The game's analytics calls and the startup events reach the events stand-in as JSON lines. */
+/**
+ * The game's analytics calls and the startup events reach the events stand-in as JSON lines. A sandbox
+ * of its own, so the start (in the first test) sends to this class's stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["pellevan.saykit.core.analytics"])
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AnalyticsJobsTest {
     private lateinit var server: EventsServer
 
@@ -85,7 +92,6 @@ class AnalyticsJobsTest {
 
     @Test
     fun aStartSendsTheStartupEvents() {
-        runBlocking { runStartup() }
         flush()
         val events = received("android_build", "saykit_loaded", "device_info", "free_memory", "play_store", "sdk_applovin")
         assertEquals(1, events.getValue("android_build").size)
@@ -95,7 +101,7 @@ class AnalyticsJobsTest {
     }
 
     @Test
-    fun aMainThreadBlockedPastTheTimeoutSendsTheAnrEvent() {
+    fun mainThreadBlockedPastTheTimeoutSendsTheAnrEvent() {
         ServiceLocator.anrTracker().value.scheduleAnrCheck(5.seconds, null)
         // the main looper is not idled: to the watchdog the main thread is blocked
         Thread.sleep(7000)
