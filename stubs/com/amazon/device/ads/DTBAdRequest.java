@@ -1,5 +1,5 @@
-// Stand-in for Amazon Publisher Services' DTBAdRequest: there is no bid server, so every request reports
-// a "no fill" AdError to its callback on the main Looper.
+// Stand-in for Amazon Publisher Services' DTBAdRequest: there is no bid server; a request for a named slot
+// wins a bid of the stand-in's own, one without a slot reports a "no fill" AdError, on the main Looper.
 package com.amazon.device.ads;
 
 import android.os.Handler;
@@ -13,8 +13,14 @@ public final class DTBAdRequest {
     }
 
     public void loadAd(DTBAdCallback callback) {
-        String slots = sizes.length == 0 ? "none" : sizes[0].getSlotUUID();
-        AdError error = new AdError(AdError.ErrorCode.NO_FILL, "No bid for slot " + slots);
-        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure(error));
+        String slot = sizes.length == 0 ? "" : sizes[0].getSlotUUID();
+        Handler main = new Handler(Looper.getMainLooper());
+        if (slot == null || slot.isEmpty()) {
+            AdError error = new AdError(AdError.ErrorCode.NO_FILL, "No bid: no slot");
+            main.post(() -> callback.onFailure(error));
+        } else {
+            DTBAdResponse response = new DTBAdResponse("https://aps.invalid/impression?slot=" + slot);
+            main.post(() -> callback.onSuccess(response));
+        }
     }
 }

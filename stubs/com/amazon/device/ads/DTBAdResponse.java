@@ -1,5 +1,4 @@
-// Stand-in for Amazon Publisher Services' DTBAdResponse: a won bid. The stand-in never wins one (there
-// is no bid server), so nothing creates it.
+// Stand-in for Amazon Publisher Services' DTBAdResponse: a won bid, made by the DTBAdRequest stand-in.
 package com.amazon.device.ads;
 
 public final class DTBAdResponse {

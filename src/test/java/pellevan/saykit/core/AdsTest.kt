@@ -104,9 +104,9 @@ class AdsTest {
             assertTrue(json, json.matches(Regex("""\{"max_adunit":"inter","network_name":"standin","max_creative_id":"standin-\d+","cpm":200}""")))
             assertEquals(listOf("onInterstitialRevenue|$json|0.002"), called("onInterstitialRevenue"))
             assertEquals(listOf("onAdRevenue|$json|0.002"), called("onAdRevenue"))
-            // The APS bid (none), the waterfall event (runtime.waterfall_check 2) and the ad impression
+            // The APS bid for the slot, the waterfall event (runtime.waterfall_check 2) and the ad impression
             // forwarded to Firebase.
-            val sent = events.received("aps_interstitial_error", "sk_interstitial_waterfall")
+            val sent = events.received("aps_interstitial_loaded", "sk_interstitial_waterfall")
             assertTrue(sent.getValue("sk_interstitial_waterfall").last().toString().contains("StandIn"))
             val impression = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.last { it.name == "ad_impression" && it.params.getString("ad_format") == "INTERSTITIAL" }
             assertEquals(0.002, impression.params.getDouble("value"), 1e-6)
