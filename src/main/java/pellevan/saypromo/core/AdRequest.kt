@@ -20,7 +20,7 @@ class AdRequest internal constructor(
     private val storage: StorageManager,
 ) {
     @Volatile
-    private var config: AdConfig? = null
+    private var loaded: ConfigRequest? = null
 
     fun load(callback: SayPromoAdLoadCallback) {
         val dependencies = storage.dependencies
@@ -34,7 +34,7 @@ class AdRequest internal constructor(
                 }
                 return@launch
             }
-            config = request.config
+            loaded = ConfigRequest(request.config, this@AdRequest)
             withContext(dependencies.dispatcher.main()) {
                 request.loadCallback.onAdLoaded()
             }
@@ -42,13 +42,13 @@ class AdRequest internal constructor(
     }
 
     fun show(context: Context, callback: SayPromoAdShowCallback) {
-        val config = config ?: return callback.onAdShowFailed("The ad is not loaded")
+        val config = loaded?.config ?: return callback.onAdShowFailed("The ad is not loaded")
         val dependencies = storage.dependencies
         // One ad screen at a time.
         if (!dependencies.webSession.start(config, AdScreenCallback(dependencies, ShowRequest(config, this, callback)))) {
             return callback.onAdShowFailed("Another ad is showing")
         }
-        this.config = null
+        this.loaded = null
         SayPromoFactory.select(dependencies)
         val intent = Intent(context, PromoActivity::class.java)
         if (context !is Activity) {
