@@ -43,10 +43,10 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val deviceInfo = lazy(CoreServiceLazy)
     @JvmField val ramInfo = lazy { RamInfoFactory.create(this) }
     @JvmField val deviceId = lazy { DeviceIdFactory.create(this) }
-    @JvmField val sayKitTimes = lazy { SayKitTimes() }
+    @JvmField val sayKitTimes = lazy(DefaultsLambda())
     @JvmField val sessionInfo = lazy(SessionInfoFactory::create)
     @JvmField val extraInfo = lazy { ExtraInfoFactory.create() }
-    @JvmField val sessionPreferences = lazy { SessionPreferencesFactory.create { ServiceLocator.getPrefsLazy().value } }
+    @JvmField val sessionPreferences = lazy { SessionPreferencesFactory.create(SharedPrefsStore()) }
     @JvmField val sessionManager = lazy { SessionManagerFactory.create(this) }
     @JvmField val eventQueue = lazy { EndpointFactory.create(this) }
     @JvmField val eventsSender = lazy(NetworkServiceLazy)
@@ -77,7 +77,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val facebookEventLogger = lazy { FacebookEventLogger(this) }
     @JvmField val consentStore = lazy { GdprConsentStore { ServiceLocator.preferencesProvider().value.defaultPreferences } }
     @JvmField val referrerProvider = lazy { ReferrerProviderFactory.create(this) }
-    @JvmField val scheduledRunner = lazy { ScheduledRunnerFactory.create(this) }
+    @JvmField val scheduledRunner = lazy(ProviderLambda)
     @JvmField val externalBrowser = lazy(SubsystemProvider)
     @JvmField val eventSource = lazy { EventSourceFactory.create(this) }
     @JvmField val stateTracker = lazy { StateTrackerFactory.create(this) }
