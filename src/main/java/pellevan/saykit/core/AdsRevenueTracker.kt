@@ -11,7 +11,7 @@ object AdsRevenueTracker {
 
     @JvmStatic fun getInt(key: String): Int = getPreferences().getInt(key, 0)
 
-    @JvmStatic fun putInt(key: String, value: Int) = getPreferences().edit().putInt(key, value).apply()
+    @JvmStatic fun putInt(key: String, value: Int) = SaveIntPreferenceAction(key, value).save()
 
     @JvmStatic fun getString(key: String): String = getPreferences().getString(key, null) ?: ""
 
