@@ -2,7 +2,6 @@ package pellevan.saykit.core
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +22,7 @@ internal class ScopedRequest(
     private suspend fun request(): Boolean {
         val activity = ActivityHolder.awaitActivity()
         return suspendCoroutine { continuation ->
-            (owner.scheduler as ConsentDialog).showOldConsent(activity, title, text, button) { continuation.resume(true) }
+            (owner.scheduler as ConsentDialog).showOldConsent(activity, title, text, button, ResumeWithTrueAction(continuation))
         }
     }
 }
@@ -50,7 +49,7 @@ internal class TrackSuspendedBlock(
         val activity = ActivityHolder.awaitActivity()
         return suspendCoroutine { continuation ->
             (tracker.scheduler as ConsentDialog).showUnityConsent(activity, title, description, acceptDescription, okButton,
-                privacyButton, { continuation.resume(true) }, onPrivacy)
+                privacyButton, ResumeWithTrueLambda(continuation), onPrivacy)
         }
     }
 }
