@@ -33,14 +33,14 @@ class RemoteConfig2(
      */
     class AdConfig(
         @SerializedName("interstitial_min_ptime")
-        val interstitialMinPlayingTime: DurationValue = DurationValue.getZero(),
+        val interstitialMinPlayingTime: DurationValue = DurationFactory.getZero(),
         @SerializedName("interstitial_timeout")
-        val interstitialTimeout: DurationValue = DurationValue.getZero()
+        val interstitialTimeout: DurationValue = DurationFactory.getZero()
     )
     class TimerConfig(
         @SerializedName("enabled")
         val enabled: BooleanFlag = BooleanFlagFactory.create(),
         @SerializedName("timer")
-        val timer: DurationValue = DurationValue.getZero()
+        val timer: DurationValue = DurationFactory.getZero()
     )
 }
