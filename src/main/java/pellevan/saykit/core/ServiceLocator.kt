@@ -52,6 +52,8 @@ object ServiceLocator {
     @JvmStatic var application: Application? = null
         private set
 
+    internal val storage: Storage by lazy(StorageLambda())
+
     // Accessors, one line each.
     @JvmStatic fun application(): Lazy<Application> = applicationLazy
     @JvmStatic fun logger(): Lazy<Logger> = logger
