@@ -1,11 +1,10 @@
 package live;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,16 +18,15 @@ import okhttp3.HttpUrl;
  * PingUrlBuilder reaches it through the system property "saykit.live.url", which start() sets.
  */
 public final class LiveServer implements AutoCloseable {
-    private final ServerSocket socket;
+    private final HttpServer server;
     private final List<HttpUrl> pings = new ArrayList<>();
     private final List<String> commands = new ArrayList<>();
     private volatile int timerSeconds;
 
     public LiveServer() throws IOException {
-        this.socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this::serve, "live-server");
-        thread.setDaemon(true);
-        thread.start();
+        this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/live/ping", this::answer);
+        server.start();
     }
 
     public static LiveServer start() throws IOException {
@@ -38,7 +36,7 @@ public final class LiveServer implements AutoCloseable {
     }
 
     public String url() {
-        return "http://127.0.0.1:" + socket.getLocalPort() + "/live/ping";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/live/ping";
     }
 
     /** Queues a command for every following reply; its hash is taken from its content. */
@@ -57,50 +55,22 @@ public final class LiveServer implements AutoCloseable {
         return new ArrayList<>(pings);
     }
 
-    private void serve() {
-        while (!socket.isClosed()) {
-            try (Socket client = socket.accept()) {
-                answer(client.getInputStream(), client.getOutputStream());
-            } catch (IOException e) {
-                // a closed server socket ends the loop; a failed request is dropped
-            }
-        }
-    }
-
-    private void answer(InputStream in, OutputStream out) throws IOException {
-        String[] request = readLine(in).split(" ");
-        while (!readLine(in).isEmpty()) {
-        }
-        HttpUrl url = request.length > 1 ? HttpUrl.parse("http://127.0.0.1" + request[1]) : null;
+    private void answer(HttpExchange exchange) throws IOException {
         byte[] body;
         synchronized (this) {
-            if (url != null && url.encodedPath().equals("/live/ping")) {
-                pings.add(url);
-            }
+            pings.add(HttpUrl.get("http://127.0.0.1" + exchange.getRequestURI()));
             String config = timerSeconds > 0 ? ",\"config\":{\"enabled\":1,\"timer\":" + timerSeconds + "}" : "";
             body = ("{\"commands\":[" + String.join(",", commands) + "]" + config + "}").getBytes(StandardCharsets.UTF_8);
         }
-        String status = url != null && url.encodedPath().equals("/live/ping") ? "200 OK" : "404 Not Found";
-        if (!status.startsWith("200")) {
-            body = new byte[0];
-        }
-        out.write(("HTTP/1.1 " + status + "\r\nContent-Type: application/json\r\nContent-Length: " + body.length
-                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-        out.write(body);
-        out.flush();
-    }
-
-    private static String readLine(InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
-            line.append((char) c);
-        }
-        return line.toString().trim();
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 
     @Override
-    public void close() throws IOException {
+    public void close() {
         System.clearProperty("saykit.live.url");
-        socket.close();
+        server.stop(0);
     }
 }
