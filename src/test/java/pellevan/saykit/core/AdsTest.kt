@@ -2,7 +2,6 @@ package pellevan.saykit.core
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pellevan.bridge.unity.SayKitBridgeActivity
 
@@ -41,14 +39,6 @@ class AdsTest {
     }
 
     private var mark = 0
-
-    private fun idleUntil(tries: Int = 500, done: () -> Boolean) {
-        for (i in 0 until tries) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     /** The callbacks of that name since the test's start() (the banner's come at the start itself). */
     private fun called(name: String) = calls.drop(mark).filter { it.startsWith("$name|") }

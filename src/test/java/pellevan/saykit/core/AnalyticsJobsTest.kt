@@ -1,9 +1,6 @@
 package pellevan.saykit.core
 
 import android.content.Intent
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import events.EventsServer
 import kotlin.time.Duration.Companion.seconds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import pellevan.bridge.unity.SayKitBridgeActivity
 
 /**
@@ -29,33 +24,20 @@ import pellevan.bridge.unity.SayKitBridgeActivity
 @Config(instrumentedPackages = ["pellevan.saykit.core.analytics"])
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AnalyticsJobsTest {
-    private lateinit var server: EventsServer
+    private lateinit var events: EventsStandIn
 
     @Before
     fun setUp() {
-        server = EventsServer(0)
-        System.setProperty("saykit.events.url", "http://127.0.0.1:${server.port}/events/")
+        events = EventsStandIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
             .putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"game","customNotificationRequest":true}""")
         Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent).setup()
     }
 
     @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("saykit.events.url")
-    }
+    fun tearDown() = events.close()
 
-    /** The events received so far, by name; a priority event makes the endpoint send at once. */
-    private fun received(vararg names: String): Map<String, List<JsonObject>> {
-        for (i in 0 until 500) {
-            ShadowLooper.getAllLoopers().forEach { shadowOf(it).idle() }
-            val events = server.batches.flatten().map { JsonParser.parseString(it).asJsonObject }.groupBy { it["event"].asString }
-            if (names.all { it in events }) return events
-            Thread.sleep(20)
-        }
-        throw AssertionError("not received: ${names.toList()} in ${server.batches}")
-    }
+    private fun received(vararg names: String) = events.received(*names)
 
     private fun flush() = AnalyticsEvent.sendEvent("flush", true, false, "", "", 0, 0, 0, 0, "", "", "")
 
@@ -86,7 +68,7 @@ class AnalyticsJobsTest {
         assertEquals(1, events.getValue("tutorial_step").count { it["extra"].asString == "intro" && it["extra2"].asString == "tap" })
         // the second offer within 5 s is dropped
         assertEquals(1, events.getValue("interstitial_offer").size)
-        val sequences = server.batches.flatten().map { JsonParser.parseString(it).asJsonObject["sequence"].asInt }
+        val sequences = received().values.flatten().map { it["sequence"].asInt }
         assertEquals(sequences.size, sequences.toSet().size)
     }
 

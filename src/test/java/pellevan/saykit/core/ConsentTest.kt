@@ -3,7 +3,6 @@ package pellevan.saykit.core
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.applovin.sdk.AppLovinPrivacySettings
 import config.ConfigServer
@@ -59,14 +58,6 @@ class ConsentTest {
         startActivity(""","customNotificationRequest":true$settings""")
         File(folder.root, "consent.json").writeText("""{"runtime":$runtime,$texts}""")
         runBlocking { RemoteConfigRefresher.refresh() }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun idleUntilDialog(): Dialog? {

@@ -2,6 +2,7 @@ package pellevan.saykit.core
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import android.os.Looper
 import events.EventsServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -25,5 +26,14 @@ class EventsStandIn : AutoCloseable {
     override fun close() {
         server.stop()
         System.clearProperty("saykit.events.url")
+    }
+}
+
+/** Idles the main looper until done() holds, for at most tries rounds of 20 ms. */
+fun idleUntil(tries: Int = 500, done: () -> Boolean) {
+    for (i in 0 until tries) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
     }
 }

@@ -1,7 +1,6 @@
 package pellevan.saykit.core
 
 import android.content.Intent
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import live.LiveServer
 import org.junit.Assert.assertEquals
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pellevan.bridge.unity.SayKitBridgeActivity
 
@@ -23,14 +21,6 @@ import pellevan.bridge.unity.SayKitBridgeActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pellevan.saykit.core.live"])
 class LiveUpdatesTest {
-    private fun idleUntil(tries: Int = 500, done: () -> Boolean) {
-        for (i in 0 until tries) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun thePingCarriesItsQueryAndEachCommandAppliesOnce() {
         LiveServer.start().use { server ->

@@ -35,14 +35,6 @@ class NotificationTest {
         return Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG, config)).setup().get()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aTheStartAsksForThePermissionAndAGrantGivesTheGameTheToken() = EventsStandIn().use { events ->
         // Opened from a push: the start reports it.

@@ -2,7 +2,6 @@ package pellevan.saykit.core
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import config.ConfigServer
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -34,14 +33,6 @@ class StartTest {
     private fun start(config: String): SayKitBridgeActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
         return Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG, config)).setup().get()
-    }
-
-    private fun idleUntil(tries: Int = 500, done: () -> Boolean) {
-        for (i in 0 until tries) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,8 +1,6 @@
 package pellevan.saykit.core
 
 import android.content.Intent
-import com.google.gson.JsonParser
-import events.EventsServer
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -13,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import pellevan.bridge.unity.SayKitBridgeActivity
 
 /** The support page's URL carries its query, is reported as support_page and opens in the browser. */
@@ -22,9 +19,7 @@ import pellevan.bridge.unity.SayKitBridgeActivity
 class SupportPageTest {
     @Test
     fun theSupportPageOpensInTheBrowserWithItsEvent() {
-        val server = EventsServer(0)
-        System.setProperty("saykit.events.url", "http://127.0.0.1:${server.port}/events/")
-        try {
+        EventsStandIn().use { events ->
             val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
                 .putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"game"}""")
             Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent).setup()
@@ -42,20 +37,9 @@ class SupportPageTest {
                 assertNotNull(name, url.queryParameter(name))
             }
 
-            var page: String? = null
-            for (i in 0 until 500) {
-                ShadowLooper.getAllLoopers().forEach { shadowOf(it).idle() }
-                AnalyticsEvent.sendEvent("flush", true, false, "", "", 0, 0, 0, 0, "", "", "")
-                page = server.batches.flatten().map { JsonParser.parseString(it).asJsonObject }
-                    .firstOrNull { it["event"].asString == "support_page" }?.get("extra")?.asString
-                if (page != null) break
-                Thread.sleep(20)
-            }
+            val page = events.received("support_page").getValue("support_page").first()["extra"].asString
             assertEquals(opened.data.toString(), page)
             assertEquals("https://site.example/privacy-policy", SayKitUtils.getPrivacyPolicyUrl())
-        } finally {
-            server.stop()
-            System.clearProperty("saykit.events.url")
         }
     }
 }
