@@ -1,6 +1,7 @@
 package pellevan.saykit.core
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The startup steps ServiceLocator.initialize launches off the calling thread, in order.
@@ -40,7 +41,7 @@ internal suspend fun runStartup() {
     ServiceLocator.languageSettings.value.sendLanguageToServer()
     ServiceLocator.notificationTracker.value.reportNotificationStart()
     GdprConsentManager.requestConsentIfNeeded()
-    if (!RemoteConfig.settings.customNotificationRequest) kotlinx.coroutines.withContext(ServiceLocator.dispatchers.value.mainDispatcher) { NotificationManager.requestPermission() }
+    if (!RemoteConfig.settings.customNotificationRequest) withContext(ServiceLocator.dispatchers.value.mainDispatcher) { NotificationManager.requestPermission() }
 
     // ads: the game's ad units, else the config's; the B2B unit that disable_max_cache pairs with the
     // rewarded one is the interstitial's.
