@@ -8,6 +8,8 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun runStartup() {
     ServiceLocator.logger().value.logDebug("[ServiceLocator][runStartup]")
+    // The advertising id every event carries, loaded before the first one is sent.
+    ServiceLocator.advertisingIdManager().value.getOrLoad()
     RemoteConfigRefresher.refresh()
     // analytics
     ServiceLocator.loadTimer().value

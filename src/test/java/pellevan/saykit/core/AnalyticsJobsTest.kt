@@ -1,6 +1,13 @@
 package pellevan.saykit.core
 
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Binder
+import android.os.Parcel
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import kotlin.time.Duration.Companion.seconds
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +20,10 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import pellevan.bridge.unity.SayKitBridgeActivity
 
 /**
@@ -21,14 +31,35 @@ import pellevan.bridge.unity.SayKitBridgeActivity
  * of its own, so the start (in the first test) sends to this class's stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["pellevan.saykit.core.analytics"])
+@Config(instrumentedPackages = ["pellevan.saykit.core.analytics"], shadows = [AnalyticsJobsTest.PlayServicesAvailable::class])
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class AnalyticsJobsTest {
     private lateinit var events: EventsStandIn
 
+    /** The device has Play services: the check answers SUCCESS, and the ad id service answers an id. */
+    @Implements(GoogleApiAvailabilityLight::class)
+    class PlayServicesAvailable {
+        @Implementation fun isGooglePlayServicesAvailable(context: Context, minVersion: Int) = 0
+    }
+
+    private val advertisingIdService = object : Binder() {
+        // IAdvertisingIdService: 1 getId, 2 isLimitAdTrackingEnabled
+        override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+            reply!!.writeNoException()
+            if (code == 1) reply.writeString("38400000-8cf0-11bd-b23e-10b96e40000d") else reply.writeInt(0)
+            return true
+        }
+    }
+
     @Before
     fun setUp() {
         events = EventsStandIn()
+        val application = RuntimeEnvironment.getApplication()
+        for (name in listOf("com.android.vending", "com.google.android.gms")) shadowOf(application.packageManager).installPackage(
+            PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name } })
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+            Intent("com.google.android.gms.ads.identifier.service.START").setPackage("com.google.android.gms"),
+            ComponentName("com.google.android.gms", "AdvertisingIdService"), advertisingIdService)
         val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
             .putExtra(SayKitBridgeActivity.EXTRA_CONFIG, """{"appKey":"game","customNotificationRequest":true}""")
         Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent).setup()
@@ -77,6 +108,8 @@ class AnalyticsJobsTest {
         flush()
         val events = received("android_build", "saykit_loaded", "device_info", "free_memory", "play_store", "sdk_applovin")
         assertEquals(1, events.getValue("android_build").size)
+        // the advertising id of the device's Play services, loaded by the start
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", events.getValue("saykit_loaded").single()["idfa"].asString)
         assertTrue(events.getValue("device_info").single()["extra"].asString.startsWith("{"))
         assertTrue("app_update" !in events && "version_update" !in events)
         assertEquals("normal", PowerManagerHelper.getPowerState())
