@@ -34,6 +34,7 @@ class AdSource(private val deps: AppDeps) {
      * reported and the shown banner stays.
      */
     suspend fun refresh() {
+        if (position == AdPosition.Disabled) return
         val sdk = AdsMediator.getSdk() ?: return
         val settings = ConfigHolder.config().ads_settings
         val nativeId = settings.maxsdk_native_id.trimOrNullIfBlank()
@@ -64,6 +65,29 @@ class AdSource(private val deps: AppDeps) {
         updatesJob?.cancel()
         updatesJob = CoroutineUtils.launchCoroutine {
             result.updates.collect { if (it is RevenueEvent) events.emit(AdRevenueEvent(it.ad, placement)) }
+        }
+    }
+
+    /**
+     * Moves the shown banner to [position], or loads one when none is shown; at Disabled the shown
+     * banner leaves the activity and is destroyed.
+     */
+    suspend fun applyPosition() {
+        val shown = banner ?: return refresh()
+        val target = position
+        val activity = ActivityHolder.awaitActivity()
+        withContext(deps.analytics.mainDispatcher) {
+            (shown.view.parent as? ViewGroup)?.removeView(shown.view)
+            attachBanner(activity, shown.view, target)
+            if (target == AdPosition.Disabled) {
+                banner = null
+                loaded.value = false
+                updatesJob?.cancel()
+                when (shown) {
+                    is NativeAdBanner -> CacheDestroyCoroutine(shown)()
+                    is BannerAdHandle -> RewardedCacheDestroyCoroutine(shown)()
+                }
+            }
         }
     }
 }

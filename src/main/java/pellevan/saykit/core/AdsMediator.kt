@@ -129,6 +129,17 @@ internal object AdsMediator {
     }
 
     /**
+     * Puts the banner at the position the game's code names (see BannerPlacementFactory); 0 hides it.
+     */
+    fun setBannerPosition(id: Int) {
+        val source = ServiceLocator.adSource.value
+        source.position = BannerPlacementFactory.create(id)
+        scope().launch(dispatchers().defaultDispatcher) {
+            source.applyPosition()
+        }
+    }
+
+    /**
      * Suspends until MAX finishes initializing, then applies stored consent and starts the
      * interstitial, rewarded and app-open holders.
      */
@@ -268,7 +279,7 @@ internal object AdsMediator {
         scope().launch(dispatchers().defaultDispatcher) {
             ConfigFlowCollector.collect()
         }
-        if (!RemoteConfig.settings().disableAutoBanner) {
+        if (!RemoteConfig.settings().disableAutoBanner && !FlagUtil.isEnabled(adsSettings.banner_disabled)) {
             scope().launch(dispatchers().defaultDispatcher) {
                 FlushSuspend()()
             }

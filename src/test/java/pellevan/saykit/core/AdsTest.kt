@@ -44,12 +44,12 @@ class AdsTest {
     private fun called(name: String) = calls.drop(mark).filter { it.startsWith("$name|") }
 
     /** Starts the SDK as the game does, once per sandbox; the game's callbacks land in [calls]. */
-    private fun start(config: String = """{"appKey":"game","playerId":"p1"}"""): Activity {
+    private fun start(config: String = """{"appKey":"game","playerId":"p1"}""", adsSettings: String = ""): Activity {
         if (AdsMediator.getSdk() == null) {
             CallbackRegistry.setListener { name, json, extra -> calls.add("$name|$json|$extra") }
             ConfigServer.start(folder.root).use {
                 File(folder.root, "game.json").writeText(
-                    """{"ads_settings":{"maxsdk_key":"key","maxsdk_banner_id":"banner","maxsdk_interstitial_id":"inter",
+                    """{"ads_settings":{$adsSettings"maxsdk_key":"key","maxsdk_banner_id":"banner","maxsdk_interstitial_id":"inter",
                     "maxsdk_rewarded_id":"rewarded","disabled_networks":"admob,facebook","amazon_aps_enabled":1,"amazon_aps_app_id":"aps",
                     "amazon_aps_inter_slot_id":"slot"},
                     "runtime":{"waterfall_check":2,"firebase_ad_impression_full_data":1},
@@ -154,16 +154,35 @@ class AdsTest {
     }
 
     @Test
-    fun theBannerLoadsIntoTheRunningActivityAndReportsItsRevenue() {
+    fun theBannerLoadsIntoTheRunningActivityAndTheGameMovesHidesAndShowsIt() {
         val activity = start()
         mark = 0
         idleUntil { called("onBannerRevenuePaid").isNotEmpty() }
-        val banner = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as MaxAdView
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val banner = content.getChildAt(0) as MaxAdView
         assertEquals(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, (banner.layoutParams as FrameLayout.LayoutParams).gravity)
         val json = called("onBannerLoaded").single().split("|")[1]
         assertTrue(json, json.startsWith("""{"max_adunit":"banner","network_name":"standin""""))
         assertEquals(listOf("onBannerRevenue|$json|"), called("onBannerRevenue"))
         assertEquals(listOf("onBannerRevenuePaid|$json|0.002"), called("onBannerRevenuePaid"))
+
+        // The game moves the shown banner to the top (TimerTop) and back to the bottom (TimerBottom).
+        AdsMediator.setBannerPosition(3)
+        idleUntil { (banner.layoutParams as FrameLayout.LayoutParams).gravity == Gravity.TOP or Gravity.CENTER_HORIZONTAL }
+        assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, (banner.layoutParams as FrameLayout.LayoutParams).gravity)
+        AdsMediator.setBannerPosition(4)
+        idleUntil { (banner.layoutParams as FrameLayout.LayoutParams).gravity == Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL }
+        assertEquals(listOf<View>(banner), (0 until content.childCount).map { content.getChildAt(it) })
+        // 0 hides it: the view leaves the activity and is destroyed, and nothing more is loaded or reported.
+        AdsMediator.setBannerPosition(0)
+        idleUntil(50) { false }
+        assertEquals(0, content.childCount)
+        assertEquals(0, banner.childCount)
+        assertEquals(listOf(1, 1), listOf(called("onBannerLoaded").size, called("onBannerRevenuePaid").size))
+        // Shown again, a new banner loads at the bottom.
+        AdsMediator.setBannerPosition(4)
+        idleUntil { called("onBannerLoaded").size == 2 }
+        assertTrue((content.getChildAt(0) as MaxAdView) !== banner)
     }
 
     @Test
@@ -176,6 +195,17 @@ class AdsTest {
         assertEquals(0, activity.findViewById<ViewGroup>(android.R.id.content)!!.childCount)
         // The game's load was refused: the interstitial holder has nothing loaded.
         assertFalse(AdsMediator.interstitialController.isReady())
+        assertEquals(emptyList<String>(), calls.toList())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["pellevan.saykit.core.bannerdisabled"])
+    fun bannerDisabledStartsWithNoBannerAndTheDisabledPositionLoadsNone() {
+        val activity = start(adsSettings = """"banner_disabled":1,""")
+        idleUntil(50) { false }
+        assertEquals(0, activity.findViewById<ViewGroup>(android.R.id.content)!!.childCount)
+        AdsMediator.setBannerPosition(0)
+        idleUntil(50) { false }
         assertEquals(emptyList<String>(), calls.toList())
     }
 
