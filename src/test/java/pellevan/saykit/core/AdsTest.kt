@@ -167,11 +167,13 @@ class AdsTest {
         assertEquals(listOf("onBannerRevenuePaid|$json|0.002"), called("onBannerRevenuePaid"))
 
         // The game moves the shown banner to the top (TimerTop) and back to the bottom (TimerBottom).
+        fun gravity() = (banner.layoutParams as FrameLayout.LayoutParams).gravity
         AdsMediator.setBannerPosition(3)
-        idleUntil { (banner.layoutParams as FrameLayout.LayoutParams).gravity == Gravity.TOP or Gravity.CENTER_HORIZONTAL }
-        assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, (banner.layoutParams as FrameLayout.LayoutParams).gravity)
+        idleUntil { gravity() == Gravity.TOP or Gravity.CENTER_HORIZONTAL }
+        assertEquals(Gravity.TOP or Gravity.CENTER_HORIZONTAL, gravity())
         AdsMediator.setBannerPosition(4)
-        idleUntil { (banner.layoutParams as FrameLayout.LayoutParams).gravity == Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL }
+        idleUntil { gravity() == Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL }
+        assertEquals(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, gravity())
         assertEquals(listOf<View>(banner), (0 until content.childCount).map { content.getChildAt(it) })
         // 0 hides it: the view leaves the activity and is destroyed, and nothing more is loaded or reported.
         AdsMediator.setBannerPosition(0)
@@ -179,7 +181,7 @@ class AdsTest {
         assertEquals(0, content.childCount)
         assertEquals(0, banner.childCount)
         assertEquals(listOf(1, 1), listOf(called("onBannerLoaded").size, called("onBannerRevenuePaid").size))
-        // Shown again, a new banner loads at the bottom.
+        // Shown again, a new banner loads.
         AdsMediator.setBannerPosition(4)
         idleUntil { called("onBannerLoaded").size == 2 }
         assertTrue((content.getChildAt(0) as MaxAdView) !== banner)
