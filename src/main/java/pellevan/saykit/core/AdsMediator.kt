@@ -498,7 +498,7 @@ internal object AdsMediator {
         CallbackRegistry.logAdError(describeError(error))
     }
 
-    private fun describeError(error: MaxError): String = "[ErrorInfo code: ${error.code}, message: ${error.message}, adLoadFailureInfo: ${error.adLoadFailureInfo}]"
+    fun describeError(error: MaxError): String = "[ErrorInfo code: ${error.code}, message: ${error.message}, adLoadFailureInfo: ${error.adLoadFailureInfo}]"
 
     private fun reportWaterfall(
         ad: MaxAd,

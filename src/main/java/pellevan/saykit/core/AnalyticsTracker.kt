@@ -17,7 +17,7 @@ internal object AnalyticsTracker {
         rewardedTimerStart = TimeUtils.currentSeconds()
     }
 
-    fun trackInterstitial() {
+    fun trackSession() {
         val now = TimeUtils.currentSeconds()
         interstitialShown = now
         val group = offeredGroup ?: return

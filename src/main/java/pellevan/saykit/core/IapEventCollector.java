@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Routes the full-screen ad events to AdsMediator and the closed callback; other types are ignored.
+ * Routes error and session analytics events to their handlers; other types are ignored.
  */
 final class IapEventCollector implements FlowCollector<Object> {
     public static final IapEventCollector instance = new IapEventCollector();
@@ -18,17 +18,22 @@ final class IapEventCollector implements FlowCollector<Object> {
         if (value instanceof AdDisplayFailedEvent) {
             // A display-failed event goes to the rewarded load-failed handler.
             mediator.onRewardedLoadFailed(((AdDisplayFailedEvent) value).getAd(), ((AdDisplayFailedEvent) value).getError());
-        } else if (value instanceof AdInterstitialLoadFailed) {
+        } else if (value instanceof AdErrorEvent) {
             // Ad errors and not-initialized events share logAdError.
-            mediator.logAdError(((AdInterstitialLoadFailed) value).getError());
-        } else if (value instanceof AdInterstitialDisplayFailed) {
-            mediator.logError(((AdInterstitialDisplayFailed) value).getError());
-        } else if (value instanceof AdLoadFailedEvent) {
-            mediator.logAdError(((AdLoadFailedEvent) value).getError());
+            mediator.logAdError(((AdErrorEvent) value).getError());
+        } else if (value instanceof ErrorLogEvent) {
+            mediator.logError(((ErrorLogEvent) value).getError());
+        } else if (value instanceof AdNotInitializedEvent) {
+            mediator.logAdError(((AdNotInitializedEvent) value).getError());
+        } else if (value instanceof ErrorDescriptionEvent) {
+            mediator.describeError(((ErrorDescriptionEvent) value).getError());
+        } else if (value instanceof SessionEvent) {
+            // A session event goes to the tracker, not to AdsMediator.
+            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+            tracker.trackSession();
         } else if (value instanceof AdInterstitialDisplayed) {
             mediator.onInterstitialShown(((AdInterstitialDisplayed) value).getAd());
             AnalyticsEvent.INSTANCE.markFirstInterstitialShown();
-            AnalyticsTracker.INSTANCE.trackInterstitial();
         } else if (value instanceof AdInterstitialRevenuePaid) {
             mediator.onAdRevenue(((AdInterstitialRevenuePaid) value).getAd());
             mediator.onInterstitialRevenue(((AdInterstitialRevenuePaid) value).getAd());

@@ -86,7 +86,7 @@ class InterstitialAdHolder(private val delegate: AdInterstitialDependencies) : A
         val ad = interstitialAd
         if (ad == null) {
             logger.logWarn("[AdInterstitial][load] interstitialAd=null")
-            events.emit(AdLoadFailedEvent(MaxAdapterError.NOT_INITIALIZED))
+            events.emit(AdNotInitializedEvent(MaxAdapterError.NOT_INITIALIZED))
         } else {
             logger.logDebug("[AdInterstitial][load]")
             ad.loadAd()

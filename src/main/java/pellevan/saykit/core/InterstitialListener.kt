@@ -7,7 +7,8 @@ import com.applovin.mediation.MaxError
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
- * Turns the MAX interstitial callbacks into AdInterstitialEvent values on the producer's channel.
+ * Turns the MAX interstitial callbacks into AdInterstitialEvent values on the producer's channel; a
+ * display also sends a SessionEvent for the tracker.
  */
 internal class InterstitialListener(private val producer: ProducerScope<Any>) : MaxAdListener, MaxAdRevenueListener {
     override fun onAdLoaded(ad: MaxAd) {
@@ -20,6 +21,7 @@ internal class InterstitialListener(private val producer: ProducerScope<Any>) : 
 
     override fun onAdDisplayed(ad: MaxAd) {
         producer.trySend(AdInterstitialDisplayed(ad))
+        producer.trySend(SessionEvent)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError) {
