@@ -14,7 +14,8 @@ import okhttp3.HttpUrl;
 /**
  * Stand-in for the live-update ping server (live.service.example): a plain HTTP server on loopback
  * that records each ping's query and answers it in the RemoteConfig2 shape: the commands queued with
- * command(...) (each hashed from its content), and a config whose timer is the ping's "timer" setting.
+ * command(...) (each hashed from its content), a config whose timer is the ping's "timer" setting, and
+ * the ad_config set with adConfig(...).
  * PingUrlBuilder reaches it through the system property "saykit.live.url", which start() sets.
  */
 public final class LiveServer implements AutoCloseable {
@@ -22,6 +23,7 @@ public final class LiveServer implements AutoCloseable {
     private final List<HttpUrl> pings = new ArrayList<>();
     private final List<String> commands = new ArrayList<>();
     private volatile int timerSeconds;
+    private volatile String adConfig = "";
 
     public LiveServer() throws IOException {
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -51,6 +53,11 @@ public final class LiveServer implements AutoCloseable {
         this.timerSeconds = seconds;
     }
 
+    /** The interstitial timings the following replies set, in seconds. */
+    public void adConfig(int minPlayingSeconds, int timeoutSeconds) {
+        this.adConfig = ",\"ad_config\":{\"interstitial_min_ptime\":" + minPlayingSeconds + ",\"interstitial_timeout\":" + timeoutSeconds + "}";
+    }
+
     public synchronized List<HttpUrl> pings() {
         return new ArrayList<>(pings);
     }
@@ -60,7 +67,7 @@ public final class LiveServer implements AutoCloseable {
         synchronized (this) {
             pings.add(HttpUrl.get("http://127.0.0.1" + exchange.getRequestURI()));
             String config = timerSeconds > 0 ? ",\"config\":{\"enabled\":1,\"timer\":" + timerSeconds + "}" : "";
-            body = ("{\"commands\":[" + String.join(",", commands) + "]" + config + "}").getBytes(StandardCharsets.UTF_8);
+            body = ("{\"commands\":[" + String.join(",", commands) + "]" + config + adConfig + "}").getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, body.length);

@@ -376,6 +376,8 @@ internal object AdsMediator {
     fun onAdRevenue(ad: MaxAd) {
         val price = ad.revenue.toFloat()
         CallbackRegistry.onAdRevenue(price, buildAdJson(ad))
+        // Each impression pings the live server; the step runs to its end even if the scope is cancelled.
+        scope().launch { WithContextSuspend(ServiceLocator.repository().value, ImpressionEvent())() }
         // Only impressions with positive revenue are sent to Facebook.
         if (price > 0f) {
             FacebookTracker.trackAdImpression(
@@ -394,6 +396,17 @@ internal object AdsMediator {
         CallbackRegistry.recordLastAd("Rewarded", timestamp, ad.networkName, ad.creativeId)
     }
 
+    /**
+     * Pings the live server with the interstitial placement of the config and the load time in
+     * seconds.
+     */
+    fun onInterstitialLoaded(ad: MaxAd) {
+        configProvider()
+        val loadTime = (ad.waterfall?.latencyMillis ?: 0) / 1000.0
+        val event = IntLoadEvent(ConfigHolder.config().ads_settings.interstitial_placement, loadTime)
+        scope().launch { ServiceLocator.repository().value.liveUpdates.liveUpdateStep(event) }
+    }
+
     fun onInterstitialRevenue(ad: MaxAd) {
         val adJson = buildAdJson(ad)
         CallbackRegistry.onInterstitialRevenue(adJson, ad.networkName, ad.revenue)
@@ -408,6 +421,7 @@ internal object AdsMediator {
     fun onBannerRevenuePaid(ad: MaxAd) {
         val price = ad.revenue.toFloat()
         CallbackRegistry.onBannerRevenuePaid(price, buildAdJson(ad))
+        scope().launch { WithContextSuspend(ServiceLocator.repository().value, ImpressionEvent())() }
 
         // Track revenue with Facebook
         if (price > 0f) {

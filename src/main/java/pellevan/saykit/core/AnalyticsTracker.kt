@@ -6,7 +6,8 @@ package pellevan.saykit.core
  * events. An interstitial is held back for the group's skip_after_rewarded seconds after a rewarded
  * ad was displayed, skip_after_interstitial seconds after an interstitial, and once the group had
  * skip_period_limit impressions within skip_period_duration seconds; impressions count in the group
- * of the placement last offered.
+ * of the placement last offered. A live reply's ad config also holds every interstitial back until
+ * the minimum playing time and within its timeout after the last one.
  */
 internal object AnalyticsTracker {
     private var rewardedTimerStart = 0
@@ -33,6 +34,11 @@ internal object AnalyticsTracker {
         val place = findPlacement(placement, "interstitial") ?: return false
         val group = ConfigHolder.config().ads_groups.firstOrNull { it.group == place.group }
         offeredGroup = group
+        val timings = ServiceLocator.repository().value.interstitialTimings
+        if (timings != null) {
+            if (ServiceLocator.playTimeTracker().value.totalTime.inWholeSeconds < DurationSeconds.seconds(timings.start)) return false
+            if (interstitialShown != 0 && TimeUtils.currentSeconds() - interstitialShown < DurationSeconds.seconds(timings.end)) return false
+        }
         if (group == null) return true
         val now = TimeUtils.currentSeconds()
         if (rewardedTimerStart != 0 && now - rewardedTimerStart < group.skip_after_rewarded) return false

@@ -39,6 +39,8 @@ final class IapEventCollector implements FlowCollector<Object> {
             mediator.onInterstitialRevenue(((AdInterstitialRevenuePaid) value).getAd());
         } else if (value instanceof AdInterstitialHidden) {
             InterstitialClosedNotifier.INSTANCE.invoke();
+        } else if (value instanceof AdInterstitialLoaded) {
+            mediator.onInterstitialLoaded(((AdInterstitialLoaded) value).getAd());
         }
         // Never suspends.
         return Unit.INSTANCE;

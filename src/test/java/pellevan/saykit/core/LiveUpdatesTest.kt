@@ -1,11 +1,17 @@
 package pellevan.saykit.core
 
 import android.content.Intent
+import config.ConfigServer
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import live.LiveServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -15,12 +21,15 @@ import pellevan.bridge.unity.SayKitBridgeActivity
 
 /**
  * From the start, the live ping goes out with its query, and a reply's command is applied once per
- * hash, also after a restart (a new interactor over the stored payload). A sandbox of its own, as
+ * hash, also after a restart (a new interactor over the stored payload); an interstitial load and
+ * an ad impression ping, and the reply's ad config holds interstitials back. A sandbox of its own, as
  * the SDK starts once per class loader.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["pellevan.saykit.core.live"])
 class LiveUpdatesTest {
+    @get:Rule val folder = TemporaryFolder()
+
     @Test
     fun thePingCarriesItsQueryAndEachCommandAppliesOnce() {
         LiveServer.start().use { server ->
@@ -53,6 +62,41 @@ class LiveUpdatesTest {
             Thread.sleep(500)
             runBlocking { RequestFactory.create(ExtraServices).liveUpdateStep(TimerEvent()) }
             assertEquals(0, prefs.getInt("coins", 0))
+        }
+    }
+
+    /** A sandbox of its own, with ads: its package must not begin with the class's. */
+    @Test
+    @Config(instrumentedPackages = ["pellevan.saykit.core.adconfig"])
+    fun anInterstitialLoadAndAnImpressionPingAndTheAdConfigHoldsTheNextInterstitialBack() {
+        LiveServer.start().use { server ->
+            server.adConfig(0, 600)
+            ConfigServer.start(folder.root).use {
+                File(folder.root, "liveads.json").writeText(
+                    """{"ads_settings":{"maxsdk_key":"key","maxsdk_interstitial_id":"inter","interstitial_placement":"level_end"},
+                    "ads_places":[{"place":"a","type":"interstitial"}]}""",
+                )
+                val intent = Intent(RuntimeEnvironment.getApplication(), SayKitBridgeActivity::class.java)
+                val config = """{"appKey":"liveads","disableAutoBanner":true}"""
+                Robolectric.buildActivity(SayKitBridgeActivity::class.java, intent.putExtra(SayKitBridgeActivity.EXTRA_CONFIG, config)).setup()
+                idleUntil { ServiceLocator.rewardedAdController().value.getEvents().subscriptionCount.value > 0 }
+            }
+            System.clearProperty("saykit.config.url")
+            assertTrue(AnalyticsTracker.isInterstitialAvailable("a", 0))
+            var closed = false
+            CallbackRegistry.setInterstitialClosedCallback { closed = true }
+            idleUntil { if (!AdsMediator.isInterstitialReady()) AdsMediator.loadInterstitial(); AdsMediator.isInterstitialReady() }
+            AdsMediator.showInterstitial()
+            idleUntil { closed }
+
+            val pings = { kind: String -> server.pings().filter { it.queryParameter("appKey") == "liveads" && it.queryParameter("kind") == kind } }
+            idleUntil { pings("imp").isNotEmpty() }
+            assertEquals(1, pings("imp").size)
+            val load = pings("int_load").first()
+            assertEquals("level_end", load.queryParameter("int_network"))
+            assertTrue(load.queryParameter("int_cpm")!!.toDouble() >= 0)
+            // The replies' ad_config: no interstitial within 600 s of the last one.
+            assertFalse(AnalyticsTracker.isInterstitialAvailable("a", 0))
         }
     }
 }
