@@ -412,7 +412,6 @@ internal object AdsMediator {
      * seconds.
      */
     fun onInterstitialLoaded(ad: MaxAd) {
-        configProvider()
         val loadTime = (ad.waterfall?.latencyMillis ?: 0) / 1000.0
         val event = IntLoadEvent(ConfigHolder.config().ads_settings.interstitial_placement, loadTime)
         scope().launch { ServiceLocator.repository().value.liveUpdates.liveUpdateStep(event) }

@@ -10,6 +10,9 @@ package pellevan.saykit.core
  * the minimum playing time and within its timeout after the last one.
  */
 internal object AnalyticsTracker {
+    /** The tracker, under the name the Java collectors read. */
+    @JvmField val instance = this
+
     private var rewardedTimerStart = 0
     private var interstitialShown = 0
     private var offeredGroup: AdFrequencyConfig? = null

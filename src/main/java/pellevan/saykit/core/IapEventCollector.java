@@ -29,7 +29,7 @@ final class IapEventCollector implements FlowCollector<Object> {
             mediator.describeError(((ErrorDescriptionEvent) value).getError());
         } else if (value instanceof SessionEvent) {
             // A session event goes to the tracker, not to AdsMediator.
-            AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+            AnalyticsTracker tracker = AnalyticsTracker.instance;
             tracker.trackSession();
         } else if (value instanceof AdInterstitialDisplayed) {
             mediator.onInterstitialShown(((AdInterstitialDisplayed) value).getAd());

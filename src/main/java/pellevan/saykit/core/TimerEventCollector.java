@@ -32,7 +32,7 @@ final class TimerEventCollector implements FlowCollector<TimerFlowEvent> {
         } else if (value instanceof RewardedHiddenEvent) {
             RewardedClosedNotifier.INSTANCE.invoke();
         } else if (value instanceof TimerStartEvent) {
-            AnalyticsTracker instance = AnalyticsTracker.INSTANCE;
+            AnalyticsTracker instance = AnalyticsTracker.instance;
             // A timer start goes to the tracker.
             instance.trackTimer();
         }
