@@ -1,23 +1,46 @@
 package pellevan.saykit.core
 
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.SkuDetailsParams
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pellevan.saykit.SayKitInAppProductCallback
 
 /**
- * In-app purchases without a billing library: the game reports each purchase it made, and a
- * product lookup has no store to ask, so it answers the empty product. The game's callbacks run
- * on the main thread.
+ * In-app purchases: a product lookup asks Google Play Billing for the product's details, and the
+ * game reports each purchase it made. The game's callbacks run on the main thread.
  */
 object InAppPurchaser {
     @JvmStatic fun getProduct(productId: String, callback: SayKitInAppProductCallback) {
         ServiceLocator.scope.value.launch { InAppPurchaseCoroutine(productId, callback)() }
     }
 
+    /** Answers the product's details as the store's JSON; "" for a blank or unknown id or when the store can't be reached. */
     suspend fun loadProduct(productId: String, callback: SayKitInAppProductCallback) {
-        ServiceLocator.logger().value.logDebug("[InAppPurchaser][loadProduct] $productId: no store")
-        withContext(Dispatchers.Main) { EmptyProductCallbackLambda(callback)() }
+        val product = if (productId.isBlank()) "" else queryProduct(productId)
+        ServiceLocator.logger().value.logDebug("[InAppPurchaser][loadProduct] $productId: $product")
+        withContext(Dispatchers.Main) {
+            if (product.isEmpty()) EmptyProductCallbackLambda(callback)() else ProductCallbackLambda(product, callback)()
+        }
+    }
+
+    private suspend fun queryProduct(productId: String): String = suspendCoroutine { continuation ->
+        val client = BillingClient.newBuilder(ServiceLocator.application().value).build()
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
+                if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return continuation.resume("")
+                val params = SkuDetailsParams.newBuilder().setSkusList(listOf(productId)).setType(BillingClient.SkuType.INAPP).build()
+                client.querySkuDetailsAsync(params) { _, details ->
+                    client.endConnection()
+                    continuation.resume(details?.firstOrNull()?.originalJson ?: "")
+                }
+            }
+        })
     }
 
     /**
