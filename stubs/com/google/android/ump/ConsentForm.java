@@ -1,5 +1,5 @@
-// Stand-in for Google's User Messaging Platform ConsentForm: a consent form that can be shown. The
-// stand-in never loads one (forms come from Google's servers).
+// Stand-in for Google's User Messaging Platform ConsentForm: a consent form that can be shown (the
+// stand-in's is a plain dialog, made in UserMessagingPlatform.loadConsentForm).
 package com.google.android.ump;
 
 import android.app.Activity;

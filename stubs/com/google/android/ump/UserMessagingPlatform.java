@@ -1,18 +1,16 @@
 // Stand-in for Google's User Messaging Platform entry point. There is no consent server: a consent info
-// update succeeds and leaves the stored status as it is, and a form load always fails, both reported on
-// the main Looper.
+// update succeeds and leaves the stored status as it is, after which a form is available; the form loaded
+// is a plain dialog whose one button stores OBTAINED. Updates and loads are reported on the main Looper.
 package com.google.android.ump;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class UserMessagingPlatform {
-    /** Error code of a form that cannot be had (no consent server). */
-    static final int FORM_UNAVAILABLE = 2;
-
     private static final String PREFS = "user_messaging_platform";
     private static final String KEY_STATUS = "consent_status";
 
@@ -33,12 +31,34 @@ public final class UserMessagingPlatform {
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
                                        OnConsentFormLoadFailureListener onFailure) {
-        FormError error = new FormError(FORM_UNAVAILABLE, "No consent form available.");
-        new Handler(Looper.getMainLooper()).post(() -> onFailure.onConsentFormLoadFailure(error));
+        ConsentForm form = new StandInConsentForm(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE));
+        new Handler(Looper.getMainLooper()).post(() -> onSuccess.onConsentFormLoadSuccess(form));
+    }
+
+    private static final class StandInConsentForm implements ConsentForm {
+        private final SharedPreferences prefs;
+
+        StandInConsentForm(SharedPreferences prefs) {
+            this.prefs = prefs;
+        }
+
+        @Override
+        public void show(Activity activity, OnConsentFormDismissedListener listener) {
+            new AlertDialog.Builder(activity)
+                    .setTitle("Your consent")
+                    .setMessage("This app and its ad partners ask to use your data for personalised ads.")
+                    .setPositiveButton("Consent", (dialog, which) -> {
+                        prefs.edit().putInt(KEY_STATUS, ConsentInformation.ConsentStatus.OBTAINED).apply();
+                        listener.onConsentFormDismissed(null);
+                    })
+                    .setCancelable(false)
+                    .show();
+        }
     }
 
     private static final class StoredConsentInformation implements ConsentInformation {
         private final SharedPreferences prefs;
+        private boolean updated;
 
         StoredConsentInformation(SharedPreferences prefs) {
             this.prefs = prefs;
@@ -48,7 +68,10 @@ public final class UserMessagingPlatform {
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              OnConsentInfoUpdateSuccessListener onSuccess,
                                              OnConsentInfoUpdateFailureListener onFailure) {
-            new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                updated = true;
+                onSuccess.onConsentInfoUpdateSuccess();
+            });
         }
 
         @Override
@@ -58,7 +81,7 @@ public final class UserMessagingPlatform {
 
         @Override
         public boolean isConsentFormAvailable() {
-            return false;
+            return updated;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package pellevan.saykit.core
 
+import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ContextWrapper
 import android.content.Intent
@@ -109,14 +110,6 @@ class ConsentTest {
                 assertNull(ShadowDialog.getLatestDialog())
                 assertEquals(granted, Storage.consentWasGranted)
             }
-            // The Google form: the stand-in has none to show, so the consent stays as it was.
-            start("""{"status":1,"gdpr_applicable":1600000000,"consent_ui_admob":1}""")
-            Storage.consentWasGranted = false
-            val google = ServiceLocator.scope.value.launch { GdprConsentManager.requestConsentIfNeeded() }
-            idleUntil { google.isCompleted }
-            assertTrue(google.isCompleted)
-            assertFalse(Storage.consentWasGranted)
-
             // A grant without a stored time counts from a fixed baseline, older than gdpr_applicable: asked again.
             start("""{"status":1,"gdpr_applicable":1600000000}""")
             Storage.consentWasGranted = true
@@ -142,6 +135,28 @@ class ConsentTest {
             idleUntil { Storage.consentWasGranted }
             assertTrue(Storage.consentWasGranted)
             assertEquals("old", events.received("gdpr_privacy_click", "gdpr_show_consent").getValue("gdpr_show_consent").last()["extra"].asString)
+        } }
+    }
+
+    // A sandbox of its own, so the start is this test's: its config asks through Google's form.
+    @Test
+    @Config(instrumentedPackages = ["pellevan.saykit.core.admob"])
+    fun dTheStartShowsTheGoogleFormWhosePressGrantsTheConsent() {
+        File(folder.root, "consent.json").writeText("""{"runtime":{"status":1,"gdpr_applicable":1600000000,"consent_ui_admob":1},$texts}""")
+        ConfigServer.start(folder.root).use { EventsStandIn().use { events ->
+            val activity = startActivity("")
+            val form = idleUntilDialog() as AlertDialog
+            assertSame(activity, (form.context as ContextWrapper).baseContext)
+            form.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idleUntil { Storage.consentWasGranted }
+            assertTrue(Storage.consentWasGranted)
+            assertEquals("admob", events.received("gdpr_show_consent", "gdpr_grant_consent").getValue("gdpr_show_consent").single()["extra"].asString)
+
+            // A revoke from the game loads the form and shows it again.
+            GdprConsentManager.revokeConsent()
+            idleUntil { ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== form && it.isShowing } }
+            assertTrue(ShadowDialog.getLatestDialog().let { it is AlertDialog && it !== form && it.isShowing })
+            assertFalse(Storage.consentWasGranted)
         } }
     }
 }
