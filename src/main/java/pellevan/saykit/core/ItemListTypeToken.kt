@@ -7,3 +7,8 @@ import com.google.gson.reflect.TypeToken
  * at runtime.
  */
 internal class ItemListTypeToken : TypeToken<List<JsonItem>>()
+
+/**
+ * The model ItemListTypeToken names; nothing reads one, so it has no fields.
+ */
+internal class JsonItem

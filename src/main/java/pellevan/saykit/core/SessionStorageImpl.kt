@@ -1,0 +1,7 @@
+package pellevan.saykit.core
+
+/**
+ * A session storage over logging, reporting, crash recording and dispatchers
+ * (SessionStorageFactory); it has no caller yet.
+ */
+class SessionStorageImpl(private val services: ServiceLocator2) : SessionStorage
