@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object AdServiceLookup : Function0<Any?> {
     override fun invoke(): Any? {
-        return AdServiceFactory.create(AppServiceLocator.getDependencies())
+        return TimeoutDefaults.create(ServiceLocator.bannerDeps())
     }
 }

@@ -1,10 +1,11 @@
 package pellevan.saykit.core
 
 /**
- * Each call builds an AnalyticsFactory product from the shared application; nothing is kept here.
+ * Each call builds an AnalyticsServiceFactory product from the analytics services; nothing is kept
+ * here.
  */
 internal object AnalyticsServiceLazy : () -> Any? {
-    override fun invoke(): Any? = AnalyticsFactory.create(
-        application = ServiceLocator.application,
+    override fun invoke(): Any? = AnalyticsServiceFactory.create(
+        AnalyticsServices,
     )
 }

@@ -2,6 +2,7 @@ package pellevan.saykit.core
 
 import android.app.Application
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.common.IdGenerator
 import pellevan.shared.common.TimeDiffer
@@ -18,7 +19,8 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     FileOwner, SdkComponents, ExtendedComponents, LogComponents, SessionInfo, AppStateSource, InstallerOwner,
     ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
     HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId,
-    AppComponents, AppContext, ActivityContextProvider, Dependencies {
+    AppComponents, AppContext, ActivityContextProvider, Dependencies, AnalyticsComponent,
+    CoroutineServices {
 
     /** ANR reporting reads the foreground state as its app state. */
     private object Anr : ManagerOwner {
@@ -113,4 +115,9 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getDeviceIdManager(): DeviceIdManager = deviceIdManager.value
     override fun getSessionStore2(): ReferrerProvider = referrerProvider.value
     override fun getStorage(): SdkMarker = eventSource.value
+    override fun getFacebookEventLogger(): FacebookEventLogger = facebookEventLogger.value
+    override fun getFirebaseAnalytics(): FirebaseAnalyticsWrapper = firebaseAnalytics.value
+    override fun getState(): SessionState2 = AppServiceLocator.state.value
+    override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
+    override fun getScope(): CoroutineScope = ServiceLocator.coroutineScope().value
 }

@@ -4,5 +4,5 @@ internal object AppOpenProviderLambda : kotlin.jvm.functions.Function0<SuspendTr
     /**
      * Builds a new tracker from ServiceLocator core dependencies on every call.
      */
-    override fun invoke(): SuspendTracker = SuspendTrackerFactory.create(AppServiceLocator.getDependencies())
+    override fun invoke(): SuspendTracker = SuspendTrackerFactory.create(ConsentDependencies)
 }

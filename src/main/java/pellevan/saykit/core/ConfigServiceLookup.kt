@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object ConfigServiceLookup: Function0<Any?> {
     override fun invoke(): Any? {
-        return ConfigServiceFactory.create(AppServiceLocator.getDependencies())
+        return LanguageSettingsFactory.create(ConsentDependencies)
     }
 }

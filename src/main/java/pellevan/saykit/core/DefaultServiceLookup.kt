@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object DefaultServiceLookup: Function0<Any?> {
     override fun invoke(): Any? {
-        return DefaultServiceFactory.create()
+        return EventFactory.create()
     }
 }

@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object EventServiceLookup: Function0<Any?> {
     override fun invoke(): Any? {
-        return EventServiceFactory.create(AppServiceLocator.getDependencies())
+        return EventReporterFactory.createReporter(AnalyticsServices)
     }
 }

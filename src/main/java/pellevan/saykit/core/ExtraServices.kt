@@ -1,6 +1,7 @@
 package pellevan.saykit.core
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import pellevan.shared.common.AppInfo
 import pellevan.shared.platform.CurrentDuration
 
@@ -9,7 +10,7 @@ import pellevan.shared.platform.CurrentDuration
  * also the dependency set their factories take. ServiceLocator hands them out.
  */
 internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, AppContext2, ContextProvider3,
-    BrowserProvider {
+    BrowserProvider, CoreDeps {
     @JvmField val settings = lazy { Settings(ServiceLocator.getPrefsLazy()) }
     @JvmField val reachabilityScope = lazy(ScopeFactory::create)
     @JvmField val emptyHolder = lazy(EmptyHolderFactory::create)
@@ -44,4 +45,8 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, A
     override fun getTimer(): PlayingTimeTracker = ServiceLocator.playTimeTracker().value
     override fun getEmptyHolder(): EmptyHolder = emptyHolder.value
     override fun getExternalBrowser(): ExternalBrowser = ServiceLocator.externalBrowser().value
+    override fun getBilling(): LiveUpdatesTimer = liveUpdatesTimer.value
+    override fun getPrefs2(): Logger = ServiceLocator.logger().value
+    override fun getRemoteConfig(): Marker4 = AppServiceLocator.remoteConfig.value
+    override fun getScope(): CoroutineScope = ServiceLocator.coroutineScope().value
 }

@@ -1,10 +1,12 @@
 package pellevan.saykit.core
 
+import pellevan.saypromo.SayPromo
+
 /**
  * Creates a new module on each call from the current appServices.
  */
 internal object ModuleProvider : () -> Any {
     override fun invoke(): Any {
-        return ModuleFactory.create(ServiceLocator.appServices)
+        return SayPromo(ServiceLocator.appServices)
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
  * Joins the live updates to the timer: each timer tick pings the live server, and each time value
  * the replies give is applied (the tick interval to the timer, the interstitial timings kept here).
  */
-class Repository internal constructor(
-    val liveUpdates: LiveUpdatesInteractor,
-    private val timer: LiveUpdatesTimer,
-) {
+class Repository internal constructor(coreDeps: CoreDeps) {
+    val liveUpdates: LiveUpdatesInteractor = ServiceLocator.liveUpdates().value
+    private val timer: LiveUpdatesTimer = coreDeps.billing
+
     var interstitialTimings: TimeRange? = null
         private set
 

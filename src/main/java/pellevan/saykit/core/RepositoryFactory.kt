@@ -1,8 +1,8 @@
 package pellevan.saykit.core
 
 /**
- * Builds a repository over the shared live-update interactor and timer.
+ * Builds a repository over the live-update services (ExtraServices).
  */
 internal object RepositoryFactory {
-    fun create(): Repository = Repository(ServiceLocator.liveUpdates().value, ServiceLocator.liveUpdatesTimer().value)
+    fun create(): Repository = ComponentFactory.create(ExtraServices)
 }

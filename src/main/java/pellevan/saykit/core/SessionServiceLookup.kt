@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object SessionServiceLookup: Function0<Any?> {
     override fun invoke(): Any? {
-        return SessionServiceFactory.create(AppServiceLocator.getDependencies())
+        return SessionManagerFactory.create(AnalyticsServices)
     }
 }

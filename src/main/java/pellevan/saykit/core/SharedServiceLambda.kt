@@ -1,9 +1,8 @@
 package pellevan.saykit.core
 
 /**
- * Zero-argument factory that builds a serializer from the locator's serializer config on each
- * call.
+ * Zero-argument factory that builds a serializer over the locator's Gson on each call.
  */
 object SharedServiceLambda : () -> Any? {
-    override fun invoke(): Any? = SerializerRegistry.create(AppServiceLocator.serializerConfig)
+    override fun invoke(): Any? = SessionFactory.createSession { AppServiceLocator.gson.value }
 }
