@@ -5,7 +5,7 @@ internal class CoreServiceLambda() : Function0<CoreServices> {
    * Builds new core services from the locator's services each time it is invoked.
    */
   override operator fun invoke(): CoreServices {
-    val services = ServiceLocator.services
+    val services = ServiceLocator.appServices
 
     return ConfigProvider.create(
         delegate = services

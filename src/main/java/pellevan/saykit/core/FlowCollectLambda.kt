@@ -6,9 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /* synthetic class */
 class FlowCollectLambda(private val flow: Flow<Any?>) : suspend (FlowCollector<Any?>) -> Unit {
     /**
-     * Forwards every element of the wrapped flow to the given collector through N0.
+     * Forwards every element of the wrapped flow to the given collector through a
+     * ForwardingCollector.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        flow.collect(N0(collector))
+        flow.collect(ForwardingCollector(collector))
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * read.
  */
 internal class RewardedInitAction(
-    val resultHolder: Ref.ObjectRef<AdRewarded?>,
+    val resultHolder: Ref.ObjectRef<RewardedAdController?>,
     val provider: AdRewardedProvider,
     val sdk: AppLovinSdk,
     val adFormat: MaxAdFormat,

@@ -10,7 +10,7 @@ import pellevan.shared.platform.CurrentDuration;
  * Keeps one session id while calls keep arriving close together; the method is synchronized so two
  * threads cannot both start a new session.
  */
-public final class SessionManager2 implements SessionDependencies {
+public final class SessionManager2 extends SessionManager implements SessionDependencies {
     private final SessionDependencies delegate;
     private long lastDuration;
     private String sessionId;

@@ -1,0 +1,8 @@
+package pellevan.saykit.core
+
+/**
+ * Builds the core services over the locator's services (CoreServiceLambda).
+ */
+internal object ConfigProvider {
+    fun create(delegate: AppDependencies): CoreServices = CoreServices(delegate)
+}

@@ -1,0 +1,6 @@
+package pellevan.saykit.core
+
+/**
+ * The core services over the locator's services (ConfigProvider); they have no caller yet.
+ */
+internal class CoreServices(private val delegate: AppDependencies)
