@@ -1,8 +1,8 @@
 package pellevan.saykit.core
 
-internal object AppOpenProviderLambda : kotlin.jvm.functions.Function0<SuspendTracker> {
+internal object AppOpenProviderLambda : kotlin.jvm.functions.Function0<Any?> {
     /**
      * Builds a new tracker from ServiceLocator core dependencies on every call.
      */
-    override fun invoke(): SuspendTracker = SuspendTrackerFactory.create(ConsentDependencies)
+    override fun invoke(): Any? = SuspendTrackerFactory.create(ServiceLocator.coreDeps())
 }

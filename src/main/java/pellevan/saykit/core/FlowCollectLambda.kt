@@ -6,10 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /* synthetic class */
 class FlowCollectLambda(private val flow: Flow<Any?>) : suspend (FlowCollector<Any?>) -> Unit {
     /**
-     * Forwards every element of the wrapped flow to the given collector through a
-     * ForwardingCollector.
+     * Forwards every element of the wrapped flow to the given collector through N0.
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
-        flow.collect(ForwardingCollector(collector))
+        flow.collect(N0(collector))
     }
 }

@@ -167,7 +167,8 @@ object ServiceLocator {
     val localizationSource = lazy { Localizer(languageSettings.value) }
     val consentDialog = lazy { CounterFactory.create() }
     val scopedComponents = lazy { BindingFactory.create(ConsentDependencies) }
-    val suspendTracker = lazy { SuspendTrackerFactory.create(ConsentDependencies) }
+    val suspendTracker = lazy { SuspendTrackerFactory.create(coreDeps()) }
+    @JvmStatic fun coreDeps(): LoggerOwner = ConsentDependencies
     val wrapperHandler = lazy { ConsentHelperFactory.create(ConsentDependencies) }
     val googleConsentController = lazy { SessionFactory2.create(ConsentDependencies) }
     val consentPreparer = lazy { ConsentPreparer(dispatchers.value) }
