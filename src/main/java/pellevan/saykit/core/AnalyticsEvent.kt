@@ -326,20 +326,20 @@ object AnalyticsEvent {
 
     fun setHCurrency(hCurrency: Int) {
         // Persist only on change to avoid redundant writes; the in-memory value is updated either
-        // way.
-        if (hCurrency != this.hCurrency)
+        // way. Zero is always written, since an in-memory zero reads as not loaded yet.
+        if (hCurrency != this.hCurrency || hCurrency == 0)
             AdsRevenueTracker.putInt(hCurrencyKey, hCurrency)
         this.hCurrency = hCurrency
     }
 
     fun setAnalyticLevel(analyticLevel: Int) {
-        if (analyticLevel != this.analyticLevel)
+        if (analyticLevel != this.analyticLevel || analyticLevel == 0)
             AdsRevenueTracker.putInt(this.analyticLevelKey, analyticLevel)
         this.analyticLevel = analyticLevel
     }
 
     fun setSCurrency(sCurrency: Int) {
-        if (sCurrency != this.sCurrency)
+        if (sCurrency != this.sCurrency || sCurrency == 0)
             AdsRevenueTracker.putInt(this.sCurrencyKey, sCurrency)
         this.sCurrency = sCurrency
     }

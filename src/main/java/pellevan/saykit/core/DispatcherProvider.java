@@ -37,10 +37,9 @@ public final class DispatcherProvider {
     }
 
     /**
-     * getIoDispatcher is backed by UnconfinedDispatcherProvider, not an IO provider; check the
-     * provider before relying on the thread.
+     * getIoDispatcher is backed by IoDispatcherProvider, the pool for blocking work.
      */
-    private final Lazy ioDispatcherLazy = LazyKt.lazy(UnconfinedDispatcherProviderKt.getUnconfinedDispatcherProvider());
+    private final Lazy ioDispatcherLazy = LazyKt.lazy(IoDispatcherProvider.INSTANCE);
 
     public final CoroutineDispatcher getIoDispatcher() {
         Lazy lazy = this.ioDispatcherLazy;
@@ -50,8 +49,7 @@ public final class DispatcherProvider {
     }
 
     /**
-     * getDefaultDispatcher is backed by IoDispatcherProvider; the names are crossed with the one
-     * above.
+     * getDefaultDispatcher is backed by IoDispatcherProvider too.
      */
     private final Lazy defaultDispatcherLazy = LazyKt.lazy(IoDispatcherProvider.INSTANCE);
 

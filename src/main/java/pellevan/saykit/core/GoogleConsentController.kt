@@ -2,6 +2,7 @@ package pellevan.saykit.core
 
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
 class GoogleConsentController internal constructor(
@@ -35,10 +36,11 @@ class GoogleConsentController internal constructor(
 
     // Logs, tracks and reports any failure of the block, returning null instead.
     private inline fun <T> safeCall(tag: String, block: () -> T): T? {
-        // Catches every Throwable, including coroutine cancellation, so a cancelled caller
-        // receives null or false instead of the cancellation exception.
+        // Catches every Throwable except coroutine cancellation, which reaches the cancelled caller.
         return try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             delegate.logger.logErrorWithThrowable(tag, e)
             EventDefaults.sendEvent(delegate.reporter, "sk_debug", false, false, null, null, 0, 0, 0, tag, e.message, 2558)

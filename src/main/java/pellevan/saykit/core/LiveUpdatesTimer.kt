@@ -46,6 +46,7 @@ internal class LiveUpdatesTimer(private val delegate: ServiceComponents) : Servi
             }
         } else {
             logger.logDebug("[LiveUpdates][Timer][stop]")
+            currentDuration = Duration.ZERO
             scope.clear()
         }
     }

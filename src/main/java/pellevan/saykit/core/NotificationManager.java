@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.ActivityResultRegistryOwner;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -78,20 +79,22 @@ public final class NotificationManager {
                         ((SafeRunner) ServiceLocator.safeRunner().getValue()).runSafely(PermissionDeniedRationale.INSTANCE);
                         return;
                     }
-                    // A random key keeps each registration distinct. The registration is never
-                    // unregistered, so each call adds a new entry to the registry.
+                    // A random key keeps each registration distinct; the result unregisters it.
                     String requestKey = UUID.randomUUID().toString();
                     // The activity must implement ActivityResultRegistryOwner, as
                     // ComponentActivity does, or the cast throws.
                     ActivityResultRegistryOwner activityResultRegistryOwner = (ActivityResultRegistryOwner) activity;
                     ActivityResultRegistry activityResultRegistry = activityResultRegistryOwner.getActivityResultRegistry();
                     ActivityResultContract contract = new ActivityResultContracts.RequestPermission();
-                    activityResultRegistry.register(requestKey, contract, new ActivityResultCallback() {
+                    final ActivityResultLauncher[] launcher = new ActivityResultLauncher[1];
+                    launcher[0] = activityResultRegistry.register(requestKey, contract, new ActivityResultCallback() {
                         @Override
                         public final void onActivityResult(Object o) {
+                            launcher[0].unregister();
                             handlePermissionResult((Boolean) o);
                         }
-                    }).launch("android.permission.POST_NOTIFICATIONS");
+                    });
+                    launcher[0].launch("android.permission.POST_NOTIFICATIONS");
                 }
                 // The token fetch waits for the permission callback and does not happen here.
                 return;

@@ -13,6 +13,8 @@ class StorageMigrator internal constructor(
 ) : Marker,
     StorageProvider by provider
 {
+    private var copyFailed = false
+
     // Synchronized so two concurrent callers cannot both see version 0 and migrate twice.
     @Synchronized
     fun migrateStorage() {
@@ -42,8 +44,9 @@ class StorageMigrator internal constructor(
                 internalDir.resolveFile("saykit_impression_log.txt")
             )
 
-            // Old files are deleted only after all three copies, so a failed copy still leaves its
-            // source in place.
+            // Old files are deleted only after all three copies succeed, so a failed copy leaves
+            // every source in place and the migration runs again on the next start.
+            if (copyFailed) return
             val oldFiles: MutableList<File> = mutableListOf()
             // Deletes every "saykit"-prefixed entry, not only the three migrated files.
             oldFiles.addAll(internalDir.listSaykitFiles())
@@ -80,7 +83,7 @@ class StorageMigrator internal constructor(
         return name.startsWith("saykit")
     }
 
-    // Copies the newer of the two legacy files to the target; equal timestamps copy nothing.
+    // Copies the newer of the two legacy files to the target; equal timestamps copy the internal one.
     private fun migrate(target: File, external: File?, internal: File?) {
         // With both copies present, the strictly newer timestamp wins.
         if (external != null && internal != null) {
@@ -94,7 +97,6 @@ class StorageMigrator internal constructor(
                 val error = "[MigrationManager] Files have the same timestamp"
                 logger.logWarn(error)
                 reporter.sendEvent("sk_warning", params = error)
-                return
             }
         } else {
             // With only one copy present, that copy is used without a timestamp check.
@@ -106,7 +108,7 @@ class StorageMigrator internal constructor(
                 return
             }
         }
-        // Reached only when internal is non-null and is newer than external or is the only copy.
+        // Reached only when internal is non-null and is not older than external or is the only copy.
         internal.copySafely(target)
     }
 
@@ -125,6 +127,7 @@ class StorageMigrator internal constructor(
             reporter.sendEvent("sk_exception", params = error.first, game = error.second.message)
             repository.recordException(error.second)
             dst.delete()
+            copyFailed = true
         }
     }
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -84,7 +85,8 @@ class ConsentTest {
             assertNotNull(shadowOf(activity).lastRequestedPermission)
             assertEquals("new", events.received("gdpr_show_consent", "gdpr_grant_consent").getValue("gdpr_show_consent").single()["extra"].asString)
 
-            // Revoking is stored at once, then the dialog asks again.
+            // Revoking is stored at once, then the dialog asks again; the revoke runs on the I/O pool, off the caller's thread.
+            assertNotSame(Thread.currentThread(), runBlocking(ServiceLocator.dispatchers.value.ioDispatcher) { Thread.currentThread() })
             GdprConsentManager.revokeConsent()
             idleUntil { ShadowDialog.getLatestDialog() !== dialog }
             assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -3,7 +3,10 @@ package pellevan.saykit.core
 import android.content.Intent
 import config.ConfigServer
 import java.io.File
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import live.LiveServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +65,11 @@ class LiveUpdatesTest {
             Thread.sleep(500)
             runBlocking { RequestFactory.create(ExtraServices).liveUpdateStep(TimerEvent()) }
             assertEquals(0, prefs.getInt("coins", 0))
+
+            // A timer stopped with zero ticks again when restarted with its old interval.
+            val timer = ObjectFactory.createObject(ExtraServices)
+            for (seconds in listOf(1, 0, 1)) timer.restartTimer(seconds.seconds)
+            runBlocking { withTimeout(5000) { timer.getUpdates().first() } }
         }
     }
 

@@ -58,6 +58,18 @@ class StartTest {
             start("""{"appKey":"game"}""")
             idleUntil(25) { updates > 1 }
             assertEquals(1, updates)
+
+            // Equal timestamps migrate the internal copy; a copy that fails keeps every legacy file
+            // and the migration for the next start.
+            val internal = File(filesDir, "saykit.json").apply { writeText("""{"playerId":"internal"}""") }
+            File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "saykit.json").apply { writeText("{}") }.setLastModified(internal.lastModified())
+            File(filesDir, "saykit_conversion_log.txt").writeText("conversion")
+            File(filesDir, "SayKit/conversions.json").mkdirs()
+            ServiceLocator.getSecondaryPrefsLazy().value.edit().putInt("storage_version", 0).commit()
+            StorageServiceLazy().migrateStorage()
+            assertEquals("""{"playerId":"internal"}""", File(filesDir, "SayKit/storage.json").readText())
+            assertTrue(File(filesDir, "saykit_conversion_log.txt").exists())
+            assertEquals(0, ServiceLocator.getSecondaryPrefsLazy().value.getInt("storage_version", 0))
         }
     }
 
