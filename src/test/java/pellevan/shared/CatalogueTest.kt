@@ -27,6 +27,7 @@ import pellevan.saykit.core.ServiceLocator
 import pellevan.saypromo.SayPromoTest.Companion.await
 import pellevan.shared.activity.PelleVanCatalogueActivity
 import pellevan.shared.catalogue.CatalogueWebState
+import pellevan.shared.catalogue.PageStartedHandle
 import pellevan.shared.platform.CatalogueManager
 
 /** From the start, the catalogue page preloads from its host and shows and closes in its activity. A sandbox of its own, as in StartTest. */
@@ -98,5 +99,10 @@ class CatalogueTest {
         assertEquals(1, shadowOf(webView).reloadInvocations)
         shadowOf(webView).webViewClient.onPageStarted(webView, "https://catalogue.example/", null)
         assertEquals(View.GONE, errorView.visibility)
+
+        // A new URL after the page finished starts the page again.
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://catalogue.example/")
+        CatalogueWebState.loadUrl(app, "https://catalogue.example/next", true)
+        assertTrue(CatalogueWebState.currentState is PageStartedHandle)
     }
 }

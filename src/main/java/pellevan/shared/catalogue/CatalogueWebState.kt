@@ -73,7 +73,7 @@ object CatalogueWebState {
     }
 
     /**
-     * Allowed transitions: none or error to started, started to error, started to finished.
+     * Allowed transitions: none, error or finished to started, started to error, started to finished.
      * Anything else, including a repeat of the current handle, is dropped without notifying
      * listeners.
      */
@@ -84,7 +84,7 @@ object CatalogueWebState {
         }
         var applied = false
         when (state) {
-            is PageStartedHandle if current == null || current is ErrorHandle -> applied = true
+            is PageStartedHandle if current == null || current is ErrorHandle || current is PageFinishedHandle -> applied = true
             is ErrorHandle if current is PageStartedHandle -> applied = true
             is PageFinishedHandle if current is PageStartedHandle -> applied = true
         }

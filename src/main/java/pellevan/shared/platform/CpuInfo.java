@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
+import okio.BufferedSource;
 import okio.Okio;
 
 import pellevan.shared.util.StringKt;
@@ -37,8 +38,8 @@ public final class CpuInfo implements SystemInfo.Processor {
      */
     private static String readFile(String filePath) {
         String fileContent = null;
-        try {
-            fileContent = StringKt.trimOrNullIfBlank(Okio.buffer(Okio.source(new File(filePath))).readString(Charsets.UTF_8));
+        try (BufferedSource source = Okio.buffer(Okio.source(new File(filePath)))) {
+            fileContent = StringKt.trimOrNullIfBlank(source.readString(Charsets.UTF_8));
         } catch (Throwable ignored) {
         }
         return fileContent;
