@@ -17,9 +17,9 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Stand-in for the SayPromo settings and ad server, which cannot be had. It listens on 127.0.0.1
  * and answers the module's GETs: /settings (where ads are requested), /ad (an ad built from the
- * request: a web playable served gzipped, a store page, the tracking URLs and the store id), the
- * media, and the tracking pixels (an empty 200). Every request line is kept for inspection. Any
- * other path is a 404.
+ * request: a web playable served gzipped, a store page, the tracking URLs, the store id and a
+ * 500 ms close delay), the media, and the tracking pixels (an empty 200). Every request line is
+ * kept for inspection. Any other path is a 404.
  */
 public final class PromoServer {
     private final HttpServer server;
@@ -68,7 +68,7 @@ public final class PromoServer {
                     + "\"report_url\":\"" + url("/pixel/report?request_id=" + request) + "\","
                     + "\"tracking_url\":\"" + url("/pixel/event") + "\","
                     + "\"store\":{\"id\":\"com.example." + place + "\"},"
-                    + "\"close_position\":\"left\","
+                    + "\"close_position\":\"left\",\"close_delay\":500,\"close_delay_ms\":true,"
                     + "\"name\":\"" + place + "\""
                     + "}";
             write(out, 200, "application/json", ad.getBytes(StandardCharsets.UTF_8));

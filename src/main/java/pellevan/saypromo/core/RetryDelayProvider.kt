@@ -11,10 +11,10 @@ class RetryDelayProvider internal constructor() {
         timeoutDuration: Int
     ) = run {
         checkIsActive()
-        // Non-positive durations yield NullTimeout even when timeoutMs is set; both branches
-        // convert timeoutDuration as seconds.
+        // Non-positive durations yield NullTimeout even when timeoutMs is set; timeoutMs reads
+        // timeoutDuration as milliseconds, else as seconds.
         val timeout = if (timeoutDuration > 0 && timeoutMs) {
-            Milliseconds(timeoutDuration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, 0)
+            Milliseconds(timeoutDuration.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds, 0)
         } else if (timeoutDuration > 0) {
             Seconds(timeoutDuration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, 0)
         } else {

@@ -2,6 +2,7 @@ package pellevan.saykit.core
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.util.Base64
 import android.view.Gravity
 import android.view.Surface
@@ -9,6 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import config.ConfigServer
 import java.io.File
+import java.time.Duration
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -91,6 +93,9 @@ class SayPromoProviderTest {
             assertEquals(Uri.fromFile(playable).toString(), shadowOf(activity.webPlayerView).lastLoadedUrl)
             assertEquals(View.GONE, activity.videoPlayerView.visibility)
             val close = activity.requireViewById<View>(R.id.sp_close_container)
+            // The close button shows after the ad's close delay, 500 ms.
+            assertEquals(View.INVISIBLE, close.visibility)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             assertEquals(View.VISIBLE, close.visibility)
             assertEquals(Gravity.TOP or Gravity.START, (close.layoutParams as FrameLayout.LayoutParams).gravity)
 
