@@ -59,7 +59,7 @@ public final class SayEndpoint
     /**
      * The reply that counts as delivered.
      */
-    public static ResponseStatus f()
+    public static ResponseStatus defaultResponseStatus()
     {
         return new SayKitBase();
     }
@@ -67,7 +67,7 @@ public final class SayEndpoint
     /**
      * Opens the storage and loads the requests stored before.
      */
-    public void h()
+    public void openStorage()
     {
         handler.post(new ClientInitializer(this));
     }
@@ -75,7 +75,7 @@ public final class SayEndpoint
     /**
      * Pins the certificate of the events host.
      */
-    public void a()
+    public void pinCertificate()
     {
         handler.post(new CertificatePinTask(this));
     }
@@ -83,7 +83,7 @@ public final class SayEndpoint
     /**
      * Starts the flush loop.
      */
-    public void b()
+    public void startFlushLoop()
     {
         handler.post(new PeriodicStarter(this));
     }
@@ -91,12 +91,12 @@ public final class SayEndpoint
     /**
      * Sets the url the batches are posted to.
      */
-    public void a(String url)
+    public void setUrl(String url)
     {
         this.url = url;
     }
 
-    public void a(String text, AppendWithNewLineBatching batching, boolean urgent)
+    public void append(String text, AppendWithNewLineBatching batching, boolean urgent)
     {
         handler.post(new AppendTask(this, text, batching, urgent));
     }
@@ -104,7 +104,7 @@ public final class SayEndpoint
     /**
      * Sends at once instead of waiting for the flush loop.
      */
-    public void e()
+    public void sendNow()
     {
         handler.post(new Flusher(this));
     }

@@ -119,7 +119,7 @@ public class SayEndpointTest {
             busy.stop(0);
         }
         server = new EventsServer(0);
-        endpoint.a(url());
+        endpoint.setUrl(url());
         tick();
         await(() -> server.getBatches().size() == 1);
         assertEquals(Arrays.asList("{\"event\":\"kept\"}"), server.getBatches().get(0));

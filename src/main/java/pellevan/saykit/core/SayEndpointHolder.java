@@ -13,19 +13,19 @@ public final class SayEndpointHolder implements EventQueue, ContextSource {
     SayEndpointHolder(ContextSource contextSource) {
         this.component = contextSource;
         // The endpoint needs a Context at construction, so the component must be assigned first.
-        this.endpoint = new SayEndpoint(this.getContext(), SayEndpoint.f());
-        this.endpoint.h();
-        this.endpoint.a();
-        this.endpoint.b();
+        this.endpoint = new SayEndpoint(this.getContext(), SayEndpoint.defaultResponseStatus());
+        this.endpoint.openStorage();
+        this.endpoint.pinCertificate();
+        this.endpoint.startFlushLoop();
     }
 
     public void configure(boolean sendNow, boolean batching, String gameId, String serverUrl) {
-        this.endpoint.a(serverUrl);
-        this.endpoint.a(gameId, BatchingConstants.appendBatching, batching);
+        this.endpoint.setUrl(serverUrl);
+        this.endpoint.append(gameId, BatchingConstants.appendBatching, batching);
         // Only when sendNow is true is an immediate send triggered; otherwise sending is left to
         // the endpoint.
         if (sendNow) {
-            this.endpoint.e();
+            this.endpoint.sendNow();
         }
     }
 
