@@ -51,7 +51,7 @@ final class DualRequestQueue
         urgentQueue.removeExpired(maximumPriority);
     }
 
-    public final ArrayList takeBatch(int count)
+    public final ArrayList peekBatch(int count)
     {
         ArrayList batch = new ArrayList();
         // Merges both queues by priority without removing anything; the caller must dequeue what

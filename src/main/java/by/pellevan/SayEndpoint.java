@@ -131,7 +131,7 @@ public final class SayEndpoint
      */
     static void onRequestsLoaded(SayEndpoint endpoint, List requests)
     {
-        ArrayList appended = endpoint.queue.takeBatch(endpoint.queue.size());
+        ArrayList appended = endpoint.queue.peekBatch(endpoint.queue.size());
         int firstAppended = appended.isEmpty() ? Integer.MAX_VALUE : ((QueuedRequest)appended.get(0)).getPriority();
         endpoint.queue.clear();
         for (Object request : requests)
@@ -152,7 +152,7 @@ public final class SayEndpoint
     final void flush()
     {
         if (!requestsLoaded || url == null || sending != null || queue.size() == 0) return;
-        ArrayList requests = queue.takeBatch(maxBatchSize);
+        ArrayList requests = queue.peekBatch(maxBatchSize);
         sending = new RequestBatch(requests, ((QueuedRequest)requests.get(0)).getBatching().join(requests));
         callStage = 0;
         Request request = new Request.Builder().url(url).post(RequestBody.create(sending.getKey(), mediaType)).build();

@@ -27,12 +27,12 @@ public class DualRequestQueueTest {
         queue.offer(request("b", 2, true));
         queue.offer(request("c", 2, false));
         queue.offer(request("d", 3, false));
-        assertEquals("abcd", keys(queue.takeBatch(10)));
-        assertEquals("ab", keys(queue.takeBatch(2)));
+        assertEquals("abcd", keys(queue.peekBatch(10)));
+        assertEquals("ab", keys(queue.peekBatch(2)));
         assertEquals(4, queue.size());
         assertEquals(3, queue.peekNewestPriority());
         queue.removeExpired(2);
-        assertEquals("d", keys(queue.takeBatch(10)));
+        assertEquals("d", keys(queue.peekBatch(10)));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class DualRequestQueueTest {
         QueuedRequest refused = request("n", 13001, false);
         assertSame(refused, queue.offer(refused));
         assertEquals(13000, queue.size());
-        assertEquals(1, queue.takeBatch(1).size());
-        assertEquals(1, ((QueuedRequest) queue.takeBatch(1).get(0)).getPriority());
+        assertEquals(1, queue.peekBatch(1).size());
+        assertEquals(1, ((QueuedRequest) queue.peekBatch(1).get(0)).getPriority());
     }
 }
