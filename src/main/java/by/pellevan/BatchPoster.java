@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 final class BatchPoster implements Runnable
 {
-    final ClientInitializer owner;
+    final StorageInitializer owner;
 
     public final void run()
     {
@@ -14,7 +14,7 @@ final class BatchPoster implements Runnable
         owner.endpoint.handler.post(new BatchDelivery(this, requests));
     }
 
-    BatchPoster(ClientInitializer initializer)
+    BatchPoster(StorageInitializer initializer)
     {
         owner = initializer;
     }

@@ -69,7 +69,7 @@ public final class SayEndpoint
      */
     public void openStorage()
     {
-        handler.post(new ClientInitializer(this));
+        handler.post(new StorageInitializer(this));
     }
 
     /**

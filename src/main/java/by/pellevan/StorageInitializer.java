@@ -1,6 +1,6 @@
 package by.pellevan;
 
-final class ClientInitializer implements Runnable
+final class StorageInitializer implements Runnable
 {
     final SayEndpoint endpoint;
 
@@ -17,7 +17,7 @@ final class ClientInitializer implements Runnable
         new Thread(new BatchPoster(this)).start();
     }
 
-    ClientInitializer(SayEndpoint sayEndpoint)
+    StorageInitializer(SayEndpoint sayEndpoint)
     {
         endpoint = sayEndpoint;
     }
