@@ -7,19 +7,19 @@ final class AppendTask implements Runnable
     final SayEndpoint             endpoint;
     final String                  text;
     final Batching batching;
-    final boolean                 newLine;
+    final boolean                 urgent;
 
     public final void run()
     {
         // Defers the append so it runs on whatever thread this task is posted to.
-        SayEndpoint.append(endpoint, text, batching, newLine);
+        SayEndpoint.append(endpoint, text, batching, urgent);
     }
 
-    AppendTask(SayEndpoint sayEndpoint, String text, SayEndpoint.AppendWithNewLineBatching batching, boolean newLine)
+    AppendTask(SayEndpoint sayEndpoint, String text, SayEndpoint.AppendWithNewLineBatching batching, boolean urgent)
     {
         endpoint = sayEndpoint;
         this.text = text;
         this.batching = batching;
-        this.newLine = newLine;
+        this.urgent = urgent;
     }
 }
