@@ -9,7 +9,7 @@ final class PeriodicStarter implements Runnable
     {
         // The flag keeps a second start from running two loops at once.
         if (endpoint.flushLoopStarted) return;
-        SayEndpoint.prepareFlushLoop(endpoint);
+        SayEndpoint.markFlushLoopStarted(endpoint);
         new PeriodicRunner(this).run();
     }
 

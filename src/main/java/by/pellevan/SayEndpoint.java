@@ -159,7 +159,7 @@ public final class SayEndpoint
         client.newCall(request).enqueue(new ResponseCallback(this));
     }
 
-    static void prepareFlushLoop(SayEndpoint endpoint)
+    static void markFlushLoopStarted(SayEndpoint endpoint)
     {
         endpoint.flushLoopStarted = true;
     }
