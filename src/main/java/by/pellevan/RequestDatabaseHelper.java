@@ -25,9 +25,9 @@ final class RequestDatabaseHelper extends SQLiteOpenHelper
         db.execSQL("CREATE TABLE IF NOT EXISTS kv_int ( k TEXT PRIMARY KEY, v INTEGER )");
     }
 
-    public RequestDatabaseHelper(Context context, String setupToken)
+    public RequestDatabaseHelper(Context context, String storageKey)
     {
-        // Each setup token gets its own database file, at schema version 1.
-        super(context, RequestStorage.databaseName(setupToken), null, 1);
+        // Each storage key gets its own database file, at schema version 1.
+        super(context, RequestStorage.databaseName(storageKey), null, 1);
     }
 }

@@ -15,9 +15,9 @@ final class RequestStorage
 {
     private final RequestDatabaseHelper helper;
 
-    static String databaseName(String setupToken)
+    static String databaseName(String storageKey)
     {
-        return "say_endpoint_" + setupToken + ".db";
+        return "say_endpoint_" + storageKey + ".db";
     }
 
     /**
