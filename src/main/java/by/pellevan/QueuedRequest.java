@@ -8,7 +8,7 @@ final class QueuedRequest implements RequestItem
      * Mutable, unlike the other fields, so priority can be changed after queuing.
      */
     private int                     priority;
-    private final String            key;
+    private final String            body;
     private final Batching      batching;
     /**
      * Urgent requests go to a separate queue and are evicted only after normal ones run out.
@@ -25,9 +25,9 @@ final class QueuedRequest implements RequestItem
         this.priority = priority;
     }
 
-    public final String getKey()
+    public final String getBody()
     {
-        return key;
+        return body;
     }
 
     public final Batching getBatching()
@@ -42,8 +42,7 @@ final class QueuedRequest implements RequestItem
 
     public QueuedRequest(String body, Batching batching, int priority, boolean urgent)
     {
-        // The body is stored as the key returned by getKey().
-        key = body;
+        this.body = body;
         this.batching = batching;
         this.priority = priority;
         this.urgent = urgent;

@@ -6,7 +6,7 @@ import java.util.List;
 final class RequestBatch implements RequestItem
 {
     private final List   requests;
-    private final String key;
+    private final String body;
 
     /**
      * Assumes a non-empty list; an empty one throws when reading the last index.
@@ -18,14 +18,14 @@ final class RequestBatch implements RequestItem
         return ((QueuedRequest)list.get(list.size()-1)).getPriority();
     }
 
-    public final String getKey()
+    public final String getBody()
     {
-        return key;
+        return body;
     }
 
-    public RequestBatch(ArrayList requests, String key)
+    public RequestBatch(ArrayList requests, String body)
     {
         this.requests = requests;
-        this.key = key;
+        this.body = body;
     }
 }

@@ -10,5 +10,5 @@ interface RequestItem
     /**
      * For queued requests this holds the request body.
      */
-    String getKey();
+    String getBody();
 }

@@ -39,7 +39,7 @@ final class RequestStorage
     final void insert(QueuedRequest request)
     {
         helper.getWritableDatabase().execSQL("INSERT INTO requests (body, batching, priority) VALUES (?, ?, ?)",
-            new Object[] {request.getKey().getBytes(StandardCharsets.UTF_8), request.getBatching().getName(), request.getPriority()});
+            new Object[] {request.getBody().getBytes(StandardCharsets.UTF_8), request.getBatching().getName(), request.getPriority()});
     }
 
     final void delete(int fromPriority, int toPriority)

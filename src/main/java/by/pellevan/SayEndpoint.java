@@ -155,7 +155,7 @@ public final class SayEndpoint
         ArrayList requests = queue.peekBatch(maxBatchSize);
         sending = new RequestBatch(requests, ((QueuedRequest)requests.get(0)).getBatching().join(requests));
         callStage = 0;
-        Request request = new Request.Builder().url(url).post(RequestBody.create(sending.getKey(), mediaType)).build();
+        Request request = new Request.Builder().url(url).post(RequestBody.create(sending.getBody(), mediaType)).build();
         client.newCall(request).enqueue(new ResponseCallback(this));
     }
 
@@ -214,7 +214,7 @@ public final class SayEndpoint
             for (Object request : requests)
             {
                 if (body.length() > 0) body.append('\n');
-                body.append(((QueuedRequest)request).getKey());
+                body.append(((QueuedRequest)request).getBody());
             }
             return body.toString();
         }

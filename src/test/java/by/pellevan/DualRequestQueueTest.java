@@ -14,10 +14,10 @@ public class DualRequestQueueTest {
         return new QueuedRequest(body, null, priority, urgent);
     }
 
-    private static String keys(ArrayList batch) {
-        StringBuilder keys = new StringBuilder();
-        for (Object item : batch) keys.append(((QueuedRequest) item).getKey());
-        return keys.toString();
+    private static String bodies(ArrayList batch) {
+        StringBuilder bodies = new StringBuilder();
+        for (Object item : batch) bodies.append(((QueuedRequest) item).getBody());
+        return bodies.toString();
     }
 
     @Test
@@ -27,12 +27,12 @@ public class DualRequestQueueTest {
         queue.offer(request("b", 2, true));
         queue.offer(request("c", 2, false));
         queue.offer(request("d", 3, false));
-        assertEquals("abcd", keys(queue.peekBatch(10)));
-        assertEquals("ab", keys(queue.peekBatch(2)));
+        assertEquals("abcd", bodies(queue.peekBatch(10)));
+        assertEquals("ab", bodies(queue.peekBatch(2)));
         assertEquals(4, queue.size());
         assertEquals(3, queue.peekNewestPriority());
         queue.removeExpired(2);
-        assertEquals("d", keys(queue.peekBatch(10)));
+        assertEquals("d", bodies(queue.peekBatch(10)));
     }
 
     @Test
