@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import javax.net.ssl.SSLProtocolException;
 
-import pellevan.saykit.core.CrashReporter;
 import pellevan.saykit.core.ServiceLocator;
 
 final class FailureHandler implements Runnable
@@ -22,7 +21,7 @@ final class FailureHandler implements Runnable
             }
         }
         catch (Throwable e) {
-            ((CrashReporter)ServiceLocator.crashReporter().getValue()).recordException(e);
+            ServiceLocator.crashReporter().getValue().recordException(e);
             SayEndpoint.onRequestCompleted(endpoint);
         }
     }

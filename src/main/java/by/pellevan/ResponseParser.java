@@ -5,7 +5,6 @@ import android.util.Log;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import pellevan.saykit.core.CrashReporter;
 import pellevan.saykit.core.ServiceLocator;
 
 final class ResponseParser implements Runnable
@@ -33,7 +32,7 @@ final class ResponseParser implements Runnable
             catch (Throwable e) {
                 // A body that cannot be read is logged, reported and treated as a failed request.
                 Log.e("SayKit", "Can't parse server response body", e);
-                ((CrashReporter)ServiceLocator.crashReporter().getValue()).recordException(e);
+                ServiceLocator.crashReporter().getValue().recordException(e);
                 succeeded = false;
             }
             response.close();
@@ -44,7 +43,7 @@ final class ResponseParser implements Runnable
             }
         }
         catch (Throwable e) {
-            ((CrashReporter)ServiceLocator.crashReporter().getValue()).recordException(e);
+            ServiceLocator.crashReporter().getValue().recordException(e);
             SayEndpoint.onRequestCompleted(endpoint);
         }
     }
