@@ -13,9 +13,8 @@ final class RequestBatch implements RequestItem
      */
     public final int getPriority()
     {
-        List list = requests;
         // The batch takes the priority of its last request.
-        return ((QueuedRequest)list.get(list.size()-1)).getPriority();
+        return ((QueuedRequest)requests.get(requests.size()-1)).getPriority();
     }
 
     public final String getBody()

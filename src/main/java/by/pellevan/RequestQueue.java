@@ -99,7 +99,6 @@ final class RequestQueue
         while (!items.isEmpty() && ((QueuedRequest)items.get(head)).getPriority() <= maximumPriority)
         {
             if (head == -1) continue;
-            QueuedRequest removed = (QueuedRequest)items.get(head);
             items.set(head, null);
             if (head == tail)
             {
