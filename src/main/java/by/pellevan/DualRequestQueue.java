@@ -56,7 +56,7 @@ final class DualRequestQueue
         ArrayList batch = new ArrayList();
         // Merges both queues by priority without removing anything; the caller must dequeue what
         // it sends.
-        for (int willAppend = 0, queueOffset = 0, urgentQueueOffset = 0; willAppend < count; willAppend++)
+        for (int added = 0, queueOffset = 0, urgentQueueOffset = 0; added < count; added++)
         {
             QueuedRequest nextRequest = queueOffset < queue.size() ? queue.getAt(queueOffset) : null;
             QueuedRequest nextUrgentRequest = urgentQueueOffset < urgentQueue.size() ? urgentQueue.getAt(urgentQueueOffset) : null;
