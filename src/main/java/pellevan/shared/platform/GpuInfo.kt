@@ -5,11 +5,11 @@ package pellevan.shared.platform
  */
 internal class GpuInfo : SystemInfo.Gpu {
     override val extensions: String
-        get() = systemValueFour
+        get() = gpuExtensions
     override val renderer: String
-        get() = systemValueOne
+        get() = gpuRenderer
     override val vendor: String
-        get() = systemValueTwo
+        get() = gpuVendor
     override val version: String
-        get() = systemValueThree
+        get() = gpuVersion
 }

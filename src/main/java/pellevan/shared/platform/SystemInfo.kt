@@ -4,10 +4,10 @@ import android.content.Context
 import pellevan.shared.common.CurrentDateTime
 import pellevan.shared.util.emptyString
 
-internal var systemValueOne: String = emptyString()
-internal var systemValueTwo: String = emptyString()
-internal var systemValueThree: String = emptyString()
-internal var systemValueFour: String = emptyString()
+internal var gpuRenderer: String = emptyString()
+internal var gpuVendor: String = emptyString()
+internal var gpuVersion: String = emptyString()
+internal var gpuExtensions: String = emptyString()
 
 interface SystemInfo {
 	interface Dependencies {

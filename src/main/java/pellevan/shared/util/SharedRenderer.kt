@@ -6,10 +6,10 @@ import android.opengl.GLSurfaceView
 import android.view.ViewGroup
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
-import pellevan.shared.platform.systemValueFour
-import pellevan.shared.platform.systemValueOne
-import pellevan.shared.platform.systemValueThree
-import pellevan.shared.platform.systemValueTwo
+import pellevan.shared.platform.gpuExtensions
+import pellevan.shared.platform.gpuRenderer
+import pellevan.shared.platform.gpuVendor
+import pellevan.shared.platform.gpuVersion
 
 /**
  * Reads the GPU strings once a GL context exists, for SystemInfo.gpu, then takes the probe view
@@ -21,10 +21,10 @@ internal class SharedRenderer(
     private val view: GLSurfaceView,
 ) : GLSurfaceView.Renderer {
     override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
-        systemValueOne = trimOrEmpty(GLES20.glGetString(GLES20.GL_RENDERER))
-        systemValueTwo = trimOrEmpty(GLES20.glGetString(GLES20.GL_VENDOR))
-        systemValueThree = trimOrEmpty(GLES20.glGetString(GLES20.GL_VERSION))
-        systemValueFour = trimOrEmpty(GLES20.glGetString(GLES20.GL_EXTENSIONS))
+        gpuRenderer = trimOrEmpty(GLES20.glGetString(GLES20.GL_RENDERER))
+        gpuVendor = trimOrEmpty(GLES20.glGetString(GLES20.GL_VENDOR))
+        gpuVersion = trimOrEmpty(GLES20.glGetString(GLES20.GL_VERSION))
+        gpuExtensions = trimOrEmpty(GLES20.glGetString(GLES20.GL_EXTENSIONS))
         activity.runOnUiThread { content.removeView(view) }
     }
 
