@@ -13,7 +13,7 @@ public final class ErrorHandle implements WebViewHandle {
     public final WebView getWebView() { return webView; }
 
     @Override
-    public final void destroy() { WebViewCleaner.destroy2(this); }
+    public final void destroy() { WebViewCleaner.destroy(this); }
 
     /**
      * Any two ErrorHandle instances are equal regardless of their WebView; only the kind matters.

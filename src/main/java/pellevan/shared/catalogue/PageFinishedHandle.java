@@ -13,7 +13,7 @@ public final class PageFinishedHandle implements WebViewHandle {
     public final WebView getWebView() { return webView; }
 
     @Override
-    public final void destroy() { WebViewCleaner.destroy2(this); }
+    public final void destroy() { WebViewCleaner.destroy(this); }
 
     /**
      * Equality ignores the wrapped WebView: any two PageFinishedHandle instances compare equal, so

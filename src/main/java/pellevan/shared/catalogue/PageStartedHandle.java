@@ -13,7 +13,7 @@ public final class PageStartedHandle implements WebViewHandle {
     public final WebView getWebView() { return webView; }
 
     @Override
-    public final void destroy() { WebViewCleaner.destroy2(this); }
+    public final void destroy() { WebViewCleaner.destroy(this); }
 
     /**
      * Any two PageStartedHandle instances are equal whatever WebView they hold.
