@@ -23,7 +23,7 @@ import pellevan.shared.common.TimeDiffer
 import pellevan.shared.manager.AdvertisingIdManager
 import pellevan.shared.manager.DeviceIdManager
 import pellevan.shared.manager.JsonManager
-import pellevan.shared.manager.cachedValue
+import pellevan.shared.manager.cachedDeviceId
 import pellevan.shared.platform.AdvertisingClient
 import pellevan.shared.platform.CurrentDuration
 import pellevan.shared.platform.SettingsProperty
@@ -50,7 +50,7 @@ class SharedInfoTest {
 
     @Before
     fun setUp() {
-        cachedValue = null
+        cachedDeviceId = null
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "abc")
     }
 

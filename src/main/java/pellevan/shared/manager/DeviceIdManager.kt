@@ -4,7 +4,7 @@ import pellevan.shared.common.Md5Generator
 import pellevan.shared.platform.SettingsProperty
 
 val lock = Any()
-var cachedValue: String? = null
+var cachedDeviceId: String? = null
 
 interface DeviceIdManager {
     interface Dependencies {

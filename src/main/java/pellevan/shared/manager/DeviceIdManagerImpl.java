@@ -1,7 +1,5 @@
 package pellevan.shared.manager;
 
-import kotlin.Unit;
-
 import pellevan.shared.common.Md5Generator;
 import pellevan.shared.platform.SettingsProperty;
 import pellevan.shared.util.StringKt;
@@ -29,7 +27,7 @@ public final class DeviceIdManagerImpl implements DeviceIdManager, DeviceIdManag
         // until setValue replaces it.
         String value;
         synchronized (DeviceIdManagerKt.getLock()) {
-            value = DeviceIdManagerKt.getCachedValue();
+            value = DeviceIdManagerKt.getCachedDeviceId();
             if (value == null) {
                 String androidIdRaw = getSettingsProperty().get("android_id");
 
@@ -45,7 +43,7 @@ public final class DeviceIdManagerImpl implements DeviceIdManager, DeviceIdManag
                     value = StringKt.emptyString();
                 }
 
-                DeviceIdManagerKt.setCachedValue(value);
+                DeviceIdManagerKt.setCachedDeviceId(value);
             }
         }
         return value;
@@ -56,8 +54,7 @@ public final class DeviceIdManagerImpl implements DeviceIdManager, DeviceIdManag
         // Overrides the cached id under the same lock as getValue, so readers see either the old
         // or new value.
         synchronized (DeviceIdManagerKt.getLock()) {
-            DeviceIdManagerKt.setCachedValue(value);
-            Unit unit = Unit.INSTANCE;
+            DeviceIdManagerKt.setCachedDeviceId(value);
         }
     }
 }
