@@ -108,7 +108,7 @@ abstract class CatalogueActivity : Activity() {
         CatalogueWebState.onStateChanged = DefaultStateHandler.instance
 
         webViewContainer.removeAllViews()
-        if (CatalogueWebState.isPageReady) {
+        if (CatalogueWebState.isForegroundLoad) {
             CatalogueWebState.currentState?.destroy()
             CatalogueWebState.resetState()
         }

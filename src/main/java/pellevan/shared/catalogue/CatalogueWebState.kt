@@ -12,9 +12,9 @@ import pellevan.shared.util.initDebuggingIfNeeded
 object CatalogueWebState {
     const val DEFAULT_FLAGS = 0
 
-    private var pageReady = false
-    val isPageReady: Boolean
-        get() = pageReady
+    private var foregroundLoad = false
+    val isForegroundLoad: Boolean
+        get() = foregroundLoad
 
     var currentState: WebViewHandle? = null
         private set
@@ -31,9 +31,9 @@ object CatalogueWebState {
     }
 
     fun loadUrl(context: Context, url: String, isBackground: Boolean) {
-        // A background load is not marked ready, which keeps it alive when the activity is
+        // A background load is not marked foreground, which keeps it alive when the activity is
         // destroyed.
-        pageReady = !isBackground
+        foregroundLoad = !isBackground
         CatalogueWebState.url = url
 
         val state = currentState
