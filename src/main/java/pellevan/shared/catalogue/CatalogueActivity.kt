@@ -25,7 +25,6 @@ abstract class CatalogueActivity : Activity() {
     protected final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = this
-        val intent = intent
         params = intent.getStringExtra("key_params")
         // The launching intent must carry a placement; a missing extra throws here and the
         // activity never opens.
@@ -177,8 +176,7 @@ abstract class CatalogueActivity : Activity() {
         private fun onReloadClick(v: View) {
             // Reload goes to whatever handle is current; the state machine, not this button,
             // decides what is shown next.
-            val covertState = CatalogueWebState.currentState
-            covertState?.webView?.reload()
+            CatalogueWebState.currentState?.webView?.reload()
         }
 
         @JvmStatic

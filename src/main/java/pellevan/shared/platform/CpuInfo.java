@@ -73,12 +73,12 @@ public final class CpuInfo implements SystemInfo.Processor {
         int count = Runtime.getRuntime().availableProcessors();
         CpuMaxFreqReader reader = new CpuMaxFreqReader(this);
         for (int i = 0; i < count; i++) {
-            sequence.add(reader.invoke(Integer.valueOf(i)));
+            sequence.add(reader.invoke(i));
         }
 
         // maxOrThrow throws on an empty list, which availableProcessors never produces since it
         // returns at least 1.
-        return ((Number) CollectionsKt.maxOrThrow(sequence)).longValue();
+        return CollectionsKt.maxOrThrow(sequence);
     }
 
     @Override
@@ -88,10 +88,10 @@ public final class CpuInfo implements SystemInfo.Processor {
         int count = Runtime.getRuntime().availableProcessors();
         CpuMinFreqReader reader = new CpuMinFreqReader(this);
         for (int i = 0; i < count; i++) {
-            sequence.add(reader.invoke(Integer.valueOf(i)));
+            sequence.add(reader.invoke(i));
         }
 
-        return ((Number) CollectionsKt.minOrThrow(sequence)).longValue();
+        return CollectionsKt.minOrThrow(sequence);
     }
 
     @Override
