@@ -5,6 +5,7 @@ import android.os.Build;
 
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityOptionsCompat;
 
 public final class PermissionResultRegistry extends ActivityResultRegistry {
@@ -16,21 +17,20 @@ public final class PermissionResultRegistry extends ActivityResultRegistry {
 
     // Only permission requests are forwarded to the activity; other launches are ignored.
     @Override
-    public final <I, O> void onLaunch(final int n, final ActivityResultContract<I, O> activityResultContract, final I i, final ActivityOptionsCompat activityOptionsCompat) {
-        final Intent intent = activityResultContract.createIntent(this.activity, i);
+    public final <I, O> void onLaunch(final int requestCode, final ActivityResultContract<I, O> activityResultContract, final I input, final ActivityOptionsCompat activityOptionsCompat) {
+        final Intent intent = activityResultContract.createIntent(this.activity, input);
         final String action = intent.getAction();
-        // The hash check is a cheap pre-filter; equals() still decides the match.
-        if (action != null && action.hashCode() == -1837081951 && action.equals("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")) {
+        if (action != null && action.equals(ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS)) {
             // Runtime permission requests exist only from API 23, so older devices return without
             // a request.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return;
             }
-            final String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-            if (stringArrayExtra == null) {
+            final String[] permissions = intent.getStringArrayExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS);
+            if (permissions == null) {
                 return;
             }
-            this.activity.requestPermissions(stringArrayExtra, n);
+            this.activity.requestPermissions(permissions, requestCode);
         }
     }
 }
