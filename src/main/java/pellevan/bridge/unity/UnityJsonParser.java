@@ -93,7 +93,7 @@ public final class UnityJsonParser {
         final JsonArray asJsonArray = JsonParser.parseString(s).getAsJsonArray();
         // Uses the array size as the initial capacity, falling back to 10 when no size is
         // available.
-        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(asJsonArray, 10));
+        final ArrayList<StackTraceElement> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(asJsonArray, 10));
         for (final JsonElement next : asJsonArray) {
             final JsonObject asJsonObject = next.getAsJsonObject();
             final String asString = asJsonObject.get("class").getAsString();
@@ -118,7 +118,7 @@ public final class UnityJsonParser {
             }
             list.add(new StackTraceElement(asString, asString2, asString3, asInt));
         }
-        return (StackTraceElement[])list.toArray(new StackTraceElement[0]);
+        return list.toArray(new StackTraceElement[0]);
     }
 
     /**
