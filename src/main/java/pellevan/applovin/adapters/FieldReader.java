@@ -17,8 +17,7 @@ public abstract class FieldReader {
         try {
             // A null receiver is valid only for static fields; an instance field throws here and
             // yields null.
-            Object obj = field.get(null);
-            return (String)obj;
+            return (String) field.get(null);
         } catch (Throwable unused) {
             return null;
         }
