@@ -1,10 +1,10 @@
 package pellevan.saypromo
 
-import pellevan.saypromo.core.EmptyFactory2
+import pellevan.saypromo.core.EmptyHolderFactory
 
 /**
- * Takes no dependencies; every invoke delegates to EmptyFactory2.create.
+ * Takes no dependencies; every invoke delegates to EmptyHolderFactory.create.
  */
 internal object BufferPoolProvider : Function0<Any> {
-  override fun invoke(): Any = EmptyFactory2.create()
+  override fun invoke(): Any = EmptyHolderFactory.create()
 }

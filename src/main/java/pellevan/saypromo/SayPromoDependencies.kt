@@ -107,7 +107,7 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     override fun getLinkResolver(): StoreLinkResolver = linkResolver.value
     private val deviceInfo = lazy(ProviderFactoryLambda(this))
     override fun getDeviceInfo(): DeviceInfo = deviceInfo.value
-    override fun getMarker(): CacheDirectories = cacheDirectories
+    override fun getDirectories(): CacheDirectories = cacheDirectories
     private val stopwatch = lazy(EventBusFactoryLambda())
     override fun getStopwatch(): Placeholder = stopwatch.value
     private val session = lazy(ControllerFactoryLambda(this))

@@ -9,7 +9,7 @@ import pellevan.saypromo.SayPromoDependencies;
 /**
  * Directories are resolved once at construction; the external cache directory may be null.
  */
-public final class CacheDirectories implements Marker2, ContextHolder {
+public final class CacheDirectories implements Directories, ContextHolder {
     private final ContextHolder contextHolder;
     private final File cacheDir;
     private final File filesDir;

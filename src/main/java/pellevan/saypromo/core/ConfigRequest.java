@@ -3,7 +3,7 @@ package pellevan.saypromo.core;
 /**
  * Request holding only a config and an ad request, with no callback.
  */
-public final class ConfigRequest implements Request2 {
+public final class ConfigRequest implements AdRequestStage {
   private final AdConfig config;
   private final AdRequest request;
 

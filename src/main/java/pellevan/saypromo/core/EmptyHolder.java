@@ -1,7 +1,7 @@
 package pellevan.saypromo.core;
 
 /**
- * Instance with no state, created through EmptyFactory2.
+ * Instance with no state, created through EmptyHolderFactory.
  */
 public final class EmptyHolder {
   EmptyHolder() {

@@ -3,7 +3,7 @@ package pellevan.saypromo.core;
 /**
  * Result that carries just an ad source.
  */
-public final class FlowResult implements Result2 {
+public final class FlowResult implements DisplayResult {
   private final AdSource source;
 
   public FlowResult(AdSource source) {

@@ -6,7 +6,7 @@ import pellevan.saypromo.SayPromoAdLoadCallback;
  * Request to load an ad. The constructor takes its arguments in a different order from the field
  * order.
  */
-public final class LoadRequest implements Request2 {
+public final class LoadRequest implements AdRequestStage {
   private final AdConfig config;
   private final AdRequest request;
   private final SayPromoAdLoadCallback loadCallback;

@@ -10,8 +10,8 @@ internal class Response internal constructor() {
         // unparsable URL becomes a null URL instead of an error.
         checkIsActive()
         return when (response) {
-            is Pair1 -> {
-                UrlRequest(response.first, response.second?.toHttpUrlOrNull())
+            is UrlResponse -> {
+                UrlRequest(response.tag, response.url?.toHttpUrlOrNull())
             }
             is DetailedResponse -> {
                 DetailedRequest(

@@ -3,7 +3,7 @@ package pellevan.saypromo.core;
 /**
  * Failure result that also carries the source it relates to.
  */
-public final class ResultPair implements Result2 {
+public final class ResultPair implements DisplayResult {
   private final AdDisplayFailedEvent first;
   private final AdSource second;
 

@@ -11,4 +11,11 @@ public abstract class SessionFactory {
         return new SessionImpl(sayPromoDependencies);
     }
 
+    /**
+     * Static entry point that builds a Session from the given dependencies.
+     */
+    public static final Session newSession(SayPromoDependencies dependencies) {
+        return new SessionImpl(dependencies);
+    }
+
 }

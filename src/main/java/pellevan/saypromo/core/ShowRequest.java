@@ -6,7 +6,7 @@ import pellevan.saypromo.SayPromoAdShowCallback;
  * Request to show an ad. It carries the config, the original request and the callback that
  * receives show results.
  */
-public final class ShowRequest implements Request2 {
+public final class ShowRequest implements AdRequestStage {
   private final AdConfig config;
   private final AdRequest request;
   private final SayPromoAdShowCallback showCallback;

@@ -3,7 +3,7 @@ package pellevan.saypromo.core;
 /**
  * Failure result with no source attached.
  */
-public final class SingleResult implements Result2 {
+public final class SingleResult implements DisplayResult {
   private final AdDisplayFailedEvent first;
 
   public SingleResult(AdDisplayFailedEvent first) {

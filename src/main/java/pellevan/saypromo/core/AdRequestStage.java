@@ -3,5 +3,5 @@ package pellevan.saypromo.core;
 /**
  * Marker type shared by the request variants.
  */
-public interface Request2 {
+public interface AdRequestStage {
 }

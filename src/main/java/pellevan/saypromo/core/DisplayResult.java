@@ -3,5 +3,5 @@ package pellevan.saypromo.core;
 /**
  * Marker type shared by the result variants.
  */
-public interface Result2 {
+public interface DisplayResult {
 }

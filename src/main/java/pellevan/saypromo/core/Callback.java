@@ -3,7 +3,7 @@ package pellevan.saypromo.core;
 /**
  * Has no members; the type alone is what implementers share.
  */
-public interface Callback2 {
+public interface Callback {
 
 
 

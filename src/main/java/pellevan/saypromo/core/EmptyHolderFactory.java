@@ -3,7 +3,7 @@ package pellevan.saypromo.core;
 /**
  * Static factory for EmptyHolder.
  */
-public abstract class EmptyFactory2 {
+public abstract class EmptyHolderFactory {
   public static final EmptyHolder create() {
     return new EmptyHolder();
   }
