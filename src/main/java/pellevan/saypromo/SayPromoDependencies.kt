@@ -16,7 +16,7 @@ import pellevan.saypromo.core.DispatcherComponent
 import pellevan.saypromo.core.EmptyHolder
 import pellevan.saypromo.core.ImageLoaderHost
 import pellevan.saypromo.core.Logger
-import pellevan.saypromo.core.NetworkDependencies
+import pellevan.saypromo.core.ShownAd
 import pellevan.saypromo.core.OpenableWebClient
 import pellevan.saypromo.core.PageLoader
 import pellevan.saypromo.core.Placeholder
@@ -127,6 +127,6 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     val sayPromo: SayPromoImpl by lazy(RuntimeFactoryLambda(this))
 
     // The ad being shown, read by its screens.
-    val networkDependencies: NetworkDependencies?
+    val shownAd: ShownAd?
         get() = webSession.current
 }

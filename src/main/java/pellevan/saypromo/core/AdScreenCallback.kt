@@ -40,13 +40,13 @@ internal class AdScreenCallback(
     }
 
     // A tap at (x, y) on the ad ("ad") or its store page ("external_page").
-    override fun onSizeChanged(width: Float, height: Float, metaInfo: String) {
+    override fun onClick(x: Float, y: Float, target: String) {
         config.clickUrl?.let {
             dependencies.trackingSender.send(
                 it.newBuilder()
-                    .addQueryParameter("x", width.toString())
-                    .addQueryParameter("y", height.toString())
-                    .addQueryParameter("target", metaInfo)
+                    .addQueryParameter("x", x.toString())
+                    .addQueryParameter("y", y.toString())
+                    .addQueryParameter("target", target)
                     .build()
             )
         }
@@ -54,10 +54,10 @@ internal class AdScreenCallback(
     }
 
     // An event of the ad (its name and data) goes out as a tracking pixel.
-    override fun onMessage(url: String, source: String?) {
+    override fun onEvent(name: String, data: String?) {
         val trackingUrl = config.trackingUrl ?: return
         dependencies.trackingSender.sendEvent(
-            TrackingEvent(dependencies.currentDuration.value, url, source),
+            TrackingEvent(dependencies.currentDuration.value, name, data),
             trackingUrl.toString(),
             request.request.params.requestId,
         )

@@ -5,7 +5,7 @@ package pellevan.saypromo.core
  */
 internal class BackPressedListener(private val activity: StoreActivity) : () -> Unit {
     override fun invoke() {
-        activity.adScreenApi.onMessage(
+        activity.adScreenApi.onEvent(
             "external_page_close",
             null
         )

@@ -3,38 +3,38 @@ package pellevan.saypromo.core;
 import okhttp3.HttpUrl;
 
 /**
- * Immutable page metadata. The constructor order starts with settings and title, which is not the
+ * Immutable page metadata. The constructor order starts with closeDelay and title, which is not the
  * field order.
  */
 public final class PageMeta {
   private final String name;
-  private final Timeout settings;
+  private final Timeout closeDelay;
   private final SplashLabels title;
-  private final HttpUrl url;
+  private final HttpUrl iconUrl;
   private final String version;
 
-  public PageMeta(Timeout settings, SplashLabels title, String name, String version, HttpUrl url) {
-    this.settings = settings;
+  public PageMeta(Timeout closeDelay, SplashLabels title, String name, String version, HttpUrl iconUrl) {
+    this.closeDelay = closeDelay;
     this.title = title;
     this.name = name;
     this.version = version;
-    this.url = url;
+    this.iconUrl = iconUrl;
   }
 
   public final String getName() {
     return this.name;
   }
 
-  public final Timeout getSettings() {
-    return this.settings;
+  public final Timeout getCloseDelay() {
+    return this.closeDelay;
   }
 
   public final SplashLabels getTitle() {
     return this.title;
   }
 
-  public final HttpUrl getUrl() {
-    return this.url;
+  public final HttpUrl getIconUrl() {
+    return this.iconUrl;
   }
 
   public final String getVersion() {

@@ -14,7 +14,7 @@ import pellevan.saypromo.SayPromoFactory
  */
 class PromoActivity : Activity(), AdResult {
     private var initialized = false
-    private lateinit var network: NetworkDependencies
+    private lateinit var network: ShownAd
     override lateinit var videoPlayerView: SayPromoBaseVideoView
     override lateinit var webPlayerView: SayPromoBaseWebView
     override lateinit var adViewModel: ViewModel
@@ -23,7 +23,7 @@ class PromoActivity : Activity(), AdResult {
         super.onCreate(savedInstanceState)
         val component = SayPromoFactory.from(this).component
         // No ad is being shown (the process was restarted): nothing to show.
-        val network = component.networkDependencies
+        val network = component.shownAd
         if (null == network) {
             finish()
             return
@@ -37,7 +37,7 @@ class PromoActivity : Activity(), AdResult {
         adViewModel.screen = this
         videoPlayerView.setCallback(AdViewListener(this))
         webPlayerView.setCallback(WebViewListener(this))
-        val content = network.httpClient.content
+        val content = network.settings.content
         val video = (content as? VideoContent)?.video ?: (content as? DualAdContent)?.video
         val web = (content as? WebContent)?.web ?: (content as? DualAdContent)?.web
         videoPlayerView.visibility = if (video == null) View.GONE else View.VISIBLE
@@ -45,9 +45,9 @@ class PromoActivity : Activity(), AdResult {
         // The close button, on the ad's side and shown after its delay; back closes the screen too.
         requireViewById<View>(R.id.sp_close_container).let { close ->
             (close.layoutParams as? FrameLayout.LayoutParams)?.gravity =
-                Gravity.TOP or if (network.httpClient.closePosition is LeftPosition) Gravity.START else Gravity.END
+                Gravity.TOP or if (network.settings.closePosition is LeftPosition) Gravity.START else Gravity.END
             close.setOnClickListener { finish() }
-            val delay = when (val timeout = network.networkState.settings) {
+            val delay = when (val timeout = network.meta.closeDelay) {
                 is Milliseconds -> timeout.value
                 is Seconds -> timeout.value
                 else -> 0L
@@ -61,7 +61,7 @@ class PromoActivity : Activity(), AdResult {
     }
 
     internal fun openStore() {
-        val page = network.requestFactory ?: return
+        val page = network.storePage ?: return
         startActivity(StoreIntentFactory.createStoreIntent(this, page.file))
     }
 

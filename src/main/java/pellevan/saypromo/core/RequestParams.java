@@ -3,42 +3,37 @@ package pellevan.saypromo.core;
 import okhttp3.HttpUrl;
 
 /**
- * Getter names do not match the values they return: for example, getHttpClient returns the
- * AdSettings and getWebEventBus returns the ExternalTarget.
+ * The ad being shown, as WebSession starts it.
  */
-final class RequestParams implements NetworkDependencies {
+final class RequestParams implements ShownAd {
   private final WebViewCallback client;
-  private final AdSettings flow;
+  private final AdSettings settings;
   private final CacheEntry source;
   private final HttpUrl url;
   private final ExternalTarget params;
   private final PageMeta meta;
 
-  public RequestParams(WebViewCallback client, AdSettings flow, CacheEntry source, HttpUrl url, ExternalTarget params, PageMeta meta) {
+  public RequestParams(WebViewCallback client, AdSettings settings, CacheEntry source, HttpUrl url, ExternalTarget params, PageMeta meta) {
     this.client = client;
-    this.flow = flow;
+    this.settings = settings;
     this.source = source;
     this.url = url;
     this.params = params;
     this.meta = meta;
   }
 
-  /**
-   * Callers that go by the interface names receive these fields, so check this mapping before
-   * renaming anything.
-   */
   @Override
-  public final AdSettings getHttpClient() {
-    return this.flow;
+  public final AdSettings getSettings() {
+    return this.settings;
   }
 
   @Override
-  public final PageMeta getNetworkState() {
+  public final PageMeta getMeta() {
     return this.meta;
   }
 
   @Override
-  public final CacheEntry getRequestFactory() {
+  public final CacheEntry getStorePage() {
     return this.source;
   }
 
@@ -48,12 +43,12 @@ final class RequestParams implements NetworkDependencies {
   }
 
   @Override
-  public final ExternalTarget getWebEventBus() {
+  public final ExternalTarget getStoreTarget() {
     return this.params;
   }
 
   @Override
-  public final HttpUrl getBaseUrl() {
+  public final HttpUrl getTrackingUrl() {
     return this.url;
   }
 }

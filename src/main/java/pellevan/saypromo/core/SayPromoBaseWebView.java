@@ -88,7 +88,7 @@ public abstract class SayPromoBaseWebView extends WebView implements PageHandler
                     @Override
                     public Unit invoke() {
                         WebCallbacks callbacks = view.callbacks;
-                        if (callbacks != null) callbacks.onRetry();
+                        if (callbacks != null) callbacks.onClose();
                         return Unit.INSTANCE;
                     }
                 },

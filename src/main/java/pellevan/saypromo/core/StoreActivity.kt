@@ -18,7 +18,7 @@ public abstract class StoreActivity : Activity() {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val network = SayPromoFactory.from(this).component.networkDependencies
+        val network = SayPromoFactory.from(this).component.shownAd
         // Without network dependencies or a file extra there is nothing to show, so the activity
         // closes before any view state is set.
         if (null == network) {
@@ -39,7 +39,7 @@ public abstract class StoreActivity : Activity() {
         webPlayerView = requireViewById(R.id.sp_web_player)
         webPlayerView.setCallback(WebPlayerCallback(network, this))
         webPlayerView.load(file)
-        adScreenApi.onMessage(
+        adScreenApi.onEvent(
             "external_page_shown",
             null
         )

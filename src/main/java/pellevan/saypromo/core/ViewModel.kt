@@ -11,7 +11,7 @@ class ViewModel internal constructor(private val dependencies: SayPromoDependenc
     internal var screen: PromoActivity? = null
 
     private val callback: WebViewCallback?
-        get() = dependencies.networkDependencies?.webViewCallback
+        get() = dependencies.shownAd?.webViewCallback
 
     fun onVideoError(error: SayPromoThrowable.Video) {
         callback?.onVideoError(error)
@@ -28,11 +28,11 @@ class ViewModel internal constructor(private val dependencies: SayPromoDependenc
     }
 
     fun onEvent(event: String, data: String?) {
-        callback?.onMessage(event, data)
+        callback?.onEvent(event, data)
     }
 
     fun onClick(x: Float, y: Float) {
-        callback?.onSizeChanged(x, y, "ad")
+        callback?.onClick(x, y, "ad")
         screen?.openStore()
     }
 

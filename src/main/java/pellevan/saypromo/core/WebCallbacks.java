@@ -12,7 +12,7 @@ public interface WebCallbacks {
 
   void onEvent(String name, String category);
 
-  void onRetry();
+  void onClose();
 
   void onUrl(String url);
 }

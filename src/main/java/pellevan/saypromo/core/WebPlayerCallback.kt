@@ -4,57 +4,57 @@ import pellevan.saypromo.SayPromoThrowable
 import pellevan.shared.platform.CatalogueManager
 
 internal class WebPlayerCallback(
-    private val promo: NetworkDependencies,
+    private val promo: ShownAd,
     private val activity: StoreActivity
 ) : WebCallbacks {
 
     override fun onClick(x: Float, y: Float) {
-        // A null bus means no target is configured, so a tap sends no messages and opens nothing.
-        when (val webEventBus = promo.webEventBus) {
+        // A null target means none is configured, so a tap sends no messages and opens nothing.
+        when (val target = promo.storeTarget) {
             null -> return
             is Token -> {
-                activity.adScreenApi.onMessage(
+                activity.adScreenApi.onEvent(
                     "external_page_tap",
                     null
                 )
-                activity.adScreenApi.onSizeChanged(
+                activity.adScreenApi.onClick(
                     x,
                     y,
                     "external_page"
                 )
                 StoreActivity.openInExternalApp(
                     activity,
-                    webEventBus.value
+                    target.value
                 )
             }
             is Identifier -> {
-                activity.adScreenApi.onMessage(
+                activity.adScreenApi.onEvent(
                     "external_page_tap",
                     null
                 )
-                activity.adScreenApi.onSizeChanged(
+                activity.adScreenApi.onClick(
                     x,
                     y,
                     "external_page"
                 )
-                CatalogueManager.show(activity, "saypromo", webEventBus.value)
+                CatalogueManager.show(activity, "saypromo", target.value)
             }
             is NamedValue -> {
-                activity.adScreenApi.onMessage(
+                activity.adScreenApi.onEvent(
                     "external_page_tap",
                     null
                 )
-                activity.adScreenApi.onSizeChanged(
+                activity.adScreenApi.onClick(
                     x,
                     y,
                     "external_page"
                 )
                 // Fall back to the second link when the first cannot be opened
-                val scheme = webEventBus.value
+                val scheme = target.value
                 // The name link is tried only when the value link fails to start an activity, so
                 // at most one app opens.
                 if (!StoreActivity.openInExternalApp(activity, scheme)) {
-                    StoreActivity.openInExternalApp(activity, webEventBus.name)
+                    StoreActivity.openInExternalApp(activity, target.name)
                 }
             }
         }
@@ -64,11 +64,11 @@ internal class WebPlayerCallback(
     }
 
     /**
-     * A retry closes the page: the close message goes out before finish so it is sent while the
+     * A close from the page: the close message goes out before finish so it is sent while the
      * activity is still alive.
      */
-    override fun onRetry() {
-        activity.adScreenApi.onMessage(
+    override fun onClose() {
+        activity.adScreenApi.onEvent(
             "external_page_close",
             null
         )
@@ -76,7 +76,7 @@ internal class WebPlayerCallback(
     }
 
     override fun onEvent(type: String, body: String?) =
-        activity.adScreenApi.onMessage(type, body)
+        activity.adScreenApi.onEvent(type, body)
 
     override fun onUrl(url: String) {
         StoreActivity.openInExternalApp(activity, url)

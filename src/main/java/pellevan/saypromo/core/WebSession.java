@@ -4,9 +4,9 @@ package pellevan.saypromo.core;
  * Holds at most one active session at a time; access is synchronized.
  */
 public final class WebSession {
-    private NetworkDependencies current;
+    private ShownAd current;
 
-    public final synchronized NetworkDependencies getCurrent() {
+    public final synchronized ShownAd getCurrent() {
         return current;
     }
 

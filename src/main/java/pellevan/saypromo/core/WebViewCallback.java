@@ -3,7 +3,7 @@ package pellevan.saypromo.core;
 import pellevan.saypromo.SayPromoThrowable;
 
 /**
- * Callbacks from the web view for display state, errors, size changes and messages.
+ * Callbacks from the web view for display state, errors, taps and events.
  */
 public interface WebViewCallback {
 
@@ -17,8 +17,8 @@ public interface WebViewCallback {
 
     void onVideoError(SayPromoThrowable.Video ex);
 
-    void onSizeChanged(float width, float height, String metaInfo);
+    void onClick(float x, float y, String target);
 
-    void onMessage(String url, String source);
+    void onEvent(String name, String data);
 
 }

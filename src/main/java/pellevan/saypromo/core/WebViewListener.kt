@@ -3,13 +3,13 @@ package pellevan.saypromo.core
 import pellevan.saypromo.SayPromoThrowable
 
 /**
- * Forwards web events, clicks and errors to the view model; retry and URL callbacks do nothing.
+ * Forwards web events, clicks and errors to the view model; close and URL callbacks do nothing.
  */
 internal class WebViewListener(
     private val owner: AdResult
 ) : WebCallbacks {
 
-    override fun onRetry() {
+    override fun onClose() {
     }
 
     override fun onEvent(event: String, data: String?) {
