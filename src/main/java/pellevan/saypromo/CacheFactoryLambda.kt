@@ -1,13 +1,13 @@
 package pellevan.saypromo
 
-import pellevan.saypromo.core.TimeoutFactory
+import pellevan.saypromo.core.UrlQueueFactory
 import pellevan.saypromo.core.UrlQueue
 
 internal class CacheFactoryLambda(private val dependencies: SayPromoDependencies?) :
     Function0<UrlQueue> {
   override operator fun invoke(): UrlQueue {
     // Passes the dependencies through, null included.
-    return TimeoutFactory.createTimeout(
+    return UrlQueueFactory.createUrlQueue(
         dependencies
     )
   }

@@ -1,13 +1,13 @@
 package pellevan.saypromo
 
-import pellevan.saypromo.core.ScopeFactory
+import pellevan.saypromo.core.UrlFetcherFactory
 import pellevan.saypromo.core.UrlFetcher
 
 internal class ClientFactoryLambda(private val dependencies: SayPromoDependencies?) :
     Function0<UrlFetcher> {
   override operator fun invoke(): UrlFetcher {
     // Passes the dependencies through, null included.
-    return ScopeFactory.createScope(
+    return UrlFetcherFactory.createUrlFetcher(
         dependencies
     )
   }

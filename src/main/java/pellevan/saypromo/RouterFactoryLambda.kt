@@ -1,13 +1,13 @@
 package pellevan.saypromo
 
-import pellevan.saypromo.core.SessionProvider
+import pellevan.saypromo.core.SettingsManagerFactory
 import pellevan.saypromo.core.SettingsManager
 
 internal class RouterFactoryLambda(private val dependencies: SayPromoDependencies?) :
     Function0<SettingsManager> {
   override operator fun invoke(): SettingsManager {
     // Passes the dependencies through, null included.
-    return SessionProvider.create(
+    return SettingsManagerFactory.create(
         dependencies
     )
   }

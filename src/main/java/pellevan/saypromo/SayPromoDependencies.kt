@@ -15,21 +15,21 @@ import pellevan.saypromo.core.DeviceInfo
 import pellevan.saypromo.core.DispatcherComponent
 import pellevan.saypromo.core.EmptyHolder
 import pellevan.saypromo.core.ImageLoaderHost
-import pellevan.saypromo.core.Logger
+import pellevan.saypromo.core.FileCache
 import pellevan.saypromo.core.ShownAd
 import pellevan.saypromo.core.OpenableWebClient
 import pellevan.saypromo.core.PageLoader
 import pellevan.saypromo.core.Placeholder
 import pellevan.saypromo.core.PositionResolver
-import pellevan.saypromo.core.RetryDelayProvider
+import pellevan.saypromo.core.CloseDelayResolver
 import pellevan.saypromo.core.ScopeProvider
 import pellevan.saypromo.core.Session
 import pellevan.saypromo.core.SettingsManager
-import pellevan.saypromo.core.StatsProvider
+import pellevan.saypromo.core.FileCacheProvider
 import pellevan.saypromo.core.StorageManager
 import pellevan.saypromo.core.StoreLinkResolver
 import pellevan.saypromo.core.SyncFlag
-import pellevan.saypromo.core.ComponentsProvider
+import pellevan.saypromo.core.TokenService
 import pellevan.saypromo.core.TokenProvider
 import pellevan.saypromo.core.TrackingDependencies
 import pellevan.saypromo.core.TrackingSender
@@ -58,7 +58,7 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     ScopeProvider,
     WebDependencies,
     TrackingDependencies,
-    StatsProvider,
+    FileCacheProvider,
     ContextHolder,
     ContextProvider,
     AppContext,
@@ -81,8 +81,8 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     private val pageLoader = lazy(IdentityFactoryLambda(this))
     override fun getPageLoader(): PageLoader = pageLoader.value
     override fun getNetwork(): PageLoader = pageLoader.value
-    private val components = lazy { TokenProvider(this) }
-    override fun getComponents(): ComponentsProvider = components.value
+    private val tokenService = lazy { TokenProvider(this) }
+    override fun getTokenService(): TokenService = tokenService.value
     private val storage = lazy { NetworkServiceFactory(this)() as StorageManager }
     override fun getStorage(): StorageManager = storage.value
     private val settings = lazy(RouterFactoryLambda(this))
@@ -91,16 +91,16 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     override fun getNetworkClient(): OkHttpClient = networkClient.value
     private val webClient = lazy { OpenableWebClient(networkClient.value) }
     override fun getWebClient(): WebClient = webClient.value
-    private val scopeFactory = lazy(ClientFactoryLambda(this))
-    override fun getScopeFactory(): UrlFetcher = scopeFactory.value
-    private val timeoutProvider = lazy(CacheFactoryLambda(this))
-    override fun getTimeoutProvider(): UrlQueue = timeoutProvider.value
+    private val urlFetcher = lazy(ClientFactoryLambda(this))
+    override fun getUrlFetcher(): UrlFetcher = urlFetcher.value
+    private val urlQueue = lazy(CacheFactoryLambda(this))
+    override fun getUrlQueue(): UrlQueue = urlQueue.value
     private val urlBuilder = lazy { UrlBuilder() }
     override fun getUrlBuilder(): UrlBuilder = urlBuilder.value
-    private val connectivity = lazy(SchedulerFactoryLambda())
-    override fun getConnectivity(): SyncFlag = connectivity.value
-    private val stats = lazy { SystemClockFactory(this)() as Logger }
-    override fun getStats(): Logger = stats.value
+    private val trackingEnabled = lazy(SchedulerFactoryLambda())
+    override fun getTrackingEnabled(): SyncFlag = trackingEnabled.value
+    private val fileCache = lazy { FileCacheServiceFactory(this)() as FileCache }
+    override fun getFileCache(): FileCache = fileCache.value
     private val content = lazy(ViewFactoryLambda(this))
     override fun getContent(): CachedFileLoader = content.value
     private val linkResolver = lazy(SettingsFactoryLambda())
@@ -108,20 +108,20 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     private val deviceInfo = lazy(ProviderFactoryLambda(this))
     override fun getDeviceInfo(): DeviceInfo = deviceInfo.value
     override fun getDirectories(): CacheDirectories = cacheDirectories
-    private val stopwatch = lazy(EventBusFactoryLambda())
-    override fun getStopwatch(): Placeholder = stopwatch.value
+    private val placeholder = lazy(EventBusFactoryLambda())
+    override fun getPlaceholder(): Placeholder = placeholder.value
     private val session = lazy(ControllerFactoryLambda(this))
     override fun getSession(): Session = session.value
-    private val statsProvider = lazy { BufferPoolProvider() as EmptyHolder }
-    override fun getStatsProvider(): EmptyHolder = statsProvider.value
+    private val emptyHolder = lazy { BufferPoolProvider() as EmptyHolder }
+    override fun getEmptyHolder(): EmptyHolder = emptyHolder.value
 
-    override val bitmapLoader: BitmapLoader by lazy { BitmapLoader(scopeFactory.value) }
+    override val bitmapLoader: BitmapLoader by lazy { BitmapLoader(urlFetcher.value) }
     override val coroutineContexts: DispatcherComponent get() = dispatcher.value
 
     val cacheDirectories: CacheDirectories by lazy(OptionsFactoryLambda(this))
     val versionStore: VersionStore by lazy(TokenFactoryLambda(this))
     val trackingSender: TrackingSender by lazy(LoaderFactoryLambda(this))
-    val retryDelayProvider: RetryDelayProvider by lazy(ComponentFactoryLambda())
+    val closeDelayResolver: CloseDelayResolver by lazy(CloseDelayResolverFactoryLambda())
     val positionResolver: PositionResolver by lazy(StorageFactoryLambda())
     val webSession: WebSession by lazy { SessionManagerProvider() as WebSession }
     val sayPromo: SayPromoImpl by lazy(RuntimeFactoryLambda(this))

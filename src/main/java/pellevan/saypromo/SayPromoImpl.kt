@@ -39,7 +39,7 @@ public class SayPromoImpl(dependencies: SayPromoDependencies) :
     }
 
     override fun generateToken(callback: SayPromoTokenCallback) {
-        components.requestToken(callback)
+        tokenService.requestToken(callback)
     }
 
     override fun createAd(

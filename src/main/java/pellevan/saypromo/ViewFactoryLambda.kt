@@ -1,13 +1,13 @@
 package pellevan.saypromo
 
-import pellevan.saypromo.core.ContentFactory
+import pellevan.saypromo.core.CachedFileLoaderFactory
 import pellevan.saypromo.core.CachedFileLoader
 
 internal class ViewFactoryLambda(private val dependencies: SayPromoDependencies?) :
     Function0<CachedFileLoader> {
   override operator fun invoke(): CachedFileLoader {
     // Passes the dependencies through, null included.
-    return ContentFactory.createContent(
+    return CachedFileLoaderFactory.createCachedFileLoader(
         dependencies
     )
   }

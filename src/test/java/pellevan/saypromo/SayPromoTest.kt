@@ -63,7 +63,7 @@ class SayPromoTest {
         sender.sendEvent(TrackingEvent(component.currentDuration.value, "dropped", null), tracking, "r1")
         // Building SayPromo loads the settings, which turn the events on.
         factory.createSayPromo()
-        await { component.connectivity.flag }
+        await { component.trackingEnabled.flag }
         sender.send(server.url("/nowhere").toHttpUrl())
         sender.sendEvent(TrackingEvent(component.currentDuration.value, "video_play", "x"), tracking, "r1")
         sender.send(server.url("/pixel/show").toHttpUrl())

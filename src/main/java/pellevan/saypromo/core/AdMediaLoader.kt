@@ -3,7 +3,7 @@ package pellevan.saypromo.core
 import java.io.File
 
 internal class AdMediaLoader(
-    private val owner: AdResult
+    private val owner: AdScreen
 ) {
     fun setMediaFiles(
         video: File?,

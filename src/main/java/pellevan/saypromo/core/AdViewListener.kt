@@ -6,7 +6,7 @@ import pellevan.saypromo.SayPromoThrowable
  * Forwards every video view callback unchanged to the owner's view model.
  */
 internal class AdViewListener(
-    private val owner: AdResult
+    private val owner: AdScreen
 ) : AdViewCallback {
 
     override fun onPlay() {

@@ -38,7 +38,7 @@ public interface AppDependencies {
 
     CurrentDuration getCurrentDuration();
 
-    Placeholder getStopwatch();
+    Placeholder getPlaceholder();
 
     DateTimeFormatter getDateTimeFormatter();
 
@@ -48,6 +48,6 @@ public interface AppDependencies {
 
     Session getSession();
 
-    EmptyHolder getStatsProvider();
+    EmptyHolder getEmptyHolder();
 
 }

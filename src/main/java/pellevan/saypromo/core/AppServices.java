@@ -11,7 +11,7 @@ import pellevan.shared.manager.AdvertisingIdManager;
 public interface AppServices {
   AdvertisingIdManager getAdvertisingIdManager();
 
-  ComponentsProvider getComponents();
+  TokenService getTokenService();
 
   PageLoader getNetwork();
 

@@ -5,20 +5,19 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import pellevan.saypromo.SayPromoDependencies
 import pellevan.shared.util.checkIsActive
 
-class CachedFileLoader internal constructor(getStats: SayPromoDependencies) : StatsProvider by getStats {
+class CachedFileLoader internal constructor(dependencies: SayPromoDependencies) : FileCacheProvider by dependencies {
     suspend fun download(
         fileName: String,
-        measurement: Measurement?
+        remoteFile: RemoteFile?
     ) = run {
         checkIsActive()
-        // A null measurement yields null without reading the file or parsing the label.
-        val entry = measurement?.let {
+        // A null remoteFile yields null without reading the file or parsing the URL.
+        remoteFile?.let {
             CacheEntry(
-                stats.getFile(fileName),
-                it.label.toHttpUrl(),
-                measurement.duration
+                fileCache.getFile(fileName),
+                it.url.toHttpUrl(),
+                remoteFile.size
             )
         }
-        entry
     }
 }

@@ -1,12 +1,12 @@
 package pellevan.saypromo.core;
 
 /**
- * Groups the page cache and logger that display code needs together.
+ * Groups the page cache and file cache that display code needs together.
  */
 public interface DisplayDependencies {
 
     PageCache getPageCache();
 
-    Logger getLogger();
+    FileCache getFileCache();
 
 }

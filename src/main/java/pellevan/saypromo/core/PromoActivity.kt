@@ -12,7 +12,7 @@ import pellevan.saypromo.SayPromoFactory
  * The ad screen: plays the shown ad's video and/or web playable; the close button (on the side and
  * after the delay the ad sets) ends the show, a tap opens the store page.
  */
-class PromoActivity : Activity(), AdResult {
+class PromoActivity : Activity(), AdScreen {
     private var initialized = false
     private lateinit var network: ShownAd
     override lateinit var videoPlayerView: SayPromoBaseVideoView

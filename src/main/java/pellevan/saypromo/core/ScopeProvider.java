@@ -11,6 +11,6 @@ public interface ScopeProvider {
 
     CoroutineScope getScope();
 
-    UrlFetcher getScopeFactory();
+    UrlFetcher getUrlFetcher();
 
 }

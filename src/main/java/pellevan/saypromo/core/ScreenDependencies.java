@@ -1,12 +1,12 @@
 package pellevan.saypromo.core;
 
 /**
- * Exposes the retry delay provider and position resolver under these getter names.
+ * Exposes the close delay resolver and position resolver.
  */
 public interface ScreenDependencies {
 
-    RetryDelayProvider getCache();
+    CloseDelayResolver getCloseDelayResolver();
 
-    PositionResolver getNetwork();
+    PositionResolver getPositionResolver();
 
 }

@@ -24,13 +24,13 @@ class SettingsManager internal constructor(private val dependencies: SayPromoDep
         checkIsActive()
         if (loadUrl != null) return@withLock
         val settingsUrl = url ?: return@withLock
-        val json = JSONObject(dependencies.scopeFactory.fetchString(settingsUrl))
+        val json = JSONObject(dependencies.urlFetcher.fetchString(settingsUrl))
         val version = json.optInt("version")
         if (version != dependencies.versionStore.version) {
-            FileUtils.deleteFilesMatching(dependencies.stats.directory) { true }
+            FileUtils.deleteFilesMatching(dependencies.fileCache.directory) { true }
             dependencies.versionStore.version = version
         }
-        dependencies.connectivity.flag = json.optBoolean("tracking", true)
+        dependencies.trackingEnabled.flag = json.optBoolean("tracking", true)
         loadUrl = json.getString("load_url").toHttpUrl()
     }
 

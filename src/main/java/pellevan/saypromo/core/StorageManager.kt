@@ -22,7 +22,7 @@ class StorageManager internal constructor(internal val dependencies: SayPromoDep
             .addQueryParameter("ad_id", params.adId)
             .addQueryParameter("bid_response", params.bidResponse)
             .build()
-        val json = JSONObject(dependencies.scopeFactory.fetchString(url))
+        val json = JSONObject(dependencies.urlFetcher.fetchString(url))
         val video = json.optJSONObject("video")?.let { entry(params, it) }
         val web = json.optJSONObject("web")?.let { entry(params, it) }
         val content = when {
@@ -33,7 +33,7 @@ class StorageManager internal constructor(internal val dependencies: SayPromoDep
         val storePage = json.optJSONObject("store_page")?.let { entry(params, it) }
         val writer = StreamFileWriter()
         for (item in InfoListBuilder().buildItems(content, storePage)) {
-            writer.writeFile(item.file, dependencies.scopeFactory.openSource(item.url), Tracker { })
+            writer.writeFile(item.file, dependencies.urlFetcher.openSource(item.url), Tracker { })
         }
         val store = json.optJSONObject("store") ?: JSONObject()
         val target = json.optString("catalogue_id").ifEmpty { null }?.let { Identifier(it) }
@@ -43,7 +43,7 @@ class StorageManager internal constructor(internal val dependencies: SayPromoDep
                 store.optString("id").ifEmpty { null },
                 store.optString("protocol_url").ifEmpty { null },
             )
-        val closeDelay = dependencies.retryDelayProvider.retryDelay(json.optBoolean("close_delay_ms"), json.optInt("close_delay"))
+        val closeDelay = dependencies.closeDelayResolver.resolveCloseDelay(json.optBoolean("close_delay_ms"), json.optInt("close_delay"))
         val position = dependencies.positionResolver.resolvePosition(json.optString("close_position"))
         return AdConfig(
             AdSettings(content, position),
@@ -64,7 +64,7 @@ class StorageManager internal constructor(internal val dependencies: SayPromoDep
     private suspend fun entry(params: AdRequestParams, json: JSONObject): CacheEntry {
         val url = json.getString("url")
         val name = params.requestId + "_" + url.toHttpUrl().pathSegments.last().removeSuffix(".gz")
-        return checkNotNull(dependencies.content.download(name, Measurement(json.optLong("size"), url)))
+        return checkNotNull(dependencies.content.download(name, RemoteFile(json.optLong("size"), url)))
     }
 
     private fun JSONObject.url(name: String): HttpUrl? = optString(name).toHttpUrlOrNull()

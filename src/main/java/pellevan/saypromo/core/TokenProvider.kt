@@ -8,7 +8,7 @@ import pellevan.shared.util.checkIsActive
 import pellevan.shared.util.ignoreErrorCoroutineContext
 import pellevan.shared.util.trimOrNullIfBlank
 
-internal class TokenProvider(context: SayPromoDependencies) : AppDependencies by context, ComponentsProvider {
+internal class TokenProvider(context: SayPromoDependencies) : AppDependencies by context, TokenService {
 
     /**
      * Kept as AppDependencies so the companion's buildTokenInfo can read dependencies from any

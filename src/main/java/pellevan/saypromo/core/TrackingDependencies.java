@@ -3,16 +3,16 @@ package pellevan.saypromo.core;
 import pellevan.shared.common.TimeDiffer;
 
 /**
- * Groups the URL queue, time differ, URL builder and connectivity flag.
+ * Groups the URL queue, time differ, URL builder and tracking flag.
  */
 public interface TrackingDependencies {
 
-    UrlQueue getTimeoutProvider();
+    UrlQueue getUrlQueue();
 
     TimeDiffer getTimeDiffer();
 
     UrlBuilder getUrlBuilder();
 
-    SyncFlag getConnectivity();
+    SyncFlag getTrackingEnabled();
 
 }

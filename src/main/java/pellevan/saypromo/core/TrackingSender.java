@@ -16,8 +16,8 @@ public final class TrackingSender implements TrackingDependencies {
     private final AtomicLong counter;
 
     @Override
-    public UrlQueue getTimeoutProvider() {
-        return dependencies.getTimeoutProvider();
+    public UrlQueue getUrlQueue() {
+        return dependencies.getUrlQueue();
     }
 
     @Override
@@ -31,28 +31,28 @@ public final class TrackingSender implements TrackingDependencies {
     }
 
     @Override
-    public SyncFlag getConnectivity() {
-        return dependencies.getConnectivity();
+    public SyncFlag getTrackingEnabled() {
+        return dependencies.getTrackingEnabled();
     }
 
     /**
-     * Queues the URL unchanged, without the connectivity check or sequence number.
+     * Queues the URL unchanged, without the tracking check or sequence number.
      */
     public final void send(HttpUrl httpUrl) {
-        getTimeoutProvider().enqueue(httpUrl);
+        getUrlQueue().enqueue(httpUrl);
     }
 
     public final void sendEvent(TrackingEvent trackingEvent, String str, String str2) {
         // Events are dropped, not deferred, while the flag is false; the counter is not advanced,
         // so numbers have no gaps.
-        if (!getConnectivity().getFlag()) return;
+        if (!getTrackingEnabled().getFlag()) return;
 
         // Atomic increment gives concurrent senders distinct numbers; the first event gets 1.
         long value = counter.incrementAndGet();
         // Event age in whole milliseconds, measured from the event's own stamp.
         long inWholeMilliseconds = trackingEvent.ageInWholeMilliseconds(getTimeDiffer());
         HttpUrl build = getUrlBuilder().build(str, value, inWholeMilliseconds, trackingEvent.getName(), trackingEvent.getData(), str2);
-        getTimeoutProvider().enqueue(build);
+        getUrlQueue().enqueue(build);
     }
 
     TrackingSender(SayPromoDependencies trackingDependencies) {

@@ -17,7 +17,7 @@ class UrlQueue internal constructor(private val scopeProvider: ScopeProvider) : 
             while (true) {
                 val url = pollUrl()
                 if (url == null) {
-                    delay(TimeoutFactory.getDefaultTimeout())
+                    delay(UrlQueueFactory.getPollDelay())
                     continue
                 }
                 fetchUrl(url)
@@ -40,7 +40,7 @@ class UrlQueue internal constructor(private val scopeProvider: ScopeProvider) : 
 
     private suspend fun fetchUrl(url: HttpUrl) {
         try {
-            scopeFactory.drain(url)
+            urlFetcher.drain(url)
         } catch (t: Throwable) {
             // Fetch failures are dropped so the loop keeps going, but cancellation is rethrown to
             // let the scope stop it.

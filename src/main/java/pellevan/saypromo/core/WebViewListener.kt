@@ -6,7 +6,7 @@ import pellevan.saypromo.SayPromoThrowable
  * Forwards web events, clicks and errors to the view model; close and URL callbacks do nothing.
  */
 internal class WebViewListener(
-    private val owner: AdResult
+    private val owner: AdScreen
 ) : WebCallbacks {
 
     override fun onClose() {

@@ -6,7 +6,7 @@ import pellevan.saypromo.SayPromoDependencies
 /**
  * Where downloaded ad files are kept: the "saypromo" folder of the cache directory.
  */
-class Logger internal constructor(private val dependencies: SayPromoDependencies) {
+class FileCache internal constructor(private val dependencies: SayPromoDependencies) {
     val directory: File
         get() = File(dependencies.cacheDirectories.cacheDir2, "saypromo")
 

@@ -5,8 +5,8 @@ import kotlin.time.toDuration
 
 import pellevan.shared.util.checkIsActive
 
-class RetryDelayProvider internal constructor() {
-    suspend fun retryDelay(
+class CloseDelayResolver internal constructor() {
+    suspend fun resolveCloseDelay(
         timeoutMs: Boolean,
         timeoutDuration: Int
     ) = run {

@@ -5,6 +5,6 @@ import pellevan.saypromo.SayPromoTokenCallback;
 /**
  * Builds bid tokens; TokenProvider is the implementation.
  */
-public interface ComponentsProvider {
+public interface TokenService {
     void requestToken(SayPromoTokenCallback callback);
 }

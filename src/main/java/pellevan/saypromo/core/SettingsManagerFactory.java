@@ -3,9 +3,9 @@ package pellevan.saypromo.core;
 import pellevan.saypromo.SayPromoDependencies;
 
 /**
- * The name says session, but this returns a new SettingsManager.
+ * Returns a new SettingsManager on each call.
  */
-public abstract class SessionProvider {
+public abstract class SettingsManagerFactory {
   public static final SettingsManager create(SayPromoDependencies dependencies) {
     return new SettingsManager(dependencies);
   }
