@@ -78,53 +78,53 @@ class SayPromoDependencies internal constructor(private val dependencies: SayPro
     override fun getScope(): CoroutineScope = scope.value
     private val dispatcher = lazy(DispatcherFactoryLambda(this))
     override fun getDispatcher(): DispatcherComponent = dispatcher.value
-    private val pageLoader = lazy(IdentityFactoryLambda(this))
+    private val pageLoader = lazy(PageLoaderFactoryLambda(this))
     override fun getPageLoader(): PageLoader = pageLoader.value
     override fun getNetwork(): PageLoader = pageLoader.value
     private val tokenService = lazy { TokenProvider(this) }
     override fun getTokenService(): TokenService = tokenService.value
-    private val storage = lazy { NetworkServiceFactory(this)() as StorageManager }
+    private val storage = lazy { StorageManagerServiceFactory(this)() as StorageManager }
     override fun getStorage(): StorageManager = storage.value
-    private val settings = lazy(RouterFactoryLambda(this))
+    private val settings = lazy(SettingsManagerFactoryLambda(this))
     override fun getSettings(): SettingsManager = settings.value
     private val networkClient = lazy(HttpClientLambda(this))
     override fun getNetworkClient(): OkHttpClient = networkClient.value
     private val webClient = lazy { OpenableWebClient(networkClient.value) }
     override fun getWebClient(): WebClient = webClient.value
-    private val urlFetcher = lazy(ClientFactoryLambda(this))
+    private val urlFetcher = lazy(UrlFetcherFactoryLambda(this))
     override fun getUrlFetcher(): UrlFetcher = urlFetcher.value
-    private val urlQueue = lazy(CacheFactoryLambda(this))
+    private val urlQueue = lazy(UrlQueueFactoryLambda(this))
     override fun getUrlQueue(): UrlQueue = urlQueue.value
     private val urlBuilder = lazy { UrlBuilder() }
     override fun getUrlBuilder(): UrlBuilder = urlBuilder.value
-    private val trackingEnabled = lazy(SchedulerFactoryLambda())
+    private val trackingEnabled = lazy(SyncFlagFactoryLambda())
     override fun getTrackingEnabled(): SyncFlag = trackingEnabled.value
     private val fileCache = lazy { FileCacheServiceFactory(this)() as FileCache }
     override fun getFileCache(): FileCache = fileCache.value
-    private val content = lazy(ViewFactoryLambda(this))
+    private val content = lazy(CachedFileLoaderFactoryLambda(this))
     override fun getContent(): CachedFileLoader = content.value
-    private val linkResolver = lazy(SettingsFactoryLambda())
+    private val linkResolver = lazy(StoreLinkResolverFactoryLambda())
     override fun getLinkResolver(): StoreLinkResolver = linkResolver.value
-    private val deviceInfo = lazy(ProviderFactoryLambda(this))
+    private val deviceInfo = lazy(DeviceInfoFactoryLambda(this))
     override fun getDeviceInfo(): DeviceInfo = deviceInfo.value
     override fun getDirectories(): CacheDirectories = cacheDirectories
-    private val placeholder = lazy(EventBusFactoryLambda())
+    private val placeholder = lazy(PlaceholderFactoryLambda())
     override fun getPlaceholder(): Placeholder = placeholder.value
-    private val session = lazy(ControllerFactoryLambda(this))
+    private val session = lazy(SessionFactoryLambda(this))
     override fun getSession(): Session = session.value
-    private val emptyHolder = lazy { BufferPoolProvider() as EmptyHolder }
+    private val emptyHolder = lazy { EmptyHolderProvider() as EmptyHolder }
     override fun getEmptyHolder(): EmptyHolder = emptyHolder.value
 
     override val bitmapLoader: BitmapLoader by lazy { BitmapLoader(urlFetcher.value) }
     override val coroutineContexts: DispatcherComponent get() = dispatcher.value
 
-    val cacheDirectories: CacheDirectories by lazy(OptionsFactoryLambda(this))
-    val versionStore: VersionStore by lazy(TokenFactoryLambda(this))
-    val trackingSender: TrackingSender by lazy(LoaderFactoryLambda(this))
+    val cacheDirectories: CacheDirectories by lazy(CacheDirectoriesFactoryLambda(this))
+    val versionStore: VersionStore by lazy(VersionStoreFactoryLambda(this))
+    val trackingSender: TrackingSender by lazy(TrackingSenderFactoryLambda(this))
     val closeDelayResolver: CloseDelayResolver by lazy(CloseDelayResolverFactoryLambda())
-    val positionResolver: PositionResolver by lazy(StorageFactoryLambda())
-    val webSession: WebSession by lazy { SessionManagerProvider() as WebSession }
-    val sayPromo: SayPromoImpl by lazy(RuntimeFactoryLambda(this))
+    val positionResolver: PositionResolver by lazy(PositionResolverFactoryLambda())
+    val webSession: WebSession by lazy { WebSessionProvider() as WebSession }
+    val sayPromo: SayPromoImpl by lazy(SayPromoImplFactoryLambda(this))
 
     // The ad being shown, read by its screens.
     val shownAd: ShownAd?

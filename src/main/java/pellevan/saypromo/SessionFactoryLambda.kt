@@ -1,13 +1,13 @@
 package pellevan.saypromo
 
-import pellevan.saypromo.core.Processor
-import pellevan.saypromo.core.ProcessorFactory
+import pellevan.saypromo.core.Session
+import pellevan.saypromo.core.SessionFactory
 
 internal class SessionFactoryLambda(private val dependencies: SayPromoDependencies?) :
-    Function0<Processor> {
-  override operator fun invoke(): Processor {
+    Function0<Session> {
+  override operator fun invoke(): Session {
     // Passes the dependencies through, null included.
-    return ProcessorFactory.createProcessor(
+    return SessionFactory.createSession(
         dependencies
     )
   }

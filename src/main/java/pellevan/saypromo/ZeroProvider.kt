@@ -5,6 +5,6 @@ import pellevan.saypromo.core.ZeroFactory
 /**
  * Takes no dependencies; every invoke delegates to ZeroFactory.createZero.
  */
-internal object ThreadPoolProvider : Function0<Any> {
+internal object ZeroProvider : Function0<Any> {
   override fun invoke(): Any = ZeroFactory.createZero()
 }

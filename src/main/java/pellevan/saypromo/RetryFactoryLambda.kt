@@ -3,7 +3,7 @@ package pellevan.saypromo
 import pellevan.saypromo.core.Retry
 import pellevan.saypromo.core.RetryFactory
 
-internal class ScheduleFactoryLambda() : Function0<Retry> {
+internal class RetryFactoryLambda() : Function0<Retry> {
   /**
    * Creates a new retry on each invocation.
    */

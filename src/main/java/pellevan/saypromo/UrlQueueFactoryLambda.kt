@@ -3,7 +3,7 @@ package pellevan.saypromo
 import pellevan.saypromo.core.UrlQueueFactory
 import pellevan.saypromo.core.UrlQueue
 
-internal class CacheFactoryLambda(private val dependencies: SayPromoDependencies?) :
+internal class UrlQueueFactoryLambda(private val dependencies: SayPromoDependencies?) :
     Function0<UrlQueue> {
   override operator fun invoke(): UrlQueue {
     // Passes the dependencies through, null included.

@@ -5,6 +5,6 @@ import pellevan.saypromo.core.ViewModelFactory
 /**
  * Every invoke delegates to ViewModelFactory with these dependencies.
  */
-internal class StorageServiceFactory(private val context: SayPromoDependencies) : Function0<Any> {
+internal class ViewModelServiceFactory(private val context: SayPromoDependencies) : Function0<Any> {
   override fun invoke(): Any = ViewModelFactory.createViewModel(context)
 }

@@ -1,6 +1,6 @@
 package pellevan.saypromo
 
-internal class RuntimeFactoryLambda(private val dependencies: SayPromoDependencies?) :
+internal class SayPromoImplFactoryLambda(private val dependencies: SayPromoDependencies?) :
     Function0<SayPromoImpl> {
   /**
    * The cast throws if the dependencies are null, so they must be set before this is invoked.

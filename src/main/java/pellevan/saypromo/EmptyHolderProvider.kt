@@ -5,6 +5,6 @@ import pellevan.saypromo.core.EmptyHolderFactory
 /**
  * Takes no dependencies; every invoke delegates to EmptyHolderFactory.create.
  */
-internal object BufferPoolProvider : Function0<Any> {
+internal object EmptyHolderProvider : Function0<Any> {
   override fun invoke(): Any = EmptyHolderFactory.create()
 }

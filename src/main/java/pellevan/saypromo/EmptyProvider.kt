@@ -5,6 +5,6 @@ import pellevan.saypromo.core.EmptyFactory
 /**
  * Takes no dependencies; every invoke delegates to EmptyFactory.createEmpty.
  */
-internal object HttpClientProvider : Function0<Any> {
+internal object EmptyProvider : Function0<Any> {
   override fun invoke(): Any = EmptyFactory.createEmpty()
 }

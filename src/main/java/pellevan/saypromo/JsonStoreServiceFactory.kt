@@ -5,6 +5,6 @@ import pellevan.saypromo.core.JsonStoreFactory
 /**
  * Every invoke delegates to JsonStoreFactory with these dependencies.
  */
-internal class EventBusFactory(private val context: SayPromoDependencies) : Function0<Any> {
+internal class JsonStoreServiceFactory(private val context: SayPromoDependencies) : Function0<Any> {
   override fun invoke(): Any = JsonStoreFactory.createJsonStore(context)
 }

@@ -3,7 +3,7 @@ package pellevan.saypromo
 import pellevan.saypromo.core.UrlFetcherFactory
 import pellevan.saypromo.core.UrlFetcher
 
-internal class ClientFactoryLambda(private val dependencies: SayPromoDependencies?) :
+internal class UrlFetcherFactoryLambda(private val dependencies: SayPromoDependencies?) :
     Function0<UrlFetcher> {
   override operator fun invoke(): UrlFetcher {
     // Passes the dependencies through, null included.

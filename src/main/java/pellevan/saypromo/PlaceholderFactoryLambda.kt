@@ -3,7 +3,7 @@ package pellevan.saypromo
 import pellevan.saypromo.core.Placeholder
 import pellevan.saypromo.core.PlaceholderFactory
 
-internal class EventBusFactoryLambda() : Function0<Placeholder> {
+internal class PlaceholderFactoryLambda() : Function0<Placeholder> {
   /**
    * Creates a new placeholder on each invocation.
    */

@@ -3,7 +3,7 @@ package pellevan.saypromo
 import pellevan.saypromo.core.TrackingSender
 import pellevan.saypromo.core.TrackingSenderFactory
 
-internal class LoaderFactoryLambda(private val dependencies: SayPromoDependencies?) :
+internal class TrackingSenderFactoryLambda(private val dependencies: SayPromoDependencies?) :
     Function0<TrackingSender> {
   override operator fun invoke(): TrackingSender {
     // Passes the dependencies through, null included.

@@ -5,6 +5,6 @@ import pellevan.saypromo.core.WebSessionFactory
 /**
  * Takes no dependencies; every invoke delegates to WebSessionFactory.createWebSession.
  */
-internal object SessionManagerProvider : Function0<Any> {
+internal object WebSessionProvider : Function0<Any> {
   override fun invoke(): Any = WebSessionFactory.createWebSession()
 }
