@@ -13,13 +13,12 @@ class CloseDelayResolver internal constructor() {
         checkIsActive()
         // Non-positive durations yield NullTimeout even when timeoutMs is set; timeoutMs reads
         // timeoutDuration as milliseconds, else as seconds.
-        val timeout = if (timeoutDuration > 0 && timeoutMs) {
+        if (timeoutDuration > 0 && timeoutMs) {
             Milliseconds(timeoutDuration.toDuration(DurationUnit.MILLISECONDS).inWholeMilliseconds, 0)
         } else if (timeoutDuration > 0) {
             Seconds(timeoutDuration.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, 0)
         } else {
             NullTimeout()
         }
-        timeout
     }
 }

@@ -29,7 +29,7 @@ public abstract class FileUtils {
     }
 
     private static final boolean accept(Function1 function1, File dir, String str) {
-        return ((Boolean) function1.invoke((Object) str)).booleanValue();
+        return ((Boolean) function1.invoke(str)).booleanValue();
     }
 
 }

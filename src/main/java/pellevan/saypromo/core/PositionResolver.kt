@@ -6,11 +6,10 @@ class PositionResolver internal constructor() {
     suspend fun resolvePosition(position: String) = run {
         checkIsActive()
         // Any value other than "left", including "right", resolves to RightPosition.
-        val internalPosition = when (position) {
+        when (position) {
             "left" -> LeftPosition()
             "right" -> RightPosition()
             else -> RightPosition()
         }
-        internalPosition
     }
 }

@@ -24,25 +24,25 @@ public abstract class RoundedImageView extends ImageView {
 
   public RoundedImageView(Context context) {
     super(context);
-    // The value 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved edge.
-    this.paint = new Paint(1);
+    // Paint.ANTI_ALIAS_FLAG smooths the curved edge.
+    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.shapePath = new Path();
     this.maskPath = new Path();
     // DST_OUT clears the destination wherever this paint draws, so the corners become transparent.
     this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-    // Layer type 2 is LAYER_TYPE_HARDWARE. The view needs its own layer so DST_OUT clears only its
+    // The view needs its own hardware layer so DST_OUT clears only its
     // pixels and not those behind it.
-    setLayerType(2, null);
+    setLayerType(LAYER_TYPE_HARDWARE, null);
     this.r = 0.0f;
   }
 
   public RoundedImageView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    this.paint = new Paint(1);
+    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.shapePath = new Path();
     this.maskPath = new Path();
     this.paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-    setLayerType(2, null);
+    setLayerType(LAYER_TYPE_HARDWARE, null);
     TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.sp_rounded_image_view, 0, 0);
     // A radius of 0 when the attribute is missing gives square corners, so nothing is erased.
     this.r = attributes.getDimension(R.styleable.sp_rounded_image_view_android_radius, 0.0f);

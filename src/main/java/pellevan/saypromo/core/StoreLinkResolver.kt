@@ -12,7 +12,7 @@ class StoreLinkResolver internal constructor() {
         checkIsActive()
         // openInBrowser takes precedence even when url is null; a protocol link then beats a
         // package id.
-        val storeLink = if (openInBrowser) {
+        if (openInBrowser) {
             Token(url)
         } else if (protocolUrl != null) {
             Token(protocolUrl)
@@ -22,6 +22,5 @@ class StoreLinkResolver internal constructor() {
         } else {
             null
         }
-        storeLink
     }
 }

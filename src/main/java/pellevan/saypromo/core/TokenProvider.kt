@@ -2,6 +2,7 @@ package pellevan.saypromo.core
 
 import java.util.Locale
 import kotlinx.coroutines.launch
+import pellevan.saypromo.SayPromo
 import pellevan.saypromo.SayPromoDependencies
 import pellevan.saypromo.SayPromoTokenCallback
 import pellevan.shared.util.checkIsActive
@@ -14,7 +15,7 @@ internal class TokenProvider(context: SayPromoDependencies) : AppDependencies by
      * Kept as AppDependencies so the companion's buildTokenInfo can read dependencies from any
      * provider.
      */
-    private val context = context as AppDependencies
+    private val context: AppDependencies = context
 
     override fun requestToken(callback: SayPromoTokenCallback) {
         // Returns at once; the fetch runs in scope on the page loader's dispatcher.
@@ -33,7 +34,7 @@ internal class TokenProvider(context: SayPromoDependencies) : AppDependencies by
             val screenSize = context.deviceInfo.screenSize
             return TokenData(
                 sdk = 19,
-                sdkBuild = 2023110300,
+                sdkBuild = SayPromo.Version.code,
                 windowWidth = screenSize.width,
                 windowHeight = screenSize.height,
                 appPackage = context.appInfo.packageName,

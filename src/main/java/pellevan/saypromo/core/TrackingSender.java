@@ -51,8 +51,7 @@ public final class TrackingSender implements TrackingDependencies {
         long value = counter.incrementAndGet();
         // Event age in whole milliseconds, measured from the event's own stamp.
         long inWholeMilliseconds = trackingEvent.ageInWholeMilliseconds(getTimeDiffer());
-        HttpUrl build = getUrlBuilder().build(str, value, inWholeMilliseconds, trackingEvent.getName(), trackingEvent.getData(), str2);
-        getUrlQueue().enqueue(build);
+        getUrlQueue().enqueue(getUrlBuilder().build(str, value, inWholeMilliseconds, trackingEvent.getName(), trackingEvent.getData(), str2));
     }
 
     TrackingSender(SayPromoDependencies trackingDependencies) {

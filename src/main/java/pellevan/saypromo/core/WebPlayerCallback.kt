@@ -50,10 +50,9 @@ internal class WebPlayerCallback(
                     "external_page"
                 )
                 // Fall back to the second link when the first cannot be opened
-                val scheme = target.value
                 // The name link is tried only when the value link fails to start an activity, so
                 // at most one app opens.
-                if (!StoreActivity.openInExternalApp(activity, scheme)) {
+                if (!StoreActivity.openInExternalApp(activity, target.value)) {
                     StoreActivity.openInExternalApp(activity, target.name)
                 }
             }
