@@ -1,7 +1,0 @@
-package pellevan.saypromo.core;
-
-/**
- * Marker type shared by the result variants.
- */
-public interface Result2 {
-}
