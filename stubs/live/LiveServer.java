@@ -13,7 +13,7 @@ import okhttp3.HttpUrl;
 
 /**
  * Stand-in for the live-update ping server (live.service.example): a plain HTTP server on loopback
- * that records each ping's query and answers it in the RemoteConfig2 shape: the commands queued with
+ * that records each ping's query and answers it in the LiveUpdateReply shape: the commands queued with
  * command(...) (each hashed from its content), a config whose timer is the ping's "timer" setting, and
  * the ad_config set with adConfig(...).
  * PingUrlBuilder reaches it through the system property "saykit.live.url", which start() sets.

@@ -8,7 +8,7 @@ import kotlin.text.Charsets;
 
 /**
  * The live-update storage and transport: keeps the ConfigPayload in SayKit/live_updates.json and
- * pings the live server for an event, answering its RemoteConfig2 or null when the ping fails.
+ * pings the live server for an event, answering its LiveUpdateReply or null when the ping fails.
  */
 public final class AdLoadStateMachine {
     private final AppComponent delegate;
@@ -42,7 +42,7 @@ public final class AdLoadStateMachine {
         }
     }
 
-    public final RemoteConfig2 ping(LabeledData data) {
+    public final LiveUpdateReply ping(LabeledData data) {
         String url = this.delegate.getStorage2().buildPingUrl(data).toString();
         Pair result = HttpClient.getText(url, 10);
         String body = (String) result.getFirst();

@@ -18,7 +18,7 @@ import pellevan.shared.platform.SystemInfo
 internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDependencies, TimerDeps, TimeSource,
     FileOwner, SdkComponents, ExtendedComponents, LogComponents, SessionInfo, AppStateSource, InstallerOwner,
     ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
-    HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId,
+    HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, HasDeviceId,
     AppComponents, AppContext, ActivityContextProvider, Dependencies, AnalyticsComponent,
     CoroutineServices {
 
@@ -58,7 +58,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val loadTimer = lazy(ConsentProviderLambda::invoke)
     @JvmField val eventFilter = lazy { EventNameConstants.newTable() }
     @JvmField val foregroundTracker = lazy { ForegroundTracker(this) }
-    @JvmField val activityTracker = lazy { TrackerFactory2.create(this) }
+    @JvmField val activityTracker = lazy { ActivityTrackerFactory.create(this) }
     @JvmField val contextTracker = lazy(ContextTrackerProvider)
     @JvmField val stackTraceFormatter = lazy { StackTraceFormatter() }
     @JvmField val watchdog = lazy { AnrWatchdog() }
@@ -71,7 +71,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val installerInfo = lazy { InstallerInfoFactory.create(this) }
     @JvmField val installerTracker = lazy(OfferProviderLambda::invoke)
     @JvmField val exitEventReporter = lazy { ComponentFactory2.create(this) }
-    @JvmField val sdkVersionReporter = lazy { TrackerFactory3.create(this) }
+    @JvmField val sdkVersionReporter = lazy { SdkVersionReporterFactory.create(this) }
     @JvmField val firebaseAnalytics = lazy { ResultFactory.create(this) }
     @JvmField val firebaseClientIdHolder = lazy { FirebaseClientIdHolder(this) }
     @JvmField val userIdSync = lazy { UserIdSyncFactory.create(this) }
@@ -95,7 +95,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getEventQueue(): EventQueue = eventQueue.value
     override fun getSession(): SessionInfo2 = sessionInfo.value
     override fun getCurrentDateTime(): CurrentDateTime = ServiceLocator.currentDateTime().value
-    override fun getSessionManager(): SessionManager2 = sessionManager.value
+    override fun getSessionManager(): SessionManagerImpl = sessionManager.value
     override fun getAppState(): SessionStorage = sessionPreferences.value
     override fun getCurrentDuration(): CurrentDuration = ServiceLocator.currentDuration().value
     override fun getIdGenerator(): IdGenerator = idGenerator.value
@@ -106,7 +106,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getUncaughtHandler(): UncaughtHandlerInstaller = uncaughtHandlerInstaller.value
     override fun getRamInfo(): RamInfoProvider = ramInfo.value
     override fun getMarker(): EmptyMarker = contextTracker.value
-    override fun getInstallerInfo(): Marker3 = installerInfo.value
+    override fun getInstallerInfo(): InstallerInfoMarker = installerInfo.value
     override fun getPlayerStore(): FirebaseAnalyticsWrapper = firebaseAnalytics.value
     override fun getPlayerIdSource(): StringValue = playerIdStore.value
     override fun getSettingsStore(): ValueHolder = deviceId.value

@@ -100,7 +100,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val state: SessionState2
         get() = AppServiceLocator.state.value
 
-    override val sessionManager: SessionManager2
+    override val sessionManager: SessionManagerImpl
         get() = AppServiceLocator.sessionManager.value
 
     override val network: GsonSerializer
@@ -115,7 +115,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val userData: FallbackTracker
         get() = AppServiceLocator.userData.value
 
-    override val remoteConfig: Marker4
+    override val remoteConfig: RemoteConfigMarker
         get() = AppServiceLocator.remoteConfig.value
 
     override val settings: Settings
@@ -215,7 +215,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val settingsStore: ValueHolder
         get() = AppServiceLocator.settingsStore.value
 
-    override val prefs: Marker2
+    override val prefs: PrefsMarker
         get() = AppServiceLocator.prefs.value
 
     // Shared coroutine scope; work launched through it outlives any single caller.
@@ -261,7 +261,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val timer: PlayingTimeTracker
         get() = AppServiceLocator.timer.value
 
-    override val installerInfo: Marker3
+    override val installerInfo: InstallerInfoMarker
         get() = AppServiceLocator.installerInfo.value
 
     override val logSource: AdBannerNativeLoader

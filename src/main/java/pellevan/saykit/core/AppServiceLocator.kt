@@ -54,7 +54,7 @@ object AppServiceLocator {
     // analytics
     val activityTracker: Lazy<ActivityTracker> = AnalyticsServices.activityTracker
     val uncaughtHandler: Lazy<UncaughtHandlerInstaller> = AnalyticsServices.uncaughtHandlerInstaller
-    val sessionManager: Lazy<SessionManager2> = AnalyticsServices.sessionManager
+    val sessionManager: Lazy<SessionManagerImpl> = AnalyticsServices.sessionManager
     val watchdog: Lazy<AnrWatchdog> = AnalyticsServices.watchdog
     val marker: Lazy<EmptyMarker> = AnalyticsServices.contextTracker
     val eventQueue: Lazy<EventQueue> = AnalyticsServices.eventQueue
@@ -68,7 +68,7 @@ object AppServiceLocator {
     val ramInfo: Lazy<RamInfoProvider> = AnalyticsServices.ramInfo
     val adsLoader: Lazy<AdsLoader> = AnalyticsServices.adsLoader
     val timer: Lazy<PlayingTimeTracker> = AnalyticsServices.playTimeTracker
-    val installerInfo: Lazy<Marker3> = AnalyticsServices.installerInfo
+    val installerInfo: Lazy<InstallerInfoMarker> = AnalyticsServices.installerInfo
     val facebookEventLogger: Lazy<FacebookEventLogger> = AnalyticsServices.facebookEventLogger
     val externalBrowser: Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser
 
@@ -102,7 +102,7 @@ object AppServiceLocator {
     val state: Lazy<SessionState2> = lazy { SessionStateFactory.create { ServiceLocator.application().value } }
     val notifier: Lazy<Notifier> = lazy(::Notifier)
     val coreService: Lazy<CoreService> = lazy(::CoreService)
-    val prefs: Lazy<Marker2> = lazy(::Placeholder)
-    val remoteConfig: Lazy<Marker4> = lazy(::Placeholder)
+    val prefs: Lazy<PrefsMarker> = lazy(::Placeholder)
+    val remoteConfig: Lazy<RemoteConfigMarker> = lazy(::Placeholder)
     val catalogueUrlBuilder: Lazy<CatalogueUrlBuilder> = lazy(CatalogueUrlBuilderProvider)
 }

@@ -11,4 +11,4 @@ class LocalizedTextListTypeToken : TypeToken<List<LocalizedText>>()
 
 class RemoteSettingsTypeToken : TypeToken<RemoteSettings>()
 
-class RemoteConfigTypeToken : TypeToken<RemoteConfig2>()
+class RemoteConfigTypeToken : TypeToken<LiveUpdateReply>()

@@ -10,7 +10,7 @@ public interface CoreDeps {
 
     LiveUpdatesTimer getBilling();
     Logger getPrefs2();
-    Marker4 getRemoteConfig();
+    RemoteConfigMarker getRemoteConfig();
 
     CoroutineScope getScope();
     DispatcherProvider getAnalytics();

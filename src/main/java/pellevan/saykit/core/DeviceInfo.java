@@ -7,15 +7,15 @@ import pellevan.shared.platform.SystemInfo;
 /**
  * Exposes device metadata such as combined model name and OS.
  */
-public final class DeviceInfo implements SystemInfoProvider2 {
+public final class DeviceInfo implements SystemInfoProvider {
     private final String deviceName;
     private final String deviceOs;
-    private final SystemInfoProvider2 delegate;
+    private final SystemInfoProvider delegate;
 
     /**
      * Values are read once here; later system-info changes are not reflected.
      */
-    DeviceInfo(SystemInfoProvider2 systemInfoProvider) {
+    DeviceInfo(SystemInfoProvider systemInfoProvider) {
         super();
         this.delegate = systemInfoProvider;
         SystemInfo systemInfo = this.getSystemInfo();

@@ -4,7 +4,7 @@ public abstract class DeviceInfoFactory {
     /**
      * Builds a DeviceInfo that reads device data once.
      */
-    public static final DeviceInfo create(SystemInfoProvider2 provider) {
+    public static final DeviceInfo create(SystemInfoProvider provider) {
         return new DeviceInfo(provider);
     }
 }

@@ -16,7 +16,7 @@ public final class EventReporter implements SessionProvider {
     }
 
     @Override
-    public final SessionManager2 getSessionManager() {
+    public final SessionManagerImpl getSessionManager() {
         return this.provider.getSessionManager();
     }
 

@@ -47,6 +47,6 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, A
     override fun getExternalBrowser(): ExternalBrowser = ServiceLocator.externalBrowser().value
     override fun getBilling(): LiveUpdatesTimer = liveUpdatesTimer.value
     override fun getPrefs2(): Logger = ServiceLocator.logger().value
-    override fun getRemoteConfig(): Marker4 = AppServiceLocator.remoteConfig.value
+    override fun getRemoteConfig(): RemoteConfigMarker = AppServiceLocator.remoteConfig.value
     override fun getScope(): CoroutineScope = ServiceLocator.coroutineScope().value
 }

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 /**
  * Writes consent flags into the delegate's SharedPreferences.
  */
-public final class GdprConsentStore implements GdprConsent, PreferencesProvider2 {
-    private final PreferencesProvider2 delegate;
+public final class GdprConsentStore implements GdprConsent, PreferencesSource {
+    private final PreferencesSource delegate;
 
     public final void grantLegitimateInterest() {
         SharedPreferences.Editor editor = getPreferences().edit();
@@ -18,7 +18,7 @@ public final class GdprConsentStore implements GdprConsent, PreferencesProvider2
         editor.apply();
     }
 
-    GdprConsentStore(PreferencesProvider2 delegate) {
+    GdprConsentStore(PreferencesSource delegate) {
         this.delegate = delegate;
     }
 

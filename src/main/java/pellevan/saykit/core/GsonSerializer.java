@@ -24,9 +24,9 @@ public final class GsonSerializer implements GsonProvider {
         return (ConfigPayload)this.delegate.getGson().fromJson(json, token.getType());
     }
 
-    public final RemoteConfig2 fromJsonThird(final String json) {
-        TypeToken<RemoteConfig2> token = new RemoteConfigTypeToken();
-        return (RemoteConfig2)this.delegate.getGson().fromJson(json, token.getType());
+    public final LiveUpdateReply fromJsonThird(final String json) {
+        TypeToken<LiveUpdateReply> token = new RemoteConfigTypeToken();
+        return (LiveUpdateReply)this.delegate.getGson().fromJson(json, token.getType());
     }
 
     public final UserState fromJsonFourth(final String json) {

@@ -11,7 +11,7 @@ import pellevan.shared.util.StringKt;
  * Reports the package name of the app that installed this app, or null when it is unknown or
  * blank.
  */
-public final class InstallerInfo implements Marker3, ServicesHolder {
+public final class InstallerInfo implements InstallerInfoMarker, ServicesHolder {
     private final ServicesHolder delegate;
 
     public final String installerPackageName() {

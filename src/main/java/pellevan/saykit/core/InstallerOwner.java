@@ -6,5 +6,5 @@ package pellevan.saykit.core;
 public interface InstallerOwner {
     EventReporter getReporter();
 
-    Marker3 getInstallerInfo();
+    InstallerInfoMarker getInstallerInfo();
 }

@@ -7,8 +7,8 @@ public final class InstallerTracker implements InstallerOwner {
     private final InstallerOwner delegate;
 
     public final void reportPlayStore() {
-        Marker3 installerInfo = delegate.getInstallerInfo();
-        // Assumes the owner's Marker3 is an InstallerInfo; any other type throws
+        InstallerInfoMarker installerInfo = delegate.getInstallerInfo();
+        // Assumes the owner's InstallerInfoMarker is an InstallerInfo; any other type throws
         // ClassCastException.
         String installer = ((InstallerInfo) installerInfo).installerPackageName();
         // Unknown installer sends 0 with no text; a known one sends 1 with the installer package
@@ -27,8 +27,8 @@ public final class InstallerTracker implements InstallerOwner {
     }
 
     @Override
-    public Marker3 getInstallerInfo() {
-        Marker3 installerInfo = delegate.getInstallerInfo();
+    public InstallerInfoMarker getInstallerInfo() {
+        InstallerInfoMarker installerInfo = delegate.getInstallerInfo();
         return installerInfo;
     }
 

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 /**
  * SharedPreferences from the ServiceLocator, fetched on first use.
  */
-final class LazySharedPrefs implements PreferencesProvider2 {
+final class LazySharedPrefs implements PreferencesSource {
     private final Lazy prefs;
 
     @Override

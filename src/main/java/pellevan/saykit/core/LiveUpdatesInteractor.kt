@@ -65,7 +65,7 @@ class LiveUpdatesInteractor internal constructor(
         )
     }
 
-    suspend fun emitAdConfig(adConfig: RemoteConfig2.AdConfig?) {
+    suspend fun emitAdConfig(adConfig: LiveUpdateReply.AdConfig?) {
         // A missing ad config emits nothing, leaving the current interstitial timings as they are.
         if (adConfig == null) return
 
@@ -77,7 +77,7 @@ class LiveUpdatesInteractor internal constructor(
         )
     }
 
-    private fun applyUpdates(commands: List<RemoteConfig2.Command>) {
+    private fun applyUpdates(commands: List<LiveUpdateReply.Command>) {
         for (command in commands) {
             // Hashes make commands idempotent. A command already in the list, even one repeated in
             // the same batch, is applied only once.
@@ -92,7 +92,7 @@ class LiveUpdatesInteractor internal constructor(
         }
     }
 
-    private suspend fun emitConfig(config: RemoteConfig2.TimerConfig?) {
+    private suspend fun emitConfig(config: LiveUpdateReply.TimerConfig?) {
         if (config == null) return
 
         // Both fields are replaced before emitting, so the emitted tick reflects the new config.

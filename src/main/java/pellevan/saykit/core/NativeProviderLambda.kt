@@ -4,5 +4,5 @@ internal object NativeProviderLambda : kotlin.jvm.functions.Function0<GsonSerial
     /**
      * Builds a new GsonSerializer over the locator's Gson on every call.
      */
-    override fun invoke(): GsonSerializer = SessionFactory.createSession { ServiceLocator.getGson().value }
+    override fun invoke(): GsonSerializer = GsonSerializerFactory.create { ServiceLocator.getGson().value }
 }

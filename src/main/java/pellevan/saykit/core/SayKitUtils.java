@@ -156,7 +156,7 @@ public final class SayKitUtils {
         builder = HttpUrlParams.addIntParam(builder, "saykit", 2023120500);
         builder = HttpUrlParams.addIntParam(builder, "segment", ConfigHolder.getRuntimeConfig().getRuntime().getSegment());
         // Calls refreshSessionId, so each support request may change the session id.
-        String session = ((SessionManager2) ServiceLocator.session().getValue()).refreshSessionId();
+        String session = ((SessionManagerImpl) ServiceLocator.session().getValue()).refreshSessionId();
         builder.addQueryParameter("session", session);
         String version = ((AppInfo) ServiceLocator.appInfo().getValue()).getVersion().getName();
         builder.addQueryParameter("version", version);

@@ -22,7 +22,7 @@ interface SettingsSynchronizerDependencies { val settingsSynchronizer: UserIdSyn
 interface DispatcherDependencies { val analytics: DispatcherProvider; val scope: CoroutineScope }
 interface UncaughtHandlerDependencies { val uncaughtHandler: UncaughtHandlerInstaller; val repository: CrashReporter }
 interface ActivityDependencies
-interface SessionManagerDependencies { val sessionManager: SessionManager2 }
+interface SessionManagerDependencies { val sessionManager: SessionManagerImpl }
 interface ActivityTrackerDependencies { val activityTracker: ActivityTracker }
 interface SettingsStoreDependencies { val settingsStore: ValueHolder }
 interface CompressionDependencies
@@ -38,13 +38,13 @@ interface SchedulerDependencies { val scheduler: Scheduler }
 interface WrapperHandlerDependencies { val wrapperHandler: WrapperHandler }
 interface ReservedHolderDependencies { val reservedHolder: ReservedHolder }
 interface ReferrerProviderDependencies { val sessionStore2: ReferrerProvider }
-interface InstallerDependencies { val installerInfo: Marker3 }
+interface InstallerDependencies { val installerInfo: InstallerInfoMarker }
 interface GsonSerializerDependencies { val network: GsonSerializer }
 interface SerializationDependencies { val gson: Gson }
 interface SessionStorageDependencies { val appState: SessionStorage }
 interface SettingsDependencies { val settings: Settings; val config: Config }
 interface PingUrlBuilderDependencies { val storage2: PingUrlBuilder }
-interface MarkerDependencies { val prefs: Marker2; val remoteConfig: Marker4 }
+interface MarkerDependencies { val prefs: PrefsMarker; val remoteConfig: RemoteConfigMarker }
 interface AdLoadStateDependencies
 interface AdLoadStateMachineDependencies { val storage3: AdLoadStateMachine }
 internal interface LiveUpdatesTimerDependencies { val billing: LiveUpdatesTimer }

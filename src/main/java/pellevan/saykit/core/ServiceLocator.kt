@@ -28,7 +28,7 @@ object ServiceLocator {
     private val logger = lazy(LoggerFactory::create)
     private val exceptionLogger = logger
     private val applicationLazy = lazy { application!! }
-    private val preferencesProvider = lazy { TrackerFactory.create { application } }
+    private val preferencesProvider = lazy { PreferencesProviderFactory.create { application } }
     private val prefs = lazy { preferencesProvider.value.playerPreferences }
     private val secondaryPrefs = lazy { preferencesProvider.value.sayKitPreferences }
     private val directory = lazy(ReporterLambda())
@@ -124,7 +124,7 @@ object ServiceLocator {
     @JvmStatic fun loadTimer(): Lazy<ElapsedTimer> = AnalyticsServices.loadTimer
     @JvmStatic fun eventFilter(): Lazy<EventNameTable> = AnalyticsServices.eventFilter
     @JvmStatic fun playerIdHolder(): Lazy<StringValue> = AnalyticsServices.playerIdStore
-    @JvmStatic fun session(): Lazy<SessionManager2> = AnalyticsServices.sessionManager
+    @JvmStatic fun session(): Lazy<SessionManagerImpl> = AnalyticsServices.sessionManager
     @JvmStatic fun sessionStorage(): Lazy<SessionPreferences> = AnalyticsServices.sessionPreferences
     @JvmStatic fun sessionInfo(): Lazy<SessionInfo2> = AnalyticsServices.sessionInfo
     @JvmStatic fun extraInfo(): Lazy<ExtraInfo> = AnalyticsServices.extraInfo
@@ -170,7 +170,7 @@ object ServiceLocator {
     val suspendTracker = lazy { SuspendTrackerFactory.create(coreDeps()) }
     @JvmStatic fun coreDeps(): LoggerOwner = ConsentDependencies
     val wrapperHandler = lazy { ConsentHelperFactory.create(ConsentDependencies) }
-    val googleConsentController = lazy { SessionFactory2.create(ConsentDependencies) }
+    val googleConsentController = lazy { GoogleConsentControllerFactory.create(ConsentDependencies) }
     val consentPreparer = lazy { ConsentPreparer(dispatchers.value) }
     val notificationTracker = lazy { NotificationTrackerFactory.create(ConsentDependencies) }
     private val pushTokenFetcher = lazy { PushTokenFetcher() }

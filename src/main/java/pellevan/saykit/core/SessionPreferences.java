@@ -8,8 +8,8 @@ import pellevan.shared.util.StringKt;
  * Both saved values are read once at construction; later saves are not reflected in the getters of
  * this instance.
  */
-public final class SessionPreferences implements SessionStorage, PreferencesProvider2 {
-    private final PreferencesProvider2 delegate;
+public final class SessionPreferences implements SessionStorage, PreferencesSource {
+    private final PreferencesSource delegate;
     private final String lastSession;
     private final String lastTime;
 
@@ -48,8 +48,8 @@ public final class SessionPreferences implements SessionStorage, PreferencesProv
         editor.apply();
     }
 
-    SessionPreferences(PreferencesProvider2 preferencesProvider2) {
-        this.delegate = preferencesProvider2;
+    SessionPreferences(PreferencesSource preferencesSource) {
+        this.delegate = preferencesSource;
         this.lastSession = getTrimmedOrNull(getPreferences(), "SAYKIT_LAST_SESSION");
         this.lastTime = getTrimmedOrNull(getPreferences(), "SAYKIT_LAST_TIME");
     }

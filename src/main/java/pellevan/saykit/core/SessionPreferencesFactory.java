@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Creates SessionPreferences, which reads the stored values at once.
  */
 public abstract class SessionPreferencesFactory {
-    public static final SessionPreferences create(PreferencesProvider2 preferencesProvider2) {
-        return new SessionPreferences(preferencesProvider2);
+    public static final SessionPreferences create(PreferencesSource preferencesSource) {
+        return new SessionPreferences(preferencesSource);
     }
 }

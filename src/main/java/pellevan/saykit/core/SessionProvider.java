@@ -9,5 +9,5 @@ public interface SessionProvider
 {
     CurrentDateTime getCurrentDateTime();
     
-    SessionManager2 getSessionManager();
+    SessionManagerImpl getSessionManager();
 }

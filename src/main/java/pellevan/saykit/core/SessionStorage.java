@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
 /**
- * Marker type; SessionManager2 casts it to SessionPreferences.
+ * Marker type; SessionManagerImpl casts it to SessionPreferences.
  */
 public interface SessionStorage {
 }

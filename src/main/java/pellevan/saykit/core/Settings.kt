@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  * string, float or int parameter (the first one set, in that order) the value.
  */
 class Settings internal constructor(private val prefs: Lazy<SharedPreferences>) {
-    fun applyCommand(command: RemoteConfig2.Command) {
+    fun applyCommand(command: LiveUpdateReply.Command) {
         val editor = prefs.value.edit()
         when {
             command.strParam.isNotEmpty() -> editor.putString(command.kind, command.strParam)

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 /**
  * Same lazy prefs as LazySharedPrefs, behind a separate interface.
  */
-final class SharedPrefsStore implements PreferencesProvider2 {
+final class SharedPrefsStore implements PreferencesSource {
     public SharedPrefsStore() {
         prefs = ServiceLocator.getPrefsLazy();
     }

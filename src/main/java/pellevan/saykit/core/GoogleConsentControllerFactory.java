@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * Builds a GoogleConsentController over the given services.
  */
-public abstract class SessionFactory2 {
+public abstract class GoogleConsentControllerFactory {
     public static final GoogleConsentController create(AppServices2 services) {
         return new GoogleConsentController(services);
     }

@@ -3,5 +3,5 @@ package pellevan.saykit.core;
 /**
  * Marker interface with no members.
  */
-public interface Marker2 {
+public interface RemoteConfigMarker {
 }

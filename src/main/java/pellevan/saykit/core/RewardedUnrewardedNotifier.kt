@@ -1,7 +1,7 @@
 package pellevan.saykit.core
 
 /* synthetic class */
-internal object RewardedClosedNotifier2 : () -> Unit {
+internal object RewardedUnrewardedNotifier : () -> Unit {
     /**
      * Reports a closed rewarded ad as not rewarded; does nothing when no callback is set.
      */

@@ -5,6 +5,6 @@ import android.content.SharedPreferences;
 /**
  * Supplies the SharedPreferences that the session data reads from and writes to.
  */
-public interface PreferencesProvider2 {
+public interface PreferencesSource {
     SharedPreferences getPreferences();
 }

@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-public abstract class TrackerFactory3 {
+public abstract class SdkVersionReporterFactory {
     /**
      * Factory for SdkVersionReporter.
      */

@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-public abstract class TrackerFactory {
+public abstract class PreferencesProviderFactory {
     /**
      * Returns a new PreferencesProvider on every call; nothing is cached.
      */

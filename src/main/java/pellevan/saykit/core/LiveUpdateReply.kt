@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson model; each default applies when the field's key is absent from the JSON.
  */
-class RemoteConfig2(
+class LiveUpdateReply(
     @SerializedName("commands")
     val commands: List<Command> = listOf(),
     @SerializedName("ad_config")

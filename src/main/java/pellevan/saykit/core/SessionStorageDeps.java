@@ -1,9 +1,9 @@
 package pellevan.saykit.core;
 
 /**
- * Gives access to logging, reporting, crash recording, dispatchers and the Marker2 service.
+ * Gives access to logging, reporting, crash recording, dispatchers and the PrefsMarker service.
  */
-public interface ServiceLocator2 {
+public interface SessionStorageDeps {
    Logger getPrefs2();
 
    EventReporter getReporter();
@@ -12,5 +12,5 @@ public interface ServiceLocator2 {
 
    DispatcherProvider getAnalytics();
 
-   Marker2 getPrefs();
+   PrefsMarker getPrefs();
 }

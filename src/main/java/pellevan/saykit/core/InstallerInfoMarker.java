@@ -3,5 +3,5 @@ package pellevan.saykit.core;
 /**
  * The installer information InstallerTracker reads (an InstallerInfo).
  */
-public interface Marker3 {
+public interface InstallerInfoMarker {
 }

@@ -3,5 +3,5 @@ package pellevan.saykit.core;
 /**
  * Marker interface; Placeholder implements it.
  */
-public interface Marker22 {
+public interface PlaceholderMarker {
 }

@@ -10,7 +10,7 @@ import pellevan.shared.platform.CurrentDuration;
  * Keeps one session id while calls keep arriving close together; the method is synchronized so two
  * threads cannot both start a new session.
  */
-public final class SessionManager2 extends SessionManager implements SessionDependencies {
+public final class SessionManagerImpl extends SessionManager implements SessionDependencies {
     private final SessionDependencies delegate;
     private long lastDuration;
     private String sessionId;
@@ -34,7 +34,7 @@ public final class SessionManager2 extends SessionManager implements SessionDepe
         return this.sessionId;
     }
 
-    SessionManager2(SessionDependencies sessionDependencies) {
+    SessionManagerImpl(SessionDependencies sessionDependencies) {
         this.delegate = sessionDependencies;
         this.lastDuration = DurationKt.toDuration(0, DurationUnit.SECONDS);
         this.sessionId = "";
