@@ -13,7 +13,7 @@ internal object AdDependencies : AdInterstitialDependencies, SessionDeps {
 
     override fun getNetwork2(): AdCache = session
 
-    override fun getPrefs2(): Logger = logger
+    override fun getAdLogger(): Logger = logger
 }
 
 /**

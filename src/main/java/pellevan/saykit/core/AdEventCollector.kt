@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal class AdEventCollector(private val controller: RewardedAdController) : suspend (AdRewardedEvent) -> Unit {
     override suspend fun invoke(event: AdRewardedEvent) {
-        controller.prefs2.logDebug("[AdRewarded][event] ${event.javaClass.simpleName}")
+        controller.adLogger.logDebug("[AdRewarded][event] ${event.javaClass.simpleName}")
     }
 }

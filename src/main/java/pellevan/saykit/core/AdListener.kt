@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.first
 /**
  * Loads a web banner into a MaxAdView ([AdBannerWebLoader] in the log).
  */
-class AdListener(val prefs2: Logger) {
+class AdListener(val logger: Logger) {
     /**
      * Suspends until MAX answers; returns the BannerAdHandle, or the LoadFailedEvent.
      */
     suspend fun load(activity: Activity, sdk: AppLovinSdk, unitId: String, placement: String): Any {
-        prefs2.logDebug("[AdBannerWebLoader][load] unitId=$unitId")
+        logger.logDebug("[AdBannerWebLoader][load] unitId=$unitId")
         val updates = MutableSharedFlow<LoaderEvent>(replay = 1, extraBufferCapacity = 16)
         val adView = MaxAdView(unitId, AdsMediator.adFormat, sdk, activity)
         adView.setPlacement(placement)

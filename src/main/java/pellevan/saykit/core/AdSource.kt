@@ -41,7 +41,7 @@ class AdSource(private val deps: AppDeps) {
         val unitId = nativeId ?: AdsMediator.getBannerUnitId().trimOrNullIfBlank() ?: return
         val activity = ActivityHolder.awaitActivity()
         val placement = settings.banner_placement
-        val result = withContext(deps.analytics.mainDispatcher) {
+        val result = withContext(deps.dispatchers.mainDispatcher) {
             if (nativeId != null) {
                 deps.logSource.load(activity, sdk, unitId, placement)
             } else {
@@ -52,7 +52,7 @@ class AdSource(private val deps: AppDeps) {
             events.emit(result as AdsEvent)
             return
         }
-        withContext(deps.analytics.mainDispatcher) {
+        withContext(deps.dispatchers.mainDispatcher) {
             banner?.let {
                 (it.view.parent as? ViewGroup)?.removeView(it.view)
                 it.destroy()
@@ -76,7 +76,7 @@ class AdSource(private val deps: AppDeps) {
         val shown = banner ?: return refresh()
         val target = position
         val activity = ActivityHolder.awaitActivity()
-        withContext(deps.analytics.mainDispatcher) {
+        withContext(deps.dispatchers.mainDispatcher) {
             (shown.view.parent as? ViewGroup)?.removeView(shown.view)
             attachBanner(activity, shown.view, target)
             if (target == AdPosition.Disabled) {

@@ -8,5 +8,5 @@ import pellevan.shared.manager.AdvertisingIdManager;
 public interface AdvertisingContext {
     AdvertisingIdManager getAdvertisingIdManager();
 
-    Logger getPrefs2();
+    Logger getLogger();
 }

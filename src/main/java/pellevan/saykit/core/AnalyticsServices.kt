@@ -87,8 +87,6 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getContext(): Context = appContext
     override fun getApplication(): Application = ServiceLocator.application().value
     override fun getLogger(): Logger = loggerLazy.value
-    override fun getPrefs2(): Logger = loggerLazy.value
-    override fun getRepository(): CrashReporter = ServiceLocator.crashReporter().value
     override fun getCrashReporter(): CrashReporter = ServiceLocator.crashReporter().value
     override fun getReporter(): EventReporter = eventReporter.value
     override fun getDetails(): EventReporter = eventReporter.value
@@ -118,6 +116,6 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getFacebookEventLogger(): FacebookEventLogger = facebookEventLogger.value
     override fun getFirebaseAnalytics(): FirebaseAnalyticsWrapper = firebaseAnalytics.value
     override fun getState(): SessionState2 = AppServiceLocator.state.value
-    override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
+    override fun getDispatchers(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
     override fun getScope(): CoroutineScope = ServiceLocator.coroutineScope().value
 }

@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Gives access to the shared services of the application component.
  */
 public interface AppComponent {
-    CrashReporter getRepository();
+    CrashReporter getCrashReporter();
 
     GsonSerializer getNetwork();
 

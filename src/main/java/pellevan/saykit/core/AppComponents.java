@@ -8,9 +8,9 @@ import android.content.Context;
 public interface AppComponents {
     public Context getContext();
 
-    public Logger getPrefs2();
+    public Logger getLogger();
 
     public EventReporter getReporter();
 
-    public CrashReporter getRepository();
+    public CrashReporter getCrashReporter();
 }

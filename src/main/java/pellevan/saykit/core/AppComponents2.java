@@ -7,9 +7,9 @@ public interface AppComponents2 {
     ScopedDelegate getTracker();
     EventReporter getReporter();
     LocalizationSource getAdManager();
-    Logger getPrefs2();
+    Logger getLogger();
     FallbackTracker getUserData();
     SessionState getSession2();
     Notifier getNotifier();
-    DispatcherProvider getAnalytics();
+    DispatcherProvider getDispatchers();
 }

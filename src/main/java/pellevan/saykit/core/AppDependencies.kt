@@ -140,14 +140,14 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val application: Application
         get() = AppServiceLocator.application
 
-    override val repository: CrashReporter
-        get() = AppServiceLocator.repository.value
+    override val crashReporter: CrashReporter
+        get() = AppServiceLocator.crashReporter.value
 
     override val scheduler2: TextFileWriter
         get() = AppServiceLocator.scheduler2.value
 
-    override val analytics: DispatcherProvider
-        get() = AppServiceLocator.analytics.value
+    override val dispatchers: DispatcherProvider
+        get() = AppServiceLocator.dispatchers.value
 
     override val playerIdSource: StringValue
         get() = AppServiceLocator.playerIdSource.value

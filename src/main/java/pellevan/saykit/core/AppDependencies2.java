@@ -27,7 +27,7 @@ final class AppDependencies2 implements StorageProvider {
     private final Lazy<CrashReporter> userStore;
 
     @Override
-    public final CrashReporter getRepository() {
+    public final CrashReporter getCrashReporter() {
         return userStore.getValue();
     }
 

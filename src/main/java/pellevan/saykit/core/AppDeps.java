@@ -6,9 +6,9 @@ import android.content.Context;
  * Dependencies for the app-level components.
  */
 public interface AppDeps {
-    Logger getPrefs2();
+    Logger getLogger();
     AdListener getAppInfo2();
-    DispatcherProvider getAnalytics();
+    DispatcherProvider getDispatchers();
     ScopedDelegate getTracker();
     EventReporter getReporter();
     Context getContext();

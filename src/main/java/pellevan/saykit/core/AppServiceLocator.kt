@@ -26,8 +26,8 @@ object AppServiceLocator {
     val application: Application get() = ServiceLocator.application().value
     val context: Lazy<Context> = ServiceLocator.application()
     val logger: Lazy<Logger> = ServiceLocator.logger()
-    val repository: Lazy<CrashReporter> = ServiceLocator.crashReporter()
-    val analytics: Lazy<DispatcherProvider> = ServiceLocator.dispatcherProvider()
+    val crashReporter: Lazy<CrashReporter> = ServiceLocator.crashReporter()
+    val dispatchers: Lazy<DispatcherProvider> = ServiceLocator.dispatcherProvider()
     val scope: Lazy<CoroutineScope> = ServiceLocator.coroutineScope()
     val gson: Lazy<Gson> = ServiceLocator.getGson()
     val network: Lazy<GsonSerializer> = ServiceLocator.gsonSerializer()

@@ -37,7 +37,7 @@ public final class BannerAdHandle implements BannerAd {
      */
     @Override
     public void destroy() {
-        this.events.getPrefs2().logDebug("[AdBannerWebLoader][destroy]");
+        this.events.getLogger().logDebug("[AdBannerWebLoader][destroy]");
         this.adView.destroy();
     }
 

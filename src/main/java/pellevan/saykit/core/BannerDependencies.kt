@@ -7,14 +7,14 @@ import android.content.Context
  * dispatchers and the application.
  */
 internal object BannerDependencies : AppDeps {
-    private val webLoader by lazy { AdListener(prefs2) }
-    private val nativeLoader by lazy { AdBannerNativeLoader(prefs2) }
+    private val webLoader by lazy { AdListener(logger) }
+    private val nativeLoader by lazy { AdBannerNativeLoader(logger) }
 
-    override fun getPrefs2(): Logger = ServiceLocator.logger().value
+    override fun getLogger(): Logger = ServiceLocator.logger().value
 
     override fun getAppInfo2(): AdListener = webLoader
 
-    override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
+    override fun getDispatchers(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
     override fun getTracker(): ScopedDelegate = ServiceLocator.scopedDelegate().value
 

@@ -15,7 +15,7 @@ final class ClientIdErrorHandler implements Function1<Object, Unit> {
 
     @Override
     public Unit invoke(Object error) {
-        holder.getPrefs2().logErrorWithThrowable("[FirebaseClientId]", (Throwable) error);
+        holder.getLogger().logErrorWithThrowable("[FirebaseClientId]", (Throwable) error);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ internal object ConsentDependencies : SdkComponents2, LoggerOwner, AppServices2,
 
     override fun getLogger(): Logger = ServiceLocator.logger().value
 
-    override fun getPrefs2(): Logger = ServiceLocator.logger().value
 
     override fun getReporter(): EventReporter = ServiceLocator.reporter().value
 
@@ -20,7 +19,7 @@ internal object ConsentDependencies : SdkComponents2, LoggerOwner, AppServices2,
 
     override fun getDispatcherProvider(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
-    override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
+    override fun getDispatchers(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
     override fun getScheduler(): Scheduler = ServiceLocator.consentDialog.value
 

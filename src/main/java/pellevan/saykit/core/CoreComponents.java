@@ -8,6 +8,6 @@ import android.content.Context;
 public interface CoreComponents {
     Context getContext();
     EventReporter getReporter();
-    Logger getPrefs2();
-    CrashReporter getRepository();
+    Logger getLogger();
+    CrashReporter getCrashReporter();
 }

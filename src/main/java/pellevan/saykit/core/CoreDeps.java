@@ -9,10 +9,10 @@ public interface CoreDeps {
     PlayingTimeTracker getTimer();
 
     LiveUpdatesTimer getBilling();
-    Logger getPrefs2();
+    Logger getLogger();
     RemoteConfigMarker getRemoteConfig();
 
     CoroutineScope getScope();
-    DispatcherProvider getAnalytics();
+    DispatcherProvider getDispatchers();
     ScopedDelegate getTracker();
 }

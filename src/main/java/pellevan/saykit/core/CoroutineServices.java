@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 public interface CoroutineServices {
    SessionState2 getState();
 
-   Logger getPrefs2();
+   Logger getLogger();
 
    EventReporter getReporter();
 
-   CrashReporter getRepository();
+   CrashReporter getCrashReporter();
 
-   DispatcherProvider getAnalytics();
+   DispatcherProvider getDispatchers();
 
    SayKitTimes getFiles();
 

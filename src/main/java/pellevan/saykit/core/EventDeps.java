@@ -5,7 +5,7 @@ package pellevan.saykit.core;
  */
 public interface EventDeps {
     FirebaseAnalyticsWrapper getPlayerStore();
-    Logger getPrefs2();
-    CrashReporter getRepository();
+    Logger getLogger();
+    CrashReporter getCrashReporter();
     EventReporter getReporter();
 }

@@ -5,6 +5,6 @@ package pellevan.saykit.core;
  */
 public interface EventQueueDeps {
     EventQueue getEventQueue();
-    Logger getPrefs2();
+    Logger getLogger();
     SessionInfo2 getSession();
 }

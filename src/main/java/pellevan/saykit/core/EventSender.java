@@ -71,7 +71,7 @@ public final class EventSender implements EventQueueDeps {
 
         String json = jsonObject.toString();
         // Logs the full payload, device ids included.
-        this.getPrefs2().logDebug("[EventsQueue] event=" + event + ", json=" + json);
+        this.getLogger().logDebug("[EventsQueue] event=" + event + ", json=" + json);
 
         EventQueue queue = this.getEventQueue();
 
@@ -88,8 +88,8 @@ public final class EventSender implements EventQueueDeps {
     }
 
     @Override
-    public Logger getPrefs2() {
-        return deps.getPrefs2();
+    public Logger getLogger() {
+        return deps.getLogger();
     }
 
     @Override

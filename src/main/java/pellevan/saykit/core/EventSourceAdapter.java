@@ -30,7 +30,7 @@ public final class EventSourceAdapter implements SdkMarker, CoreComponents {
             getContext().registerReceiver(new PowerSaveReceiver(listener, this), new IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
             listener.invoke(getPowerManager(this).isPowerSaveMode());
         } catch (Throwable e) {
-            getPrefs2().logErrorWithThrowable("[EventSourceAdapter]", e);
+            getLogger().logErrorWithThrowable("[EventSourceAdapter]", e);
             failed = true;
         }
     }
@@ -52,12 +52,12 @@ public final class EventSourceAdapter implements SdkMarker, CoreComponents {
     }
 
     @Override
-    public final Logger getPrefs2() {
-        return components.getPrefs2();
+    public final Logger getLogger() {
+        return components.getLogger();
     }
 
     @Override
-    public final CrashReporter getRepository() {
-        return components.getRepository();
+    public final CrashReporter getCrashReporter() {
+        return components.getCrashReporter();
     }
 }

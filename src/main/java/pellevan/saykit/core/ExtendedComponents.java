@@ -7,6 +7,6 @@ public interface ExtendedComponents {
     PreferencesProvider getPreferences();
     UncaughtHandlerInstaller getUncaughtHandler();
     EventReporter getReporter();
-    CrashReporter getRepository();
-    Logger getPrefs2();
+    CrashReporter getCrashReporter();
+    Logger getLogger();
 }

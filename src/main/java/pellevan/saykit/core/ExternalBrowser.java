@@ -12,8 +12,8 @@ public final class ExternalBrowser implements AppComponents {
     }
 
     @Override
-    public final Logger getPrefs2() {
-        return this.delegate.getPrefs2();
+    public final Logger getLogger() {
+        return this.delegate.getLogger();
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ExternalBrowser implements AppComponents {
             this.getContext().startActivity(intent);
             opened = true;
         } catch (Throwable e) {
-            Logger logger = this.delegate.getPrefs2();
+            Logger logger = this.delegate.getLogger();
             String errorText = "[ExternalBrowser] Failed to open " + url;
             logger.logErrorWithThrowable(errorText, e);
             EventReporter reporter = this.getReporter();
@@ -38,7 +38,7 @@ public final class ExternalBrowser implements AppComponents {
             // The trailing 2558 is passed to EventDefaults.sendEvent along with the other
             // arguments.
             EventDefaults.sendEvent(reporter, "sk_exception", false, false, null, null, 0, 0, 0, errorText, message, 2558);
-            this.getRepository().recordException(e);
+            this.getCrashReporter().recordException(e);
             opened = false;
         }
 
@@ -51,8 +51,8 @@ public final class ExternalBrowser implements AppComponents {
     }
 
     @Override
-    public final CrashReporter getRepository() {
-        return this.delegate.getRepository();
+    public final CrashReporter getCrashReporter() {
+        return this.delegate.getCrashReporter();
     }
 
     @Override

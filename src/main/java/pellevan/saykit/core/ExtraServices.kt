@@ -24,11 +24,11 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, A
     @JvmField val purchaseEvents = lazy(PurchaseEventFactoryProviderLambda)
 
     override fun getContext(): Context = ServiceLocator.application().value
-    override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
+    override fun getDispatchers(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
     override fun getLogger(): Logger = ServiceLocator.logger().value
     override fun getStorage3(): AdLoadStateMachine = liveUpdatesStorage.value
     override fun getSettings(): Settings = settings.value
-    override fun getRepository(): CrashReporter = ServiceLocator.crashReporter().value
+    override fun getCrashReporter(): CrashReporter = ServiceLocator.crashReporter().value
     override fun getNetwork(): GsonSerializer = ServiceLocator.gsonSerializer().value
     override fun getReporter(): EventReporter = ServiceLocator.eventReporter().value
     override fun getSessionStore(): ReachabilityScope = reachabilityScope.value
@@ -46,7 +46,6 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, A
     override fun getEmptyHolder(): EmptyHolder = emptyHolder.value
     override fun getExternalBrowser(): ExternalBrowser = ServiceLocator.externalBrowser().value
     override fun getBilling(): LiveUpdatesTimer = liveUpdatesTimer.value
-    override fun getPrefs2(): Logger = ServiceLocator.logger().value
     override fun getRemoteConfig(): RemoteConfigMarker = AppServiceLocator.remoteConfig.value
     override fun getScope(): CoroutineScope = ServiceLocator.coroutineScope().value
 }

@@ -26,8 +26,8 @@ public final class FirebaseClientIdHolder implements EventDeps {
     }
 
     @Override
-    public CrashReporter getRepository() {
-        return this.component.getRepository();
+    public CrashReporter getCrashReporter() {
+        return this.component.getCrashReporter();
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class FirebaseClientIdHolder implements EventDeps {
     }
 
     @Override
-    public Logger getPrefs2() {
-        return this.component.getPrefs2();
+    public Logger getLogger() {
+        return this.component.getLogger();
     }
 
     @Override

@@ -38,7 +38,7 @@ internal class LiveUpdatesTimer(private val delegate: ServiceComponents) : Servi
             logger.logDebug("[LiveUpdates][Timer][stop]")
             scope.clear()
             logger.logDebug("[LiveUpdates][Timer][start] duration=$duration")
-            scope.launch(analytics.defaultDispatcher) {
+            scope.launch(dispatchers.defaultDispatcher) {
                 while (true) {
                     delay(duration)
                     updates.emit(Unit)

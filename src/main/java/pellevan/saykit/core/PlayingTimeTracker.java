@@ -34,7 +34,7 @@ public final class PlayingTimeTracker implements TimerDeps {
         // The whole delta since the last tick is added, so sub-second remainders are kept rather
         // than dropped.
         totalTime = Durations.plus(totalTime, Durations.minus(now, lastTickTime));
-        this.getPrefs2().logDebug("[PlayingTime] time=" + Durations.box(totalTime));
+        this.getLogger().logDebug("[PlayingTime] time=" + Durations.box(totalTime));
         lastTickTime = now;
 
         components.getFiles();
@@ -44,7 +44,7 @@ public final class PlayingTimeTracker implements TimerDeps {
 
     public synchronized void setEnabled(boolean enabled) {
         if(enabled == this.enabled) return;
-        this.getPrefs2().logDebug("[PlayingTime] enabled=" + enabled);
+        this.getLogger().logDebug("[PlayingTime] enabled=" + enabled);
 
         if(enabled) {
             // Resetting the tick base here keeps time spent while disabled from being counted.
@@ -67,7 +67,7 @@ public final class PlayingTimeTracker implements TimerDeps {
         this.totalTime = SayKitTimes.getPlayingTime();
         this.lastTickTime = this.getCurrentDuration().getValue_UwyO8pc();
 
-        this.getPrefs2().logDebug("[PlayingTime] enabled=" + enabled + ", time=" + Durations.box(totalTime));
+        this.getLogger().logDebug("[PlayingTime] enabled=" + enabled + ", time=" + Durations.box(totalTime));
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class PlayingTimeTracker implements TimerDeps {
     }
 
     @Override
-    public Logger getPrefs2() {
-        return this.components.getPrefs2();
+    public Logger getLogger() {
+        return this.components.getLogger();
     }
 
     @Override

@@ -34,7 +34,7 @@ class RewardedAdController(
     }
 
     suspend fun initIfNeeded(sdk: AppLovinSdk?, amazonAdId: String?, maxAdId: String?) {
-        prefs2.logDebug("[AdRewarded][initIfNeeded] amazonAdId=$amazonAdId, maxAdId=$maxAdId")
+        adLogger.logDebug("[AdRewarded][initIfNeeded] amazonAdId=$amazonAdId, maxAdId=$maxAdId")
         // A null sdk or maxAdId returns before initialized is set, so a later call can still
         // initialize.
         if (sdk == null) return
@@ -69,10 +69,10 @@ class RewardedAdController(
         val rewardedAd = this.rewardedAd
         // Until init stores the ad, show reports a display failure instead of throwing.
         if (rewardedAd == null) {
-            prefs2.logWarn("[AdRewarded][show] rewardedAd=null")
+            adLogger.logWarn("[AdRewarded][show] rewardedAd=null")
             events.emit(AdDisplayFailedEvent(null, MaxAdapterError.AD_DISPLAY_FAILED))
         } else {
-            prefs2.logDebug("[AdRewarded][show]")
+            adLogger.logDebug("[AdRewarded][show]")
             rewardedAd.showAd()
         }
     }
@@ -81,10 +81,10 @@ class RewardedAdController(
         val rewardedAd = this.rewardedAd
         // Until init stores the ad, load reports NOT_INITIALIZED.
         if (rewardedAd == null) {
-            prefs2.logWarn("[AdRewarded][load] rewardedAd=null")
+            adLogger.logWarn("[AdRewarded][load] rewardedAd=null")
             events.emit(AdLoadFailedEvent(MaxAdapterError.NOT_INITIALIZED))
         } else {
-            prefs2.logDebug("[AdRewarded][load]")
+            adLogger.logDebug("[AdRewarded][load]")
             rewardedAd.loadAd()
         }
     }

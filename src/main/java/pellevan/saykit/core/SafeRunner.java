@@ -9,8 +9,8 @@ public final class SafeRunner implements SdkComponents {
     private final SdkComponents services;
 
     @Override
-    public final Logger getPrefs2() {
-        return this.services.getPrefs2();
+    public final Logger getLogger() {
+        return this.services.getLogger();
     }
 
     @Override
@@ -19,8 +19,8 @@ public final class SafeRunner implements SdkComponents {
     }
 
     @Override
-    public final CrashReporter getRepository() {
-        return this.services.getRepository();
+    public final CrashReporter getCrashReporter() {
+        return this.services.getCrashReporter();
     }
 
     /**
@@ -33,9 +33,9 @@ public final class SafeRunner implements SdkComponents {
             op.invoke();
         } catch (Throwable t) {
             String explainError = "[SafeCallback]";
-            this.getPrefs2().logErrorWithThrowable("[SafeCallback]", t);
+            this.getLogger().logErrorWithThrowable("[SafeCallback]", t);
             EventDefaults.sendEvent(this.getReporter(), "sk_exception", false, false, null, null, 0, 0, 0, explainError, t.getMessage(), 2558);
-            this.getRepository().recordException(t);
+            this.getCrashReporter().recordException(t);
         }
 
     }

@@ -12,12 +12,12 @@ public final class ScopedComponents implements SdkComponents2 {
      * finishes. The body and path are passed on unchanged.
      */
     public final Object request(String method, String path, String body, Continuation completion) {
-        return BuildersKt.withContext(this.getAnalytics().getMainDispatcher(), new ScopedRequest(this, method, path, body, null), completion);
+        return BuildersKt.withContext(this.getDispatchers().getMainDispatcher(), new ScopedRequest(this, method, path, body, null), completion);
     }
 
     @Override
-    public Logger getPrefs2() {
-        return this.delegate.getPrefs2();
+    public Logger getLogger() {
+        return this.delegate.getLogger();
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class ScopedComponents implements SdkComponents2 {
     }
 
     @Override
-    public DispatcherProvider getAnalytics() {
-        return this.delegate.getAnalytics();
+    public DispatcherProvider getDispatchers() {
+        return this.delegate.getDispatchers();
     }
 
     @Override

@@ -4,9 +4,9 @@ package pellevan.saykit.core;
  * Exposes the logger, event reporter and crash reporter to a component.
  */
 public interface SdkComponents {
-    Logger getPrefs2();
+    Logger getLogger();
 
     EventReporter getReporter();
 
-    CrashReporter getRepository();
+    CrashReporter getCrashReporter();
 }

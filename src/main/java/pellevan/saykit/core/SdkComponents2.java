@@ -4,11 +4,11 @@ package pellevan.saykit.core;
  * Gives access to logging, event reporting, dispatchers and scheduling.
  */
 public interface SdkComponents2 {
-    Logger getPrefs2();
+    Logger getLogger();
 
     EventReporter getReporter();
 
-    DispatcherProvider getAnalytics();
+    DispatcherProvider getDispatchers();
 
     Scheduler getScheduler();
 }

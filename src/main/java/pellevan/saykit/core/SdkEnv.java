@@ -7,5 +7,5 @@ import android.content.Context;
  */
 public interface SdkEnv {
     Context getContext();
-    DispatcherProvider getAnalytics();
+    DispatcherProvider getDispatchers();
 }

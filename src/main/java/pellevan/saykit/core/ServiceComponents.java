@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Gives access to the analytics dispatcher and the logger (the live-update timer's needs).
  */
 public interface ServiceComponents {
-    DispatcherProvider getAnalytics();
+    DispatcherProvider getDispatchers();
 
     Logger getLogger();
 }

@@ -19,8 +19,8 @@ interface FacebookEventLoggerDependencies { val facebookEventLogger: FacebookEve
 interface EventTrackingDependencies { val tracker: ScopedDelegate }
 interface NotifierDependencies { val notifier: Notifier }
 interface SettingsSynchronizerDependencies { val settingsSynchronizer: UserIdSync }
-interface DispatcherDependencies { val analytics: DispatcherProvider; val scope: CoroutineScope }
-interface UncaughtHandlerDependencies { val uncaughtHandler: UncaughtHandlerInstaller; val repository: CrashReporter }
+interface DispatcherDependencies { val dispatchers: DispatcherProvider; val scope: CoroutineScope }
+interface UncaughtHandlerDependencies { val uncaughtHandler: UncaughtHandlerInstaller; val crashReporter: CrashReporter }
 interface ActivityDependencies
 interface SessionManagerDependencies { val sessionManager: SessionManagerImpl }
 interface ActivityTrackerDependencies { val activityTracker: ActivityTracker }

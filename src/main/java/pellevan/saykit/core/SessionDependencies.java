@@ -13,5 +13,5 @@ public interface SessionDependencies {
 
     IdGenerator getIdGenerator();
 
-    CrashReporter getRepository();
+    CrashReporter getCrashReporter();
 }

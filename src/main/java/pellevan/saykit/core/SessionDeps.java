@@ -5,5 +5,5 @@ package pellevan.saykit.core;
  */
 public interface SessionDeps {
     AdCache getNetwork2();
-    Logger getPrefs2();
+    Logger getAdLogger();
 }

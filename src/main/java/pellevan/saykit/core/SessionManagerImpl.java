@@ -25,7 +25,7 @@ public final class SessionManagerImpl extends SessionManager implements SessionD
         // first call after startup opens a session once the clock passes two minutes.
         if (Durations.compareTo(jMinus_LRDsOJo, DurationKt.toDuration(2, DurationUnit.MINUTES)) > 0) {
             String strGenerate = this.delegate.getIdGenerator().generate(16);
-            this.delegate.getRepository().setCustomKey("session", strGenerate);
+            this.delegate.getCrashReporter().setCustomKey("session", strGenerate);
             ((SessionPreferences) this.delegate.getAppState()).saveLastSession(strGenerate);
             this.sessionId = strGenerate;
             return strGenerate;
@@ -41,8 +41,8 @@ public final class SessionManagerImpl extends SessionManager implements SessionD
     }
 
     @Override
-    public final CrashReporter getRepository() {
-        return this.delegate.getRepository();
+    public final CrashReporter getCrashReporter() {
+        return this.delegate.getCrashReporter();
     }
 
     @Override

@@ -4,13 +4,13 @@ package pellevan.saykit.core;
  * Gives access to logging, reporting, crash recording, dispatchers and the PrefsMarker service.
  */
 public interface SessionStorageDeps {
-   Logger getPrefs2();
+   Logger getLogger();
 
    EventReporter getReporter();
 
-   CrashReporter getRepository();
+   CrashReporter getCrashReporter();
 
-   DispatcherProvider getAnalytics();
+   DispatcherProvider getDispatchers();
 
    PrefsMarker getPrefs();
 }

@@ -125,7 +125,7 @@ class StorageMigrator internal constructor(
         if (error != null) {
             logger.logErrorWithThrowable(error.first, error.second)
             reporter.sendEvent("sk_exception", params = error.first, game = error.second.message)
-            repository.recordException(error.second)
+            crashReporter.recordException(error.second)
             dst.delete()
             copyFailed = true
         }

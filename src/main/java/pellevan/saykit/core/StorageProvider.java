@@ -12,7 +12,7 @@ public interface StorageProvider {
 
     EventReporter getReporter();
 
-    CrashReporter getRepository();
+    CrashReporter getCrashReporter();
 
     SharedPreferences getPreferences();
 

@@ -8,5 +8,5 @@ import pellevan.shared.platform.CurrentDuration;
 public interface TimerDeps {
     CurrentDuration getCurrentDuration();
     SayKitTimes getFiles();
-    Logger getPrefs2();
+    Logger getLogger();
 }

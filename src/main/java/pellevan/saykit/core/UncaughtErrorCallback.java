@@ -15,8 +15,8 @@ final class UncaughtErrorCallback implements Function1<Throwable, Unit> {
 
     @Override
     public Unit invoke(Throwable throwable) {
-        this.delegate.getPrefs2().logErrorWithThrowable("[UncaughtHandler]", throwable);
-        this.delegate.getRepository().recordException(throwable);
+        this.delegate.getLogger().logErrorWithThrowable("[UncaughtHandler]", throwable);
+        this.delegate.getCrashReporter().recordException(throwable);
         return Unit.INSTANCE;
     }
 }

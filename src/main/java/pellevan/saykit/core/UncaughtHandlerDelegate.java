@@ -32,12 +32,12 @@ public final class UncaughtHandlerDelegate implements ExtendedComponents {
     }
 
     @Override
-    public CrashReporter getRepository() {
-        return this.delegate.getRepository();
+    public CrashReporter getCrashReporter() {
+        return this.delegate.getCrashReporter();
     }
 
     @Override
-    public Logger getPrefs2() {
-        return this.delegate.getPrefs2();
+    public Logger getLogger() {
+        return this.delegate.getLogger();
     }
 }

@@ -6,7 +6,7 @@ package pellevan.saykit.core;
 public interface UserIdDeps {
     StringValue getPlayerIdSource();
     ValueHolder getSettingsStore();
-    Logger getPrefs2();
-    CrashReporter getRepository();
+    Logger getLogger();
+    CrashReporter getCrashReporter();
     FirebaseAnalyticsWrapper getPlayerStore();
 }

@@ -21,22 +21,22 @@ final class UserIdSyncImpl implements UserIdSync, UserIdDeps {
             ValueHolder deviceIdSource = this.deps.getSettingsStore();
             String deviceId = ((DeviceIdResolver) deviceIdSource).getValue();
 
-            this.deps.getPrefs2().logDebug("[UserId] deviceId=" + deviceId);
+            this.deps.getLogger().logDebug("[UserId] deviceId=" + deviceId);
 
-            CrashReporter repository = this.deps.getRepository();
+            CrashReporter crashReporter = this.deps.getCrashReporter();
 
             // Firebase is not updated on this path, so it keeps its earlier user id.
-            repository.setUserId(deviceId);
+            crashReporter.setUserId(deviceId);
         } else {
-            this.deps.getPrefs2().logDebug("[UserId] playerId=" + playerId);
+            this.deps.getLogger().logDebug("[UserId] playerId=" + playerId);
 
             FirebaseAnalyticsWrapper firebaseAnalytics = this.deps.getPlayerStore();
             // Firebase gets the player id only on this path.
             firebaseAnalytics.setUserId(playerId);
 
-            CrashReporter repository = this.deps.getRepository();
+            CrashReporter crashReporter = this.deps.getCrashReporter();
 
-            repository.setUserId(playerId);
+            crashReporter.setUserId(playerId);
         }
     }
 
@@ -44,13 +44,13 @@ final class UserIdSyncImpl implements UserIdSync, UserIdDeps {
      * These getters delegate to deps, so this object can be passed on as a UserIdDeps.
      */
     @Override
-    public Logger getPrefs2() {
-        return deps.getPrefs2();
+    public Logger getLogger() {
+        return deps.getLogger();
     }
 
     @Override
-    public CrashReporter getRepository() {
-        return deps.getRepository();
+    public CrashReporter getCrashReporter() {
+        return deps.getCrashReporter();
     }
 
     @Override

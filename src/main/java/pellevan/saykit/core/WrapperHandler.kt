@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * main thread; a UMP error is thrown with its code and message.
  */
 class WrapperHandler internal constructor(private val env: SdkEnv) : SdkEnv by env {
-    suspend fun getConsentInfo(): ConsentInformation = withContext(analytics.mainDispatcher) {
+    suspend fun getConsentInfo(): ConsentInformation = withContext(dispatchers.mainDispatcher) {
         val info = UserMessagingPlatform.getConsentInformation(context)
         val activity = ActivityHolder.awaitActivity()
         suspendCoroutine<Unit> {
@@ -27,7 +27,7 @@ class WrapperHandler internal constructor(private val env: SdkEnv) : SdkEnv by e
      */
     suspend fun handle(): ConsentForm? {
         if (!getConsentInfo().isConsentFormAvailable) return null
-        return withContext(analytics.mainDispatcher) {
+        return withContext(dispatchers.mainDispatcher) {
             suspendCoroutine { UserMessagingPlatform.loadConsentForm(context, ConsentFormLoadCallback(it), ConsentFormFailureCallback(it, this@WrapperHandler)) }
         }
     }
