@@ -27,7 +27,7 @@ public final class AdLoadStateMachine {
             return null;
         }
         try {
-            return this.delegate.getNetwork().fromJsonSecond(FilesKt.readText(file, Charsets.UTF_8));
+            return this.delegate.getNetwork().configPayloadFromJson(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Storage] read failed", e);
             return null;
@@ -36,7 +36,7 @@ public final class AdLoadStateMachine {
 
     public final void savePayload(ConfigPayload payload) {
         try {
-            TextFileWriter.writeText(payloadFile(), this.delegate.getNetwork().toJson2(payload));
+            TextFileWriter.writeText(payloadFile(), this.delegate.getNetwork().configPayloadToJson(payload));
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Storage] write failed", e);
         }
@@ -51,7 +51,7 @@ public final class AdLoadStateMachine {
             return null;
         }
         try {
-            return this.delegate.getNetwork().fromJsonThird(body);
+            return this.delegate.getNetwork().liveUpdateReplyFromJson(body);
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Ping] bad reply", e);
             return null;

@@ -570,7 +570,7 @@ internal object AdsMediator {
             type, false, false, null, null,
             waterfall.latencyMillis.toInt(),
             responses.size, 0, 0,
-            JsonKt.toJson5(entries, WaterfallEntryListType().type),
+            JsonKt.toJson(entries, WaterfallEntryListType().type),
             buildAdJson(ad), null,
         )
     }

@@ -14,44 +14,41 @@ public final class GsonSerializer implements GsonProvider {
      * The TypeToken subclass captures the full generic type. The raw cast does not check what Gson
      * produced, and null or empty input gives null.
      */
-    public final SessionState fromJson2(final String json) {
+    public final SessionState sessionStateFromJson(final String json) {
         TypeToken<SessionState> token = new AdConfigTypeToken();
-        return (SessionState)this.delegate.getGson().fromJson(json, token.getType());
+        return this.delegate.getGson().fromJson(json, token.getType());
     }
 
-    public final ConfigPayload fromJsonSecond(final String json) {
+    public final ConfigPayload configPayloadFromJson(final String json) {
         TypeToken<ConfigPayload> token = new AdInfoTypeToken();
-        return (ConfigPayload)this.delegate.getGson().fromJson(json, token.getType());
+        return this.delegate.getGson().fromJson(json, token.getType());
     }
 
-    public final LiveUpdateReply fromJsonThird(final String json) {
+    public final LiveUpdateReply liveUpdateReplyFromJson(final String json) {
         TypeToken<LiveUpdateReply> token = new RemoteConfigTypeToken();
-        return (LiveUpdateReply)this.delegate.getGson().fromJson(json, token.getType());
+        return this.delegate.getGson().fromJson(json, token.getType());
     }
 
-    public final UserState fromJsonFourth(final String json) {
+    public final UserState userStateFromJson(final String json) {
         TypeToken<UserState> token = new ConfigTypeToken();
-        return (UserState)this.delegate.getGson().fromJson(json, token.getType());
+        return this.delegate.getGson().fromJson(json, token.getType());
     }
 
-    public final String toJson4(final SessionState sessionState) {
+    public final String sessionStateToJson(final SessionState sessionState) {
         TypeToken<SessionState> token = new AdConfigTypeToken();
         // Passing the declared type makes Gson serialise by that type instead of the object's
         // runtime class.
-        String result = this.delegate.getGson().toJson(sessionState, token.getType());
-        return result;
+        return this.delegate.getGson().toJson(sessionState, token.getType());
     }
 
-    public final String toJson2(final ConfigPayload payload) {
+    public final String configPayloadToJson(final ConfigPayload payload) {
         TypeToken<ConfigPayload> token = new AdInfoTypeToken();
-        String result = this.delegate.getGson().toJson(payload, token.getType());
-        return result;
+        return this.delegate.getGson().toJson(payload, token.getType());
     }
 
-    public final String toJson3(final UserState userState) {
+    public final String userStateToJson(final UserState userState) {
         TypeToken<UserState> token = new ConfigTypeToken();
-        String result = this.delegate.getGson().toJson(userState, token.getType());
-        return result;
+        return this.delegate.getGson().toJson(userState, token.getType());
     }
 
     @Override

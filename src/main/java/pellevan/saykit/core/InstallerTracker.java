@@ -22,14 +22,12 @@ public final class InstallerTracker implements InstallerOwner {
 
     @Override
     public EventReporter getReporter() {
-        EventReporter reporter = delegate.getReporter();
-        return reporter;
+        return delegate.getReporter();
     }
 
     @Override
     public InstallerInfoMarker getInstallerInfo() {
-        InstallerInfoMarker installerInfo = delegate.getInstallerInfo();
-        return installerInfo;
+        return delegate.getInstallerInfo();
     }
 
     InstallerTracker(InstallerOwner delegate) {

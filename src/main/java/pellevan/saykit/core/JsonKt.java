@@ -1,6 +1,5 @@
 package pellevan.saykit.core;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
@@ -16,8 +15,8 @@ public final class JsonKt {
      * A blank result is rejected as well as null, because getTrimOrNullIfBlank maps
      * whitespace-only JSON to null. The returned string is trimmed.
      */
-    public static final String toJson5(Object value, Type type) {
-        String json = StringKt.getTrimOrNullIfBlank(((Gson) ServiceLocator.getGson().getValue()).toJson(value, type));
+    public static final String toJson(Object value, Type type) {
+        String json = StringKt.getTrimOrNullIfBlank(ServiceLocator.getGson().getValue().toJson(value, type));
         if (json == null) {
             throw new IllegalArgumentException("Failed to serialize object");
         } else {
@@ -25,16 +24,16 @@ public final class JsonKt {
         }
     }
 
-    public static final JsonElement toJsonTree2(Object value, Type type) {
-        return ((Gson) ServiceLocator.getGson().getValue()).toJsonTree(value, type);
+    public static final JsonElement toJsonTree(Object value, Type type) {
+        return ServiceLocator.getGson().getValue().toJsonTree(value, type);
     }
 
     /**
      * Gson returns null for empty input and for the JSON literal null. Both throw here, so callers
      * never get null back.
      */
-    public static final Object fromJson3(String json, Type type) {
-        Object result = ((Gson) ServiceLocator.getGson().getValue()).fromJson(json, type);
+    public static final Object fromJson(String json, Type type) {
+        Object result = ServiceLocator.getGson().getValue().fromJson(json, type);
         if (result == null) {
             throw new IllegalArgumentException("Failed to deserialize json");
         } else {
@@ -43,7 +42,7 @@ public final class JsonKt {
     }
 
     public static final Object fromJsonElement(JsonElement element, Type type) {
-        Object result = ((Gson) ServiceLocator.getGson().getValue()).fromJson(element, type);
+        Object result = ServiceLocator.getGson().getValue().fromJson(element, type);
         if (result == null) {
             throw new IllegalArgumentException("Failed to deserialize json");
         } else {

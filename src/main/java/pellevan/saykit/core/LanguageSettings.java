@@ -41,7 +41,7 @@ public final class LanguageSettings implements Config, SessionComponents {
                 overriddenSystemLanguage != null ? overriddenSystemLanguage.getLanguageCode() : null, 2558);
     }
 
-    public final SayKitLanguage getLanguage2() {
+    public final SayKitLanguage getLanguage() {
         return this.language;
     }
 

@@ -16,7 +16,7 @@ public final class Localizer implements LocalizationSource {
 
     public final SayKitLocalization localize(String code, SayKitLanguage language, SayKitLanguage fallback,
                                              SayKitLanguage fallback2, SayKitLanguage fallback3, SayKitLanguage fallback4) {
-        SayKitLanguage[] languages = {language != null ? language : settings.getLanguage2(), fallback, fallback2, fallback3, fallback4};
+        SayKitLanguage[] languages = {language != null ? language : settings.getLanguage(), fallback, fallback2, fallback3, fallback4};
         for (LocalizedText message : RemoteConfig.INSTANCE.getConfig().getGame_messages()) {
             if (!code.equals(message.getCode())) {
                 continue;

@@ -50,8 +50,7 @@ public final class NotificationTracker implements Tracked, HasDetailsGetter {
 
     @Override
     public EventReporter getReporter() {
-        EventReporter reporter = delegate.getReporter();
-        return reporter;
+        return delegate.getReporter();
     }
 
     NotificationTracker(HasDetailsGetter delegate) {

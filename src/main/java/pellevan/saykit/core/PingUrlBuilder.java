@@ -79,8 +79,7 @@ public final class PingUrlBuilder implements AppContext2 {
 
             builder.addQueryParameter("int_network", name);
         }
-        HttpUrl built = builder.build();
-        return built;
+        return builder.build();
     }
 
     PingUrlBuilder(AppContext2 delegate) {

@@ -16,10 +16,7 @@ final class SharedPrefsStore implements PreferencesSource {
 
     @Override
     public final SharedPreferences getPreferences() {
-        Lazy<SharedPreferences> lazy = this.prefs;
         // Built on first access, then shared.
-        Object localObject = lazy.getValue();
-        localObject = (SharedPreferences) localObject;
-        return (SharedPreferences) localObject;
+        return this.prefs.getValue();
     }
 }

@@ -133,7 +133,7 @@ internal object Storage {
      */
     fun serialize(userState: UserState): String? {
         return try {
-            gsonSerializer().value.toJson3(userState)
+            gsonSerializer().value.userStateToJson(userState)
         } catch (e: Throwable) {
             reportError("[Storage][serializeData]", e)
             null
@@ -152,7 +152,7 @@ internal object Storage {
         return readStorageText()?.let { storageText ->
             try {
                 // Gson returns null for an empty file; that case falls back to defaults too.
-                gsonSerializer().value.fromJsonFourth(storageText) ?: UserState()
+                gsonSerializer().value.userStateFromJson(storageText) ?: UserState()
             } catch (e: Throwable) {
                 reportError("[Storage][deserializeData]", e)
                 UserState()

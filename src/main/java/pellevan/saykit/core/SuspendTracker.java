@@ -3,7 +3,6 @@ package pellevan.saykit.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -15,8 +14,7 @@ public final class SuspendTracker implements LoggerOwner {
 
     @Override
     public Logger getLogger() {
-        Logger logger = delegate.getLogger();
-        return logger;
+        return delegate.getLogger();
     }
 
     /**
@@ -29,26 +27,22 @@ public final class SuspendTracker implements LoggerOwner {
         // The tracking block receives this tracker plus the codes, messages and title, so it can
         // log and report through the delegate.
         TrackSuspendedBlock trackSuspendedBlock = new TrackSuspendedBlock(this, code, operation, originalMessage, errorPrefix, title, block, null);
-        Function2 execute = trackSuspendedBlock;
-        return BuildersKt.withContext(context, execute, continuation);
+        return BuildersKt.withContext(context, trackSuspendedBlock, continuation);
     }
 
     @Override
     public Scheduler getScheduler() {
-        Scheduler scheduler = delegate.getScheduler();
-        return scheduler;
+        return delegate.getScheduler();
     }
 
     @Override
     public DispatcherProvider getDispatcherProvider() {
-        DispatcherProvider dispatcherProvider = delegate.getDispatcherProvider();
-        return dispatcherProvider;
+        return delegate.getDispatcherProvider();
     }
 
     @Override
     public EventReporter getReporter() {
-        EventReporter reporter = delegate.getReporter();
-        return reporter;
+        return delegate.getReporter();
     }
 
     SuspendTracker(LoggerOwner delegate) {
