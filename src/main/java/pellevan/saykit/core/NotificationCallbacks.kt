@@ -8,8 +8,8 @@ internal object TokenReceivedHandler : (String?) -> Unit {
     override fun invoke(token: String?) {
         if (token == null) return
         NotificationManager.setToken(token)
-        EventDefaults.sendEvent(NotificationManager.getCrashReporter(), "notification_token", false, false, null, null, 0, 0, 0, token, null, 3582)
-        NotificationManager.getMessageSink().runSafely { NotificationManager.getTokenCallback()?.invoke(token) }
+        EventDefaults.sendEvent(NotificationManager.getReporter(), "notification_token", false, false, null, null, 0, 0, 0, token, null, 3582)
+        NotificationManager.getSafeRunner().runSafely { NotificationManager.getTokenCallback()?.invoke(token) }
     }
 }
 
@@ -18,8 +18,8 @@ internal object TokenReceivedHandler : (String?) -> Unit {
  */
 internal object TokenErrorHandler : (Exception) -> Unit {
     override fun invoke(error: Exception) {
-        NotificationManager.getInstance().logErrorWithThrowable("[NotificationManager] Failed to get token", error)
-        EventDefaults.sendEvent(NotificationManager.getCrashReporter(), "sk_exception", false, false, null, null, 0, 0, 0, "[NotificationManager] Failed to get token", error.message, 2558)
+        NotificationManager.getLogger().logErrorWithThrowable("[NotificationManager] Failed to get token", error)
+        EventDefaults.sendEvent(NotificationManager.getReporter(), "sk_exception", false, false, null, null, 0, 0, 0, "[NotificationManager] Failed to get token", error.message, 2558)
     }
 }
 

@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
 import android.app.Activity;
-import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -30,12 +30,12 @@ public final class NotificationManager {
         ServiceLocator locator = ServiceLocator.INSTANCE;
     }
 
-    public static final EventReporter getCrashReporter() {
-        return (EventReporter) ServiceLocator.reporter().getValue();
+    public static final EventReporter getReporter() {
+        return ServiceLocator.reporter().getValue();
     }
 
-    public static final Logger getInstance() {
-        return (Logger) ServiceLocator.logger().getValue();
+    public static final Logger getLogger() {
+        return ServiceLocator.logger().getValue();
     }
 
     public static final SayKitNotificationTokenReceivedCallback getTokenCallback() {
@@ -50,8 +50,8 @@ public final class NotificationManager {
         return token == null ? "" : token;
     }
 
-    public static final SafeRunner getMessageSink() {
-        return (SafeRunner) ServiceLocator.safeRunner().getValue();
+    public static final SafeRunner getSafeRunner() {
+        return ServiceLocator.safeRunner().getValue();
     }
 
     /**
@@ -60,23 +60,23 @@ public final class NotificationManager {
      * directly.
      */
     public static void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ServiceLocator locator = ServiceLocator.INSTANCE;
             // 0 is PERMISSION_GRANTED, so this branch runs only when the permission is missing.
-            if ((((Application) ServiceLocator.application().getValue()).checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0 ? 1 : 0) == 0) {
+            if ((ServiceLocator.application().getValue().checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED ? 1 : 0) == 0) {
                 Activity activity = ActivityHolder.INSTANCE.getActivity().getValue();
                 // No activity means no prompt can be shown, so the request counts as denied.
                 if (activity == null) {
-                    ((Logger) ServiceLocator.logger().getValue()).logWarn("[NotificationManager] Activity is null");
-                    EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "sk_warning", false, false, null, null, 0, 0, 0, "[NotificationManager] Activity is null", null, 3582);
-                    EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-                    ((SafeRunner) ServiceLocator.safeRunner().getValue()).runSafely(PermissionDeniedNoActivity.INSTANCE);
+                    ServiceLocator.logger().getValue().logWarn("[NotificationManager] Activity is null");
+                    EventDefaults.sendEvent(ServiceLocator.reporter().getValue(), "sk_warning", false, false, null, null, 0, 0, 0, "[NotificationManager] Activity is null", null, 3582);
+                    EventDefaults.sendEvent(ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+                    ServiceLocator.safeRunner().getValue().runSafely(PermissionDeniedNoActivity.INSTANCE);
                 } else {
                     // Once the rationale would be shown, this treats the request as denied and
                     // does not prompt.
                     if (activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                        EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-                        ((SafeRunner) ServiceLocator.safeRunner().getValue()).runSafely(PermissionDeniedRationale.INSTANCE);
+                        EventDefaults.sendEvent(ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+                        ServiceLocator.safeRunner().getValue().runSafely(PermissionDeniedRationale.INSTANCE);
                         return;
                     }
                     // A random key keeps each registration distinct; the result unregisters it.
@@ -104,7 +104,7 @@ public final class NotificationManager {
     }
 
     private static void requestPushToken() {
-        PushTokenFetcher fetcher = (PushTokenFetcher) ServiceLocator.pushTokenFetcher().getValue();
+        PushTokenFetcher fetcher = ServiceLocator.pushTokenFetcher().getValue();
         fetcher.fetchToken(TokenReceivedHandler.INSTANCE, TokenErrorHandler.INSTANCE);
     }
 
@@ -115,8 +115,8 @@ public final class NotificationManager {
         if (granted) {
             requestPushToken();
         } else {
-            EventDefaults.sendEvent((EventReporter) ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
-            ((SafeRunner) ServiceLocator.safeRunner().getValue()).runSafely(PermissionDeniedByUser.INSTANCE);
+            EventDefaults.sendEvent(ServiceLocator.reporter().getValue(), "notification_token", false, false, null, null, 1, 0, 0, "", "Denied", 2526);
+            ServiceLocator.safeRunner().getValue().runSafely(PermissionDeniedByUser.INSTANCE);
         }
     }
 

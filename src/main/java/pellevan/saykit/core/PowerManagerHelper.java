@@ -9,7 +9,7 @@ public abstract class PowerManagerHelper {
         if (ConfigHolder.config().getRuntime().getDevice_power_manager_disabled() == 1) {
             return;
         }
-        ((StateTracker) ServiceLocator.stateTracker().getValue()).registerListeners();
+        ServiceLocator.stateTracker().getValue().registerListeners();
     }
 
     static {
@@ -21,6 +21,6 @@ public abstract class PowerManagerHelper {
      * Reads the state tracker's state, even if its listeners were never registered.
      */
     public static String getPowerState() {
-        return ((StateTracker) ServiceLocator.stateTracker().getValue()).getState();
+        return ServiceLocator.stateTracker().getValue().getState();
     }
 }

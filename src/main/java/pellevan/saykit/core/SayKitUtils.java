@@ -1,5 +1,7 @@
 package pellevan.saykit.core;
 
+import android.util.DisplayMetrics;
+
 import java.util.Locale;
 import java.util.UUID;
 
@@ -10,9 +12,6 @@ import kotlin.time.DurationUnit;
 import okhttp3.HttpUrl;
 
 import pellevan.saykit.SayKitLanguage;
-import pellevan.shared.common.AppInfo;
-import pellevan.shared.manager.JsonManager;
-import pellevan.shared.platform.CurrentDuration;
 import pellevan.shared.platform.SystemInfo;
 
 public final class SayKitUtils {
@@ -28,11 +27,11 @@ public final class SayKitUtils {
     }
 
     public static int getTotalRamMb() {
-        return ((RamInfoProvider) ServiceLocator.ramInfo().getValue()).getTotalRamMb();
+        return ServiceLocator.ramInfo().getValue().getTotalRamMb();
     }
 
     public static int getFreeRamMb() {
-        return ((RamInfoProvider) ServiceLocator.ramInfo().getValue()).getFreeRamMb();
+        return ServiceLocator.ramInfo().getValue().getFreeRamMb();
     }
 
     public static String getPrivacyPolicyUrl() {
@@ -43,7 +42,7 @@ public final class SayKitUtils {
     }
 
     public static String getVersionWithSegment() {
-        return ConfigHolder.config().getRuntime().getSegment() == 0 ? ((AppInfo) ServiceLocator.appInfo().getValue()).getVersion().getName() : ((AppInfo) ServiceLocator.appInfo().getValue()).getVersion().getName() + "." + ConfigHolder.config().getRuntime().getSegment();
+        return ConfigHolder.config().getRuntime().getSegment() == 0 ? ServiceLocator.appInfo().getValue().getVersion().getName() : ServiceLocator.appInfo().getValue().getVersion().getName() + "." + ConfigHolder.config().getRuntime().getSegment();
     }
 
     public static final void markInstallReferrerSent() {
@@ -57,19 +56,19 @@ public final class SayKitUtils {
         // seconds cast to int.
         if (SayKitTimes.getFirstStartTimestamp() == DurationKt.toDuration(0, DurationUnit.SECONDS)) {
             ServiceLocator.sayKitTimes().getValue();
-            long now = ((CurrentDuration) ServiceLocator.currentDuration().getValue()).getValue_UwyO8pc();
+            long now = ServiceLocator.currentDuration().getValue().getValue_UwyO8pc();
             AdsRevenueTracker.putInt("SAYKIT_FIRST_START_TIMESTAMP", (int) Durations.inWholeSeconds(now));
         }
 
         FacebookTracker.INSTANCE.initializeFacebook();
-        ((GdprConsentStore) ServiceLocator.consentSource().getValue()).grantLegitimateInterest();
+        ServiceLocator.consentSource().getValue().grantLegitimateInterest();
 
         // If system info serialization throws, the error is logged and device_info is skipped;
         // startup goes on.
         deviceInfoBlock: {
             String deviceInfo;
             try {
-                deviceInfo = ((JsonManager) ServiceLocator.jsonManager().getValue()).serializeSystemInfoToString();
+                deviceInfo = ServiceLocator.jsonManager().getValue().serializeSystemInfoToString();
             } catch (Throwable e) {
                 String message = e.getMessage();
                 DebugFlag.log(message == null ? "" : message);
@@ -109,7 +108,7 @@ public final class SayKitUtils {
                 serviceType = code == AnrServiceType.GameBackground.getCode() ? AnrServiceType.GameBackground : null;
             }
 
-            ((AnrTracker) ServiceLocator.anrTracker().getValue())
+            ServiceLocator.anrTracker().getValue()
                     .scheduleAnrCheck(
                             DurationKt.toDuration(ConfigHolder.config().getSettings().getAnr_service_timeout(), DurationUnit.SECONDS),
                             serviceType
@@ -120,15 +119,15 @@ public final class SayKitUtils {
     public static void recordInstallReferrer() {
         // The referrer task is scheduled only until the sent flag is marked.
         if (AdsRevenueTracker.getInt(SUPPORT_REFERRER_KEY) == 0) {
-            ((ScheduledRunner) ServiceLocator.scheduledRunner().getValue()).runOnMainThread(InstallReferrerTask.INSTANCE);
+            ServiceLocator.scheduledRunner().getValue().runOnMainThread(InstallReferrerTask.INSTANCE);
         }
     }
 
     public static void runStartupTasks() {
         recordInstallReferrer();
 
-        ((InstallerTracker) ServiceLocator.installerTracker().getValue()).reportPlayStore();
-        ((ExitEventReporter) ServiceLocator.exitEventReporter().getValue()).reportAppExit();
+        ServiceLocator.installerTracker().getValue().reportPlayStore();
+        ServiceLocator.exitEventReporter().getValue().reportAppExit();
     }
 
     public static String buildSupportUrl(String extra) {
@@ -140,14 +139,14 @@ public final class SayKitUtils {
         builder.host("site.example");
         builder.addPathSegment("gamesupport");
         builder.addQueryParameter("app", RemoteConfig.INSTANCE.settings().getAppKey());
-        String value = ((ValueHolder) ServiceLocator.userId().getValue()).getValue();
+        String value = ServiceLocator.userId().getValue().getValue();
         builder.addQueryParameter("device_id", value);
-        String deviceName = ((DeviceInfo) ServiceLocator.deviceInfo().getValue()).getDeviceName();
+        String deviceName = ServiceLocator.deviceInfo().getValue().getDeviceName();
         builder.addQueryParameter("device_name", deviceName);
-        String deviceOs = ((DeviceInfo) ServiceLocator.deviceInfo().getValue()).getDeviceOs();
+        String deviceOs = ServiceLocator.deviceInfo().getValue().getDeviceOs();
         builder.addQueryParameter("device_os", deviceOs);
         builder.addQueryParameter("extra", extra);
-        String idfa = ((AdsLoader) ServiceLocator.adsLoader().getValue()).getIdfa();
+        String idfa = ServiceLocator.adsLoader().getValue().getIdfa();
         builder.addQueryParameter("idfa", idfa);
         String language = Locale.getDefault().getLanguage();
         builder.addQueryParameter("lng", language);
@@ -156,15 +155,15 @@ public final class SayKitUtils {
         builder = HttpUrlParams.addIntParam(builder, "saykit", 2023120500);
         builder = HttpUrlParams.addIntParam(builder, "segment", ConfigHolder.getRuntimeConfig().getRuntime().getSegment());
         // Calls refreshSessionId, so each support request may change the session id.
-        String session = ((SessionManagerImpl) ServiceLocator.session().getValue()).refreshSessionId();
+        String session = ServiceLocator.session().getValue().refreshSessionId();
         builder.addQueryParameter("session", session);
-        String version = ((AppInfo) ServiceLocator.appInfo().getValue()).getVersion().getName();
+        String version = ServiceLocator.appInfo().getValue().getVersion().getName();
         builder.addQueryParameter("version", version);
         HttpUrl supportUrl = builder.build();
         String url = supportUrl.toString();
         // The full URL is logged as a support_page event before it is opened in the browser.
         EventDefaults.sendEvent(
-                (EventReporter) ServiceLocator.eventReporter().getValue(),
+                ServiceLocator.eventReporter().getValue(),
                 "support_page",
                 false,
                 false,
@@ -177,21 +176,21 @@ public final class SayKitUtils {
                 null,
                 3582
         );
-        ((ExternalBrowser) ServiceLocator.externalBrowser().getValue()).openUrl(url);
+        ServiceLocator.externalBrowser().getValue().openUrl(url);
         return requestId;
     }
 
     public static int calculateBackgroundBannerSize() {
         int bannerHeight = AdsMediator.getAdFormat().getSize().getHeight();
         int padding = ConfigHolder.config().getAds_settings().getBanner_bg_padding();
-        ((Logger) ServiceLocator.logger().getValue()).logDebug("[PlatformManager][backgroundBannerSize] bannerHeightDp=" + bannerHeight + ", paddingDp=" + padding);
+        ServiceLocator.logger().getValue().logDebug("[PlatformManager][backgroundBannerSize] bannerHeightDp=" + bannerHeight + ", paddingDp=" + padding);
         // Negative height or padding counts as zero before summing.
         int clampedHeight = Math.max(0, bannerHeight);
         int heightDp = Math.max(0, padding) + clampedHeight;
-        SystemInfo systemInfo = (SystemInfo) ServiceLocator.systemInfo().getValue();
+        SystemInfo systemInfo = ServiceLocator.systemInfo().getValue();
         // dp to px: scale by the screen density relative to the 160 dpi baseline
-        int heightPx = systemInfo.calculateScreen().getDpi() * heightDp / 160;
-        ((Logger) ServiceLocator.logger().getValue()).logDebug("[PlatformManager][backgroundBannerSize] heightDp=" + heightDp + ", heightPx=" + heightPx);
+        int heightPx = systemInfo.calculateScreen().getDpi() * heightDp / DisplayMetrics.DENSITY_DEFAULT;
+        ServiceLocator.logger().getValue().logDebug("[PlatformManager][backgroundBannerSize] heightDp=" + heightDp + ", heightPx=" + heightPx);
         return heightPx;
     }
 }

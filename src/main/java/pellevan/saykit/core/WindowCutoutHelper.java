@@ -10,16 +10,14 @@ public abstract class WindowCutoutHelper {
      */
     public static void applyCutoutMode(Window window) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 30) {
-            // LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
-            window.getAttributes().layoutInDisplayCutoutMode = 3;
+        if (sdkInt >= Build.VERSION_CODES.R) {
+            window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
         } else {
             // Cutout modes do not exist below API 28, so the window is left unchanged.
-            if (sdkInt < 28) {
+            if (sdkInt < Build.VERSION_CODES.P) {
                 return;
             }
-            // LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            window.getAttributes().layoutInDisplayCutoutMode = 1;
+            window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
     }
 }
