@@ -16,7 +16,7 @@ import pellevan.shared.platform.SystemInfo
  * their factories take. ServiceLocator hands them out.
  */
 internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDependencies, TimerDeps, TimeSource,
-    FileOwner, SdkComponents, ExtendedComponents, LogComponents, SessionInfo, AppStateSource, InstallerOwner,
+    FileOwner, SdkComponents, ExtendedComponents, LogComponents, MemoryReporterDeps, AppStateSource, InstallerOwner,
     ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
     HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, HasDeviceId,
     AppComponents, AppContext, ActivityContextProvider, Dependencies, AnalyticsComponent,
@@ -46,7 +46,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val ramInfo = lazy { RamInfoFactory.create(this) }
     @JvmField val deviceId = lazy { DeviceIdFactory.create(this) }
     @JvmField val sayKitTimes = lazy(DefaultsLambda())
-    @JvmField val sessionInfo = lazy(SessionInfoFactory::create)
+    @JvmField val sessionInfo = lazy(SdkVersionInfoFactory::create)
     @JvmField val extraInfo = lazy { ExtraInfoFactory.create() }
     @JvmField val sessionPreferences = lazy { SessionPreferencesFactory.create(SharedPrefsStore()) }
     @JvmField val sessionManager = lazy { SessionManagerFactory.create(this) }
@@ -91,7 +91,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getReporter(): EventReporter = eventReporter.value
     override fun getDetails(): EventReporter = eventReporter.value
     override fun getEventQueue(): EventQueue = eventQueue.value
-    override fun getSession(): SessionInfo2 = sessionInfo.value
+    override fun getSession(): SdkVersionInfo = sessionInfo.value
     override fun getCurrentDateTime(): CurrentDateTime = ServiceLocator.currentDateTime().value
     override fun getSessionManager(): SessionManagerImpl = sessionManager.value
     override fun getAppState(): SessionStorage = sessionPreferences.value

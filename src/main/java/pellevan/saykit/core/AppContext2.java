@@ -15,7 +15,7 @@ public interface AppContext2 {
 
     ValueHolder getSettingsStore();
 
-    SessionInfo2 getSessionInfo();
+    SdkVersionInfo getSessionInfo();
 
     AdsLoader getAdsLoader();
 

@@ -225,7 +225,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val notifier: Notifier
         get() = AppServiceLocator.notifier.value
 
-    override val sessionInfo: SessionInfo2
+    override val sessionInfo: SdkVersionInfo
         get() = AppServiceLocator.sessionInfo.value
 
     override val playerStore: FirebaseAnalyticsWrapper

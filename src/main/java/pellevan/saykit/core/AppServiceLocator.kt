@@ -62,7 +62,7 @@ object AppServiceLocator {
     val files: Lazy<SayKitTimes> = AnalyticsServices.sayKitTimes
     val info: Lazy<ExtraInfo> = AnalyticsServices.extraInfo
     val deviceInfo: Lazy<DeviceInfo> = AnalyticsServices.deviceInfo
-    val sessionInfo: Lazy<SessionInfo2> = AnalyticsServices.sessionInfo
+    val sessionInfo: Lazy<SdkVersionInfo> = AnalyticsServices.sessionInfo
     val playerStore: Lazy<FirebaseAnalyticsWrapper> = AnalyticsServices.firebaseAnalytics
     val appState: Lazy<SessionStorage> = AnalyticsServices.sessionPreferences
     val ramInfo: Lazy<RamInfoProvider> = AnalyticsServices.ramInfo

@@ -24,7 +24,7 @@ public interface AppServices {
 
    ValueHolder getSettingsStore();
 
-   SessionInfo2 getSessionInfo();
+   SdkVersionInfo getSessionInfo();
 
    Config getConfig();
 

@@ -15,7 +15,7 @@ internal object CatalogueServices : AppServices {
     override fun getCountryCode(): CountryCode = AppServiceLocator.countryCode.value
     override fun getDateTimeFormatter(): DateTimeFormatter = AppServiceLocator.dateTimeFormatter.value
     override fun getSettingsStore(): ValueHolder = AppServiceLocator.settingsStore.value
-    override fun getSessionInfo(): SessionInfo2 = AppServiceLocator.sessionInfo.value
+    override fun getSessionInfo(): SdkVersionInfo = AppServiceLocator.sessionInfo.value
     override fun getConfig(): Config = AppServiceLocator.config.value
     override fun getRamInfo(): RamInfoProvider = AppServiceLocator.ramInfo.value
     override fun getAdsLoader(): AdsLoader = AppServiceLocator.adsLoader.value

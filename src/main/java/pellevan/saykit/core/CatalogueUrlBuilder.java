@@ -145,7 +145,7 @@ public final class CatalogueUrlBuilder implements AppServices {
     }
 
     @Override
-    public final SessionInfo2 getSessionInfo() {
+    public final SdkVersionInfo getSessionInfo() {
         return this.delegate.getSessionInfo();
     }
 

@@ -6,5 +6,5 @@ package pellevan.saykit.core;
 public interface EventQueueDeps {
     EventQueue getEventQueue();
     Logger getLogger();
-    SessionInfo2 getSession();
+    SdkVersionInfo getSession();
 }

@@ -93,7 +93,7 @@ public final class EventSender implements EventQueueDeps {
     }
 
     @Override
-    public SessionInfo2 getSession() {
+    public SdkVersionInfo getSession() {
         return deps.getSession();
     }
 }

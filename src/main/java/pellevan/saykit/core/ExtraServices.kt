@@ -39,7 +39,7 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, A
     override fun getAppInfo(): AppInfo = ServiceLocator.appInfo().value
     override fun getCurrentDuration(): CurrentDuration = ServiceLocator.currentDuration().value
     override fun getSettingsStore(): ValueHolder = ServiceLocator.userId().value
-    override fun getSessionInfo(): SessionInfo2 = ServiceLocator.sessionInfo().value
+    override fun getSessionInfo(): SdkVersionInfo = ServiceLocator.sessionInfo().value
     override fun getAdsLoader(): AdsLoader = ServiceLocator.adsLoader().value
     override fun getMediation(): EmptyState = ServiceLocator.emptyState().value
     override fun getTimer(): PlayingTimeTracker = ServiceLocator.playTimeTracker().value

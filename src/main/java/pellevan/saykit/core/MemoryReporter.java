@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
-public final class MemoryReporter implements SessionInfo {
-    private final SessionInfo delegate;
+public final class MemoryReporter implements MemoryReporterDeps {
+    private final MemoryReporterDeps delegate;
     private boolean totalReported;
 
     /**
@@ -48,7 +48,7 @@ public final class MemoryReporter implements SessionInfo {
     /**
      * The memory figures come from the delegate's RamInfoProvider.
      */
-    MemoryReporter(SessionInfo delegate) {
+    MemoryReporter(MemoryReporterDeps delegate) {
         this.delegate = delegate;
     }
 

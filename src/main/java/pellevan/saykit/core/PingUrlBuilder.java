@@ -107,7 +107,7 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final SessionInfo2 getSessionInfo() {
+    public final SdkVersionInfo getSessionInfo() {
         return delegate.getSessionInfo();
     }
 

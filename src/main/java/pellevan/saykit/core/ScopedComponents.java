@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 
-public final class ScopedComponents implements SdkComponents2 {
-    private final SdkComponents2 delegate;
+public final class ScopedComponents implements ScopedComponentsDeps {
+    private final ScopedComponentsDeps delegate;
 
     /**
      * Runs the request on the main dispatcher through withContext and suspends the caller until it
@@ -35,7 +35,7 @@ public final class ScopedComponents implements SdkComponents2 {
         return this.delegate.getScheduler();
     }
 
-    ScopedComponents(SdkComponents2 delegate) {
+    ScopedComponents(ScopedComponentsDeps delegate) {
         super();
         this.delegate = delegate;
     }

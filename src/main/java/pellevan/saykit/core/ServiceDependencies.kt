@@ -70,4 +70,4 @@ interface DirectoryDependencies { val client: SayKitDirectory }
 interface SayKitTimesDependencies { val files: SayKitTimes }
 interface PreferencesDependencies { val preferences: PreferencesProvider }
 interface UserPropertyDependencies { val playerStore: FirebaseAnalyticsWrapper; val userData: FallbackTracker }
-interface ProfileDependencies { val sessionInfo: SessionInfo2; val deviceInfo: DeviceInfo; val countryCode: CountryCode }
+interface ProfileDependencies { val sessionInfo: SdkVersionInfo; val deviceInfo: DeviceInfo; val countryCode: CountryCode }

@@ -126,7 +126,7 @@ object ServiceLocator {
     @JvmStatic fun playerIdHolder(): Lazy<StringValue> = AnalyticsServices.playerIdStore
     @JvmStatic fun session(): Lazy<SessionManagerImpl> = AnalyticsServices.sessionManager
     @JvmStatic fun sessionStorage(): Lazy<SessionPreferences> = AnalyticsServices.sessionPreferences
-    @JvmStatic fun sessionInfo(): Lazy<SessionInfo2> = AnalyticsServices.sessionInfo
+    @JvmStatic fun sessionInfo(): Lazy<SdkVersionInfo> = AnalyticsServices.sessionInfo
     @JvmStatic fun extraInfo(): Lazy<ExtraInfo> = AnalyticsServices.extraInfo
     @JvmStatic fun preferencesProvider(): Lazy<PreferencesProvider> = preferencesProvider
     @JvmStatic fun facebookInitializer(): Lazy<FacebookInitializer> = AnalyticsServices.facebookInitializer

@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * Supplies the reporter and RAM info needed for memory events.
  */
-public interface SessionInfo {
+public interface MemoryReporterDeps {
     EventReporter getReporter();
     RamInfoProvider getRamInfo();
 }

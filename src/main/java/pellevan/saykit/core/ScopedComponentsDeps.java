@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * Gives access to logging, event reporting, dispatchers and scheduling.
  */
-public interface SdkComponents2 {
+public interface ScopedComponentsDeps {
     Logger getLogger();
 
     EventReporter getReporter();

@@ -3,8 +3,8 @@ package pellevan.saykit.core;
 /**
  * Holder type with no state.
  */
-public final class SessionInfo2 {
-    SessionInfo2() { super(); }
+public final class SdkVersionInfo {
+    SdkVersionInfo() { super(); }
 
     /**
      * The SayKit build number sent with every event.
