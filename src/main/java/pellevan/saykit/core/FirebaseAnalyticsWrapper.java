@@ -27,12 +27,12 @@ public final class FirebaseAnalyticsWrapper implements ContextProvider4 {
         appInstanceIdTask.addOnSuccessListener(value -> notifySuccess(successCallback, value));
     }
 
-    private static void notifyFailure(Function1 function1, Exception exc) {
-        function1.invoke(exc);
+    private static void notifyFailure(Function1 callback, Exception exc) {
+        callback.invoke(exc);
     }
 
-    private static void notifySuccess(Function1 function1, Object obj) {
-        function1.invoke(obj);
+    private static void notifySuccess(Function1 callback, Object obj) {
+        callback.invoke(obj);
     }
 
     public final void logEventBundle(Bundle bundle, String name) {

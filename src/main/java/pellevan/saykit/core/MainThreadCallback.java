@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  */
 final class MainThreadCallback implements Function1<ReferrerResult, Unit> {
     final ScheduledRunner runner;
-    final Function0 function0;
+    final Function0 onSuccess;
 
-    MainThreadCallback(ScheduledRunner runner, Function0 function0) {
+    MainThreadCallback(ScheduledRunner runner, Function0 onSuccess) {
         this.runner = runner;
-        this.function0 = function0;
+        this.onSuccess = onSuccess;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class MainThreadCallback implements Function1<ReferrerResult, Unit> {
                 this.runner.getReporter().send("install_referrer", false, false, null, null,
                         (int) success.getBeginSec(), (int) success.getClickSec(), success.getInstant() ? 1 : 0, 0,
                         success.getReferrer(), null, null);
-                this.function0.invoke();
+                this.onSuccess.invoke();
             } else {
                 this.runner.getReporter().send("install_referrer", false, false, null, null, 0, 0, 0, 0,
                         null, ((ReferrerError) result).getMessage(), null);

@@ -1,6 +1,5 @@
 package pellevan.saykit.core
 
-import android.app.Activity
 import com.applovin.mediation.adapter.MaxAdapterError
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.applovin.sdk.AppLovinSdk
@@ -44,7 +43,7 @@ class RewardedAdController(
         // once.
         initialized = true
 
-        val activity = ActivityHolder.awaitActivity() as Activity
+        val activity = ActivityHolder.awaitActivity()
         val rewardedAd = MaxRewardedAd.getInstance(unitId, sdk, activity)
         // Collection starts before the ad is stored, so events from the first load are not missed.
         CoroutineUtils.launchCoroutine(RewardedFlowCollector(this, rewardedAd))

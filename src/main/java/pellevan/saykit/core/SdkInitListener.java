@@ -19,11 +19,10 @@ final class SdkInitListener implements AppLovinSdk.SdkInitializationListener {
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration config) {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        // The provider is cast twice, so it must be a CountryCodeProvider or this throws.
-        CountryCode factory = (CountryCode) ServiceLocator.getCountryCodeProvider().getValue();
+        CountryCodeProvider provider = ServiceLocator.getCountryCodeProvider().getValue();
         String countryCode = config.getCountryCode();
 
-        ((CountryCodeProvider) factory).setCountryCode(countryCode);
+        provider.setCountryCode(countryCode);
         Continuation<Unit> continuation = this.continuation;
         // Resumes with success; a second call on the same SafeContinuation throws
         // IllegalStateException.
