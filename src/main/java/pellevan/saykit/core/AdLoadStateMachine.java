@@ -8,7 +8,7 @@ import kotlin.text.Charsets;
 
 /**
  * The live-update storage and transport: keeps the ConfigPayload in SayKit/live_updates.json and
- * pings the live server for an event, answering its RemoteConfig2 or null when the ping fails.
+ * pings the live server for an event, answering its LiveUpdateReply or null when the ping fails.
  */
 public final class AdLoadStateMachine {
     private final AppComponent delegate;
@@ -27,7 +27,7 @@ public final class AdLoadStateMachine {
             return null;
         }
         try {
-            return this.delegate.getNetwork().fromJsonSecond(FilesKt.readText(file, Charsets.UTF_8));
+            return this.delegate.getNetwork().configPayloadFromJson(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Storage] read failed", e);
             return null;
@@ -36,13 +36,13 @@ public final class AdLoadStateMachine {
 
     public final void savePayload(ConfigPayload payload) {
         try {
-            TextFileWriter.writeText(payloadFile(), this.delegate.getNetwork().toJson2(payload));
+            TextFileWriter.writeText(payloadFile(), this.delegate.getNetwork().configPayloadToJson(payload));
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Storage] write failed", e);
         }
     }
 
-    public final RemoteConfig2 ping(LabeledData data) {
+    public final LiveUpdateReply ping(LabeledData data) {
         String url = this.delegate.getStorage2().buildPingUrl(data).toString();
         Pair result = HttpClient.getText(url, 10);
         String body = (String) result.getFirst();
@@ -51,7 +51,7 @@ public final class AdLoadStateMachine {
             return null;
         }
         try {
-            return this.delegate.getNetwork().fromJsonThird(body);
+            return this.delegate.getNetwork().liveUpdateReplyFromJson(body);
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Ping] bad reply", e);
             return null;

@@ -16,9 +16,9 @@ import pellevan.shared.platform.SystemInfo
  * their factories take. ServiceLocator hands them out.
  */
 internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDependencies, TimerDeps, TimeSource,
-    FileOwner, SdkComponents, ExtendedComponents, LogComponents, SessionInfo, AppStateSource, InstallerOwner,
+    FileOwner, SdkComponents, ExtendedComponents, LogComponents, MemoryReporterDeps, AppStateSource, InstallerOwner,
     ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
-    HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId,
+    HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, HasDeviceId,
     AppComponents, AppContext, ActivityContextProvider, Dependencies, AnalyticsComponent,
     CoroutineServices {
 
@@ -46,7 +46,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val ramInfo = lazy { RamInfoFactory.create(this) }
     @JvmField val deviceId = lazy { DeviceIdFactory.create(this) }
     @JvmField val sayKitTimes = lazy(DefaultsLambda())
-    @JvmField val sessionInfo = lazy(SessionInfoFactory::create)
+    @JvmField val sessionInfo = lazy(SdkVersionInfoFactory::create)
     @JvmField val extraInfo = lazy { ExtraInfoFactory.create() }
     @JvmField val sessionPreferences = lazy { SessionPreferencesFactory.create(SharedPrefsStore()) }
     @JvmField val sessionManager = lazy { SessionManagerFactory.create(this) }
@@ -58,7 +58,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val loadTimer = lazy(ConsentProviderLambda::invoke)
     @JvmField val eventFilter = lazy { EventNameConstants.newTable() }
     @JvmField val foregroundTracker = lazy { ForegroundTracker(this) }
-    @JvmField val activityTracker = lazy { TrackerFactory2.create(this) }
+    @JvmField val activityTracker = lazy { ActivityTrackerFactory.create(this) }
     @JvmField val contextTracker = lazy(ContextTrackerProvider)
     @JvmField val stackTraceFormatter = lazy { StackTraceFormatter() }
     @JvmField val watchdog = lazy { AnrWatchdog() }
@@ -71,7 +71,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val installerInfo = lazy { InstallerInfoFactory.create(this) }
     @JvmField val installerTracker = lazy(OfferProviderLambda::invoke)
     @JvmField val exitEventReporter = lazy { ComponentFactory2.create(this) }
-    @JvmField val sdkVersionReporter = lazy { TrackerFactory3.create(this) }
+    @JvmField val sdkVersionReporter = lazy { SdkVersionReporterFactory.create(this) }
     @JvmField val firebaseAnalytics = lazy { ResultFactory.create(this) }
     @JvmField val firebaseClientIdHolder = lazy { FirebaseClientIdHolder(this) }
     @JvmField val userIdSync = lazy { UserIdSyncFactory.create(this) }
@@ -87,15 +87,13 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getContext(): Context = appContext
     override fun getApplication(): Application = ServiceLocator.application().value
     override fun getLogger(): Logger = loggerLazy.value
-    override fun getPrefs2(): Logger = loggerLazy.value
-    override fun getRepository(): CrashReporter = ServiceLocator.crashReporter().value
     override fun getCrashReporter(): CrashReporter = ServiceLocator.crashReporter().value
     override fun getReporter(): EventReporter = eventReporter.value
     override fun getDetails(): EventReporter = eventReporter.value
     override fun getEventQueue(): EventQueue = eventQueue.value
-    override fun getSession(): SessionInfo2 = sessionInfo.value
+    override fun getSession(): SdkVersionInfo = sessionInfo.value
     override fun getCurrentDateTime(): CurrentDateTime = ServiceLocator.currentDateTime().value
-    override fun getSessionManager(): SessionManager2 = sessionManager.value
+    override fun getSessionManager(): SessionManagerImpl = sessionManager.value
     override fun getAppState(): SessionStorage = sessionPreferences.value
     override fun getCurrentDuration(): CurrentDuration = ServiceLocator.currentDuration().value
     override fun getIdGenerator(): IdGenerator = idGenerator.value
@@ -106,7 +104,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getUncaughtHandler(): UncaughtHandlerInstaller = uncaughtHandlerInstaller.value
     override fun getRamInfo(): RamInfoProvider = ramInfo.value
     override fun getMarker(): EmptyMarker = contextTracker.value
-    override fun getInstallerInfo(): Marker3 = installerInfo.value
+    override fun getInstallerInfo(): InstallerInfoMarker = installerInfo.value
     override fun getPlayerStore(): FirebaseAnalyticsWrapper = firebaseAnalytics.value
     override fun getPlayerIdSource(): StringValue = playerIdStore.value
     override fun getSettingsStore(): ValueHolder = deviceId.value
@@ -118,6 +116,6 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getFacebookEventLogger(): FacebookEventLogger = facebookEventLogger.value
     override fun getFirebaseAnalytics(): FirebaseAnalyticsWrapper = firebaseAnalytics.value
     override fun getState(): SessionState2 = AppServiceLocator.state.value
-    override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
+    override fun getDispatchers(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
     override fun getScope(): CoroutineScope = ServiceLocator.coroutineScope().value
 }

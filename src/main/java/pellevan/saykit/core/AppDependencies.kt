@@ -100,7 +100,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val state: SessionState2
         get() = AppServiceLocator.state.value
 
-    override val sessionManager: SessionManager2
+    override val sessionManager: SessionManagerImpl
         get() = AppServiceLocator.sessionManager.value
 
     override val network: GsonSerializer
@@ -115,7 +115,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val userData: FallbackTracker
         get() = AppServiceLocator.userData.value
 
-    override val remoteConfig: Marker4
+    override val remoteConfig: RemoteConfigMarker
         get() = AppServiceLocator.remoteConfig.value
 
     override val settings: Settings
@@ -140,14 +140,14 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val application: Application
         get() = AppServiceLocator.application
 
-    override val repository: CrashReporter
-        get() = AppServiceLocator.repository.value
+    override val crashReporter: CrashReporter
+        get() = AppServiceLocator.crashReporter.value
 
     override val scheduler2: TextFileWriter
         get() = AppServiceLocator.scheduler2.value
 
-    override val analytics: DispatcherProvider
-        get() = AppServiceLocator.analytics.value
+    override val dispatchers: DispatcherProvider
+        get() = AppServiceLocator.dispatchers.value
 
     override val playerIdSource: StringValue
         get() = AppServiceLocator.playerIdSource.value
@@ -215,7 +215,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val settingsStore: ValueHolder
         get() = AppServiceLocator.settingsStore.value
 
-    override val prefs: Marker2
+    override val prefs: PrefsMarker
         get() = AppServiceLocator.prefs.value
 
     // Shared coroutine scope; work launched through it outlives any single caller.
@@ -225,7 +225,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val notifier: Notifier
         get() = AppServiceLocator.notifier.value
 
-    override val sessionInfo: SessionInfo2
+    override val sessionInfo: SdkVersionInfo
         get() = AppServiceLocator.sessionInfo.value
 
     override val playerStore: FirebaseAnalyticsWrapper
@@ -261,7 +261,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val timer: PlayingTimeTracker
         get() = AppServiceLocator.timer.value
 
-    override val installerInfo: Marker3
+    override val installerInfo: InstallerInfoMarker
         get() = AppServiceLocator.installerInfo.value
 
     override val logSource: AdBannerNativeLoader

@@ -6,13 +6,12 @@ import android.content.Context
  * The one object the consent, language and notification parts are built with; each getter reads
  * the ServiceLocator's lazy value, so the first read builds that service.
  */
-internal object ConsentDependencies : SdkComponents2, LoggerOwner, AppServices2, SdkEnv, SessionComponents,
+internal object ConsentDependencies : ScopedComponentsDeps, LoggerOwner, AppServices2, SdkEnv, SessionComponents,
     HasDetailsGetter {
     override fun getContext(): Context = ServiceLocator.application().value
 
     override fun getLogger(): Logger = ServiceLocator.logger().value
 
-    override fun getPrefs2(): Logger = ServiceLocator.logger().value
 
     override fun getReporter(): EventReporter = ServiceLocator.reporter().value
 
@@ -20,7 +19,7 @@ internal object ConsentDependencies : SdkComponents2, LoggerOwner, AppServices2,
 
     override fun getDispatcherProvider(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
-    override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
+    override fun getDispatchers(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
     override fun getScheduler(): Scheduler = ServiceLocator.consentDialog.value
 

@@ -5,6 +5,6 @@ package pellevan.saykit.core;
  */
 public interface EventQueueDeps {
     EventQueue getEventQueue();
-    Logger getPrefs2();
-    SessionInfo2 getSession();
+    Logger getLogger();
+    SdkVersionInfo getSession();
 }

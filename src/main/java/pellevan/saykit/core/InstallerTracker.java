@@ -7,8 +7,8 @@ public final class InstallerTracker implements InstallerOwner {
     private final InstallerOwner delegate;
 
     public final void reportPlayStore() {
-        Marker3 installerInfo = delegate.getInstallerInfo();
-        // Assumes the owner's Marker3 is an InstallerInfo; any other type throws
+        InstallerInfoMarker installerInfo = delegate.getInstallerInfo();
+        // Assumes the owner's InstallerInfoMarker is an InstallerInfo; any other type throws
         // ClassCastException.
         String installer = ((InstallerInfo) installerInfo).installerPackageName();
         // Unknown installer sends 0 with no text; a known one sends 1 with the installer package
@@ -22,14 +22,12 @@ public final class InstallerTracker implements InstallerOwner {
 
     @Override
     public EventReporter getReporter() {
-        EventReporter reporter = delegate.getReporter();
-        return reporter;
+        return delegate.getReporter();
     }
 
     @Override
-    public Marker3 getInstallerInfo() {
-        Marker3 installerInfo = delegate.getInstallerInfo();
-        return installerInfo;
+    public InstallerInfoMarker getInstallerInfo() {
+        return delegate.getInstallerInfo();
     }
 
     InstallerTracker(InstallerOwner delegate) {

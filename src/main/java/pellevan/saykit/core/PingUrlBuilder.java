@@ -79,8 +79,7 @@ public final class PingUrlBuilder implements AppContext2 {
 
             builder.addQueryParameter("int_network", name);
         }
-        HttpUrl built = builder.build();
-        return built;
+        return builder.build();
     }
 
     PingUrlBuilder(AppContext2 delegate) {
@@ -108,7 +107,7 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final SessionInfo2 getSessionInfo() {
+    public final SdkVersionInfo getSessionInfo() {
         return delegate.getSessionInfo();
     }
 

@@ -4,20 +4,20 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 
-public final class ScopedComponents implements SdkComponents2 {
-    private final SdkComponents2 delegate;
+public final class ScopedComponents implements ScopedComponentsDeps {
+    private final ScopedComponentsDeps delegate;
 
     /**
      * Runs the request on the main dispatcher through withContext and suspends the caller until it
      * finishes. The body and path are passed on unchanged.
      */
     public final Object request(String method, String path, String body, Continuation completion) {
-        return BuildersKt.withContext(this.getAnalytics().getMainDispatcher(), new ScopedRequest(this, method, path, body, null), completion);
+        return BuildersKt.withContext(this.getDispatchers().getMainDispatcher(), new ScopedRequest(this, method, path, body, null), completion);
     }
 
     @Override
-    public Logger getPrefs2() {
-        return this.delegate.getPrefs2();
+    public Logger getLogger() {
+        return this.delegate.getLogger();
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class ScopedComponents implements SdkComponents2 {
     }
 
     @Override
-    public DispatcherProvider getAnalytics() {
-        return this.delegate.getAnalytics();
+    public DispatcherProvider getDispatchers() {
+        return this.delegate.getDispatchers();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ScopedComponents implements SdkComponents2 {
         return this.delegate.getScheduler();
     }
 
-    ScopedComponents(SdkComponents2 delegate) {
+    ScopedComponents(ScopedComponentsDeps delegate) {
         super();
         this.delegate = delegate;
     }

@@ -7,7 +7,7 @@ import kotlin.Lazy;
 /**
  * Same lazy prefs as LazySharedPrefs, behind a separate interface.
  */
-final class SharedPrefsStore implements PreferencesProvider2 {
+final class SharedPrefsStore implements PreferencesSource {
     public SharedPrefsStore() {
         prefs = ServiceLocator.getPrefsLazy();
     }
@@ -16,10 +16,7 @@ final class SharedPrefsStore implements PreferencesProvider2 {
 
     @Override
     public final SharedPreferences getPreferences() {
-        Lazy<SharedPreferences> lazy = this.prefs;
         // Built on first access, then shared.
-        Object localObject = lazy.getValue();
-        localObject = (SharedPreferences) localObject;
-        return (SharedPreferences) localObject;
+        return this.prefs.getValue();
     }
 }

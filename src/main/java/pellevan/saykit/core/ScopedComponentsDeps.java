@@ -3,12 +3,12 @@ package pellevan.saykit.core;
 /**
  * Gives access to logging, event reporting, dispatchers and scheduling.
  */
-public interface SdkComponents2 {
-    Logger getPrefs2();
+public interface ScopedComponentsDeps {
+    Logger getLogger();
 
     EventReporter getReporter();
 
-    DispatcherProvider getAnalytics();
+    DispatcherProvider getDispatchers();
 
     Scheduler getScheduler();
 }

@@ -10,7 +10,7 @@ import pellevan.shared.platform.CurrentDuration;
  * Keeps one session id while calls keep arriving close together; the method is synchronized so two
  * threads cannot both start a new session.
  */
-public final class SessionManager2 extends SessionManager implements SessionDependencies {
+public final class SessionManagerImpl extends SessionManager implements SessionDependencies {
     private final SessionDependencies delegate;
     private long lastDuration;
     private String sessionId;
@@ -25,7 +25,7 @@ public final class SessionManager2 extends SessionManager implements SessionDepe
         // first call after startup opens a session once the clock passes two minutes.
         if (Durations.compareTo(jMinus_LRDsOJo, DurationKt.toDuration(2, DurationUnit.MINUTES)) > 0) {
             String strGenerate = this.delegate.getIdGenerator().generate(16);
-            this.delegate.getRepository().setCustomKey("session", strGenerate);
+            this.delegate.getCrashReporter().setCustomKey("session", strGenerate);
             ((SessionPreferences) this.delegate.getAppState()).saveLastSession(strGenerate);
             this.sessionId = strGenerate;
             return strGenerate;
@@ -34,15 +34,15 @@ public final class SessionManager2 extends SessionManager implements SessionDepe
         return this.sessionId;
     }
 
-    SessionManager2(SessionDependencies sessionDependencies) {
+    SessionManagerImpl(SessionDependencies sessionDependencies) {
         this.delegate = sessionDependencies;
         this.lastDuration = DurationKt.toDuration(0, DurationUnit.SECONDS);
         this.sessionId = "";
     }
 
     @Override
-    public final CrashReporter getRepository() {
-        return this.delegate.getRepository();
+    public final CrashReporter getCrashReporter() {
+        return this.delegate.getCrashReporter();
     }
 
     @Override
