@@ -17,7 +17,7 @@ import pellevan.shared.platform.SystemInfo
  */
 internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDependencies, TimerDeps, TimeSource,
     FileOwner, SdkComponents, ExtendedComponents, LogComponents, SessionInfo, AppStateSource, InstallerOwner,
-    ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
+    ServicesHolder, EventDeps, UserIdDeps, ContextProvider, FirebaseContextProvider, AndroidContextProvider, ContextSource,
     HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, SystemInfoProvider2, HasDeviceId,
     AppComponents, AppContext, ActivityContextProvider, Dependencies, AnalyticsComponent,
     CoroutineServices {
@@ -70,7 +70,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val memoryReporter = lazy { MemoryReporterFactory.create(this) }
     @JvmField val installerInfo = lazy { InstallerInfoFactory.create(this) }
     @JvmField val installerTracker = lazy(OfferProviderLambda::invoke)
-    @JvmField val exitEventReporter = lazy { ComponentFactory2.create(this) }
+    @JvmField val exitEventReporter = lazy { ExitEventReporterFactory.create(this) }
     @JvmField val sdkVersionReporter = lazy { TrackerFactory3.create(this) }
     @JvmField val firebaseAnalytics = lazy { ResultFactory.create(this) }
     @JvmField val firebaseClientIdHolder = lazy { FirebaseClientIdHolder(this) }

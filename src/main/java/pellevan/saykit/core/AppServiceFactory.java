@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Static entry point that builds an AppService from its components.
  */
 public abstract class AppServiceFactory {
-    public static final AppService create(AppComponent2 services) {
+    public static final AppService create(AppServiceDeps services) {
         return new AppService(services);
     }
 }

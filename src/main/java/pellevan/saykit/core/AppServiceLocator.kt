@@ -49,7 +49,7 @@ object AppServiceLocator {
 
     // wiring
     val reservedHolder: Lazy<ReservedHolder> = lazy(ReservedHolderFactory::create)
-    val tracker: Lazy<ScopedDelegate> = lazy { ComponentFactory3.create(LocatorCoroutineOwner) }
+    val tracker: Lazy<ScopedDelegate> = lazy { ScopedDelegateFactory.create(LocatorCoroutineOwner) }
 
     // analytics
     val activityTracker: Lazy<ActivityTracker> = AnalyticsServices.activityTracker

@@ -7,8 +7,8 @@ import pellevan.shared.platform.CatalogueManager;
 /**
  * Forwards catalogue calls to CatalogueManager, always using the delegate's context.
  */
-public final class CatalogueManagerWrapper implements ContextProvider3 {
-    private final ContextProvider3 delegate;
+public final class CatalogueManagerWrapper implements CatalogueContextProvider {
+    private final CatalogueContextProvider delegate;
 
     /**
      * The callback is set statically on CatalogueManager, so it applies to every wrapper instance.
@@ -25,8 +25,8 @@ public final class CatalogueManagerWrapper implements ContextProvider3 {
         CatalogueManager.show(this.delegate.getContext(), first, second);
     }
 
-    CatalogueManagerWrapper(ContextProvider3 contextProvider3) {
-        this.delegate = contextProvider3;
+    CatalogueManagerWrapper(CatalogueContextProvider contextProvider) {
+        this.delegate = contextProvider;
     }
 
     @Override

@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Creates a wrapper around the given context provider.
  */
 public abstract class CatalogueManagerWrapperFactory {
-    public static final CatalogueManagerWrapper create(ContextProvider3 contextProvider3) {
-        return new CatalogueManagerWrapper(contextProvider3);
+    public static final CatalogueManagerWrapper create(CatalogueContextProvider contextProvider) {
+        return new CatalogueManagerWrapper(contextProvider);
     }
 }

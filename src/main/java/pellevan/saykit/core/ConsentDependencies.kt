@@ -6,7 +6,7 @@ import android.content.Context
  * The one object the consent, language and notification parts are built with; each getter reads
  * the ServiceLocator's lazy value, so the first read builds that service.
  */
-internal object ConsentDependencies : SdkComponents2, LoggerOwner, AppServices2, SdkEnv, SessionComponents,
+internal object ConsentDependencies : SdkComponents2, LoggerOwner, ConsentControllerDeps, SdkEnv, SessionComponents,
     HasDetailsGetter {
     override fun getContext(): Context = ServiceLocator.application().value
 

@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Returns a new CountryCodeProvider each call.
  */
 public abstract class CountryCodeFactory {
-    public static final CountryCodeProvider create(ContextProvider5 contextSource) {
+    public static final CountryCodeProvider create(CountryContextProvider contextSource) {
         return new CountryCodeProvider(contextSource);
     }
 }

@@ -12,10 +12,10 @@ import pellevan.shared.util.StringKt;
 /**
  * Country code from an explicit value or the device locale.
  */
-public final class CountryCodeProvider implements CountryCode, ContextProvider5 {
-    private final ContextProvider5 contextSource;
+public final class CountryCodeProvider implements CountryCode, CountryContextProvider {
+    private final CountryContextProvider contextSource;
 
-    CountryCodeProvider(ContextProvider5 contextSource) {
+    CountryCodeProvider(CountryContextProvider contextSource) {
         this.contextSource = contextSource;
     }
 

@@ -1,7 +1,7 @@
 package pellevan.saykit.core;
 
 /**
- * Stateless placeholder handed out through AppContext2.
+ * Stateless placeholder handed out through PingUrlDeps.
  */
 public final class EmptyHolder {
     EmptyHolder() {}

@@ -9,7 +9,7 @@ import pellevan.shared.platform.CurrentDuration
  * The live-update, purchase and catalogue objects, each built once on first use; the object is
  * also the dependency set their factories take. ServiceLocator hands them out.
  */
-internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, AppContext2, ContextProvider3,
+internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, PingUrlDeps, CatalogueContextProvider,
     BrowserProvider, CoreDeps {
     @JvmField val settings = lazy { Settings(ServiceLocator.getPrefsLazy()) }
     @JvmField val reachabilityScope = lazy(ScopeFactory::create)

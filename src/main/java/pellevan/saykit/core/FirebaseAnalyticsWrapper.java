@@ -9,8 +9,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FirebaseAnalyticsWrapper implements ContextProvider4 {
-    private final ContextProvider4 delegate;
+public final class FirebaseAnalyticsWrapper implements FirebaseContextProvider {
+    private final FirebaseContextProvider delegate;
     private final FirebaseAnalytics firebaseAnalytics;
 
     /**
@@ -53,8 +53,8 @@ public final class FirebaseAnalyticsWrapper implements ContextProvider4 {
         this.firebaseAnalytics.setUserProperty(name, value);
     }
 
-    FirebaseAnalyticsWrapper(ContextProvider4 contextProvider4) {
-        this.delegate = contextProvider4;
+    FirebaseAnalyticsWrapper(FirebaseContextProvider contextProvider) {
+        this.delegate = contextProvider;
         // The Firebase instance is fetched once at construction, so the context must already be
         // available.
         this.firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());

@@ -6,8 +6,8 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.withContext
 
 class GoogleConsentController internal constructor(
-    private val delegate: AppServices2,
-) : AppServices2 by delegate {
+    private val delegate: ConsentControllerDeps,
+) : ConsentControllerDeps by delegate {
     suspend fun getConsentInfo(): ConsentInformation = delegate.stateStore.getConsentInfo()
 
     /**

@@ -10,8 +10,8 @@ import pellevan.shared.common.AppInfo;
 import pellevan.shared.platform.CurrentDuration;
 import pellevan.shared.util.AnyKt;
 
-public final class PingUrlBuilder implements AppContext2 {
-    private final AppContext2 delegate;
+public final class PingUrlBuilder implements PingUrlDeps {
+    private final PingUrlDeps delegate;
 
     /**
      * Builds the live ping URL; int_cpm and int_network are added only when the labeled data
@@ -83,7 +83,7 @@ public final class PingUrlBuilder implements AppContext2 {
         return built;
     }
 
-    PingUrlBuilder(AppContext2 delegate) {
+    PingUrlBuilder(PingUrlDeps delegate) {
         this.delegate = delegate;
     }
 

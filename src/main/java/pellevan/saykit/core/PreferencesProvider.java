@@ -3,8 +3,8 @@ package pellevan.saykit.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class PreferencesProvider implements ContextProvider2 {
-    private final ContextProvider2 contextProvider;
+public final class PreferencesProvider implements PreferencesContextProvider {
+    private final PreferencesContextProvider contextProvider;
 
     @Override
     public final Context getContext() {
@@ -31,7 +31,7 @@ public final class PreferencesProvider implements ContextProvider2 {
     /**
      * Package-private, so only code in this package can construct it.
      */
-    PreferencesProvider(ContextProvider2 contextProvider) {
+    PreferencesProvider(PreferencesContextProvider contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object StorageServiceLazy : () -> StorageMigrator {
     override fun invoke(): StorageMigrator = StorageFactory.create(
-        AppDependencies2(),
+        LocatorStorageProvider(),
     )
 }

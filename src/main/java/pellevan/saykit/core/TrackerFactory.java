@@ -4,7 +4,7 @@ public abstract class TrackerFactory {
     /**
      * Returns a new PreferencesProvider on every call; nothing is cached.
      */
-    public static final PreferencesProvider create(final ContextProvider2 contextProvider) {
+    public static final PreferencesProvider create(final PreferencesContextProvider contextProvider) {
         return new PreferencesProvider(contextProvider);
     }
 }

@@ -6,7 +6,7 @@ import pellevan.shared.platform.CurrentDuration;
 /**
  * Application-wide dependencies, including session, ads and play-time tracking.
  */
-public interface AppContext2 {
+public interface PingUrlDeps {
     ScopedDelegate getTracker();
 
     AppInfo getAppInfo();

@@ -3,8 +3,8 @@ package pellevan.saykit.core;
 import android.content.Context;
 
 /**
- * Supplies an Android context.
+ * Supplies a Context to Firebase analytics.
  */
-public interface ContextProvider5 {
+public interface FirebaseContextProvider {
     Context getContext();
 }

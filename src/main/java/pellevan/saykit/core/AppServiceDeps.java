@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * Gives access to catalogue, logging, crash reporting and tracking components.
  */
-public interface AppComponent2 {
+public interface AppServiceDeps {
     CatalogueManagerWrapper getCatalogueManagerWrapper();
 
     CatalogueUrlBuilder getCatalogueUrlBuilder();

@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * Static factory for ScopedDelegate.
  */
-public abstract class ComponentFactory3 {
+public abstract class ScopedDelegateFactory {
     public static ScopedDelegate create(CoroutineOwner coroutineOwner) {
         return new ScopedDelegate(coroutineOwner);
     }

@@ -9,7 +9,7 @@ import kotlin.Lazy;
 /**
  * Deps backed by ServiceLocator lazies; each value is resolved on first getter call.
  */
-final class AppDependencies2 implements StorageProvider {
+final class LocatorStorageProvider implements StorageProvider {
     private final Lazy<Application> application;
 
     @Override
@@ -55,7 +55,7 @@ final class AppDependencies2 implements StorageProvider {
         return appDataStore.getValue();
     }
 
-    public AppDependencies2() {
+    public LocatorStorageProvider() {
         // Touching INSTANCE makes sure ServiceLocator is initialized before its lazies are read.
         ServiceLocator locator = ServiceLocator.INSTANCE;
         application = ServiceLocator.application();

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Supplies the Android Context that other components resolve their resources from.
  */
-public interface ContextProvider2 {
+public interface PreferencesContextProvider {
     public Context getContext();
 }

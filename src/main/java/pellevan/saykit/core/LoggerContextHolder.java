@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies a logger and an Android context.
  */
-public interface ContextHolder2 {
+public interface LoggerContextHolder {
     Logger getLogger();
 
     Context getContext();

@@ -1,6 +1,6 @@
 package pellevan.saykit.core;
 
-public abstract class ComponentFactory2 {
+public abstract class ExitEventReporterFactory {
     /**
      * Each call builds a new reporter; no instance is cached or shared.
      */

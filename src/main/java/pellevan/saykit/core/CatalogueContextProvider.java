@@ -2,7 +2,7 @@ package pellevan.saykit.core;
 
 import android.content.Context;
 
-public interface ContextProvider3 {
+public interface CatalogueContextProvider {
    /**
     * Any type that can supply an Android Context.
     */

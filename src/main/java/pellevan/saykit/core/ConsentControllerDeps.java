@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * What GoogleConsentController works with: the UMP requester, logging, reporting and dispatch.
  */
-public interface AppServices2 {
+public interface ConsentControllerDeps {
     WrapperHandler getStateStore();
 
     Logger getLogger();

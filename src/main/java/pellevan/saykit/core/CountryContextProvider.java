@@ -3,8 +3,8 @@ package pellevan.saykit.core;
 import android.content.Context;
 
 /**
- * Supplies a Context to Firebase analytics.
+ * Supplies an Android context.
  */
-public interface ContextProvider4 {
+public interface CountryContextProvider {
     Context getContext();
 }
