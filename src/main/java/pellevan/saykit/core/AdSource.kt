@@ -43,9 +43,9 @@ class AdSource(private val deps: AppDeps) {
         val placement = settings.banner_placement
         val result = withContext(deps.analytics.mainDispatcher) {
             if (nativeId != null) {
-                deps.logSource.load(activity, sdk, unitId, placement)
+                deps.bannerNativeLoader.load(activity, sdk, unitId, placement)
             } else {
-                deps.appInfo2.load(activity, sdk, unitId, placement)
+                deps.bannerWebLoader.load(activity, sdk, unitId, placement)
             }
         }
         if (result !is BannerAd) {

@@ -113,7 +113,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getInfo(): ExtraInfo = extraInfo.value
     override fun getSystemInfo(): SystemInfo = systemInfo.value
     override fun getDeviceIdManager(): DeviceIdManager = deviceIdManager.value
-    override fun getSessionStore2(): ReferrerProvider = referrerProvider.value
+    override fun getReferrerProvider(): ReferrerProvider = referrerProvider.value
     override fun getStorage(): SdkMarker = eventSource.value
     override fun getFacebookEventLogger(): FacebookEventLogger = facebookEventLogger.value
     override fun getFirebaseAnalytics(): FirebaseAnalyticsWrapper = firebaseAnalytics.value

@@ -6,17 +6,17 @@ package pellevan.saykit.core;
 public interface AppComponent {
     CrashReporter getRepository();
 
-    GsonSerializer getNetwork();
+    GsonSerializer getGsonSerializer();
 
     Logger getLogger();
 
     EventReporter getReporter();
 
-    ReachabilityScope getSessionStore();
+    ReachabilityScope getReachabilityScope();
 
-    TextFileWriter getScheduler2();
+    TextFileWriter getTextFileWriter();
 
-    SayKitDirectory getClient();
+    SayKitDirectory getSayKitDirectory();
 
-    PingUrlBuilder getStorage2();
+    PingUrlBuilder getPingUrlBuilder();
 }

@@ -6,5 +6,5 @@ package pellevan.saykit.core;
 public interface AppContext {
     EventReporter getReporter();
 
-    ReferrerProvider getSessionStore2();
+    ReferrerProvider getReferrerProvider();
 }

@@ -34,7 +34,7 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     ExternalBrowserDependencies, TextFileWriterDependencies, EmptyHolderDependencies, SchedulerDependencies,
     WrapperHandlerDependencies, ReservedHolderDependencies, ReferrerProviderDependencies, InstallerDependencies,
     GsonSerializerDependencies, SerializationDependencies, SessionStorageDependencies, SettingsDependencies,
-    PingUrlBuilderDependencies, MarkerDependencies, AdLoadStateDependencies, AdLoadStateMachineDependencies,
+    PingUrlBuilderDependencies, MarkerDependencies, AdLoadStateDependencies, LiveUpdatesStorageDependencies,
     LiveUpdatesTimerDependencies, EmptyStateDependencies, AdManagerDependencies, RamInfoDependencies,
     LoggingDependencies, ReachabilityDependencies, ReachabilityScopeDependencies, StringValueDependencies,
     PlayingTimeDependencies, SdkMarkerDependencies, StateHolderDependencies, PreferencesProviderDependencies,
@@ -58,8 +58,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val session2: SessionState
         get() = AppServiceLocator.session2.value
 
-    override val appInfo2: AdListener
-        get() = AppServiceLocator.appInfo2.value
+    override val bannerWebLoader: AdBannerWebLoader
+        get() = AppServiceLocator.bannerWebLoader.value
 
     override val reservedHolder: ReservedHolder
         get() = AppServiceLocator.reservedHolder.value
@@ -67,8 +67,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val storage: SdkMarker
         get() = AppServiceLocator.storage.value
 
-    override val storage3: AdLoadStateMachine
-        get() = AppServiceLocator.storage3.value
+    override val liveUpdatesStorage: LiveUpdatesStorage
+        get() = AppServiceLocator.liveUpdatesStorage.value
 
     override val sdkState: StateHolder
         get() = AppServiceLocator.sdkState.value
@@ -85,17 +85,17 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val adManager: LocalizationSource
         get() = AppServiceLocator.adManager.value
 
-    override val sessionStore2: ReferrerProvider
-        get() = AppServiceLocator.sessionStore2.value
+    override val referrerProvider: ReferrerProvider
+        get() = AppServiceLocator.referrerProvider.value
 
     override val externalBrowser: ExternalBrowser
         get() = AppServiceLocator.externalBrowser.value
 
-    override val storage2: PingUrlBuilder
-        get() = AppServiceLocator.storage2.value
+    override val pingUrlBuilder: PingUrlBuilder
+        get() = AppServiceLocator.pingUrlBuilder.value
 
-    override val billing: LiveUpdatesTimer
-        get() = AppServiceLocator.billing.value
+    override val liveUpdatesTimer: LiveUpdatesTimer
+        get() = AppServiceLocator.liveUpdatesTimer.value
 
     override val state: SessionState2
         get() = AppServiceLocator.state.value
@@ -103,8 +103,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val sessionManager: SessionManager2
         get() = AppServiceLocator.sessionManager.value
 
-    override val network: GsonSerializer
-        get() = AppServiceLocator.network.value
+    override val gsonSerializer: GsonSerializer
+        get() = AppServiceLocator.gsonSerializer.value
 
     override val gson: Gson
         get() = AppServiceLocator.gson.value
@@ -143,8 +143,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val repository: CrashReporter
         get() = AppServiceLocator.repository.value
 
-    override val scheduler2: TextFileWriter
-        get() = AppServiceLocator.scheduler2.value
+    override val textFileWriter: TextFileWriter
+        get() = AppServiceLocator.textFileWriter.value
 
     override val analytics: DispatcherProvider
         get() = AppServiceLocator.analytics.value
@@ -240,8 +240,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val appState: SessionStorage
         get() = AppServiceLocator.appState.value
 
-    override val sessionStore: ReachabilityScope
-        get() = AppServiceLocator.sessionStore.value
+    override val reachabilityScope: ReachabilityScope
+        get() = AppServiceLocator.reachabilityScope.value
 
     override val preferences: PreferencesProvider
         get() = AppServiceLocator.preferences.value
@@ -255,8 +255,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val mediation: EmptyState
         get() = AppServiceLocator.mediation.value
 
-    override val client: SayKitDirectory
-        get() = AppServiceLocator.client.value
+    override val sayKitDirectory: SayKitDirectory
+        get() = AppServiceLocator.sayKitDirectory.value
 
     override val timer: PlayingTimeTracker
         get() = AppServiceLocator.timer.value
@@ -264,8 +264,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val installerInfo: Marker3
         get() = AppServiceLocator.installerInfo.value
 
-    override val logSource: AdBannerNativeLoader
-        get() = AppServiceLocator.logSource.value
+    override val bannerNativeLoader: AdBannerNativeLoader
+        get() = AppServiceLocator.bannerNativeLoader.value
 
     override val emptyHolder: EmptyHolder
         get() = AppServiceLocator.emptyHolder.value

@@ -7,10 +7,10 @@ import android.content.Context;
  */
 public interface AppDeps {
     Logger getPrefs2();
-    AdListener getAppInfo2();
+    AdBannerWebLoader getBannerWebLoader();
     DispatcherProvider getAnalytics();
     ScopedDelegate getTracker();
     EventReporter getReporter();
     Context getContext();
-    AdBannerNativeLoader getLogSource();
+    AdBannerNativeLoader getBannerNativeLoader();
 }

@@ -30,8 +30,8 @@ object AppServiceLocator {
     val analytics: Lazy<DispatcherProvider> = ServiceLocator.dispatcherProvider()
     val scope: Lazy<CoroutineScope> = ServiceLocator.coroutineScope()
     val gson: Lazy<Gson> = ServiceLocator.getGson()
-    val network: Lazy<GsonSerializer> = ServiceLocator.gsonSerializer()
-    val client: Lazy<SayKitDirectory> = ServiceLocator.directoryProvider()
+    val gsonSerializer: Lazy<GsonSerializer> = ServiceLocator.gsonSerializer()
+    val sayKitDirectory: Lazy<SayKitDirectory> = ServiceLocator.directoryProvider()
     val appInfo: Lazy<AppInfo> = ServiceLocator.appInfo()
     val currentDuration: Lazy<CurrentDuration> = ServiceLocator.currentDuration()
     val currentDateTime: Lazy<CurrentDateTime> = ServiceLocator.currentDateTime()
@@ -42,7 +42,7 @@ object AppServiceLocator {
     val deviceIdManager: Lazy<DeviceIdManager> = ServiceLocator.deviceIdManager()
     val advertisingIdManager: Lazy<AdvertisingIdManager> = ServiceLocator.advertisingIdManager()
     val sharedJsonManager: Lazy<JsonManager> = ServiceLocator.jsonManager()
-    val scheduler2: Lazy<TextFileWriter> = lazy(TextFileWriterFactory::create)
+    val textFileWriter: Lazy<TextFileWriter> = lazy(TextFileWriterFactory::create)
     val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { SharedDependencies.dateTimeFormatter }
     val idGenerator: Lazy<IdGenerator> = AnalyticsServices.idGenerator
     val md5Generator: Lazy<Md5Generator> = lazy { SharedDependencies.md5Generator }
@@ -73,25 +73,25 @@ object AppServiceLocator {
     val externalBrowser: Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser
 
     // appdeps
-    val appInfo2: Lazy<AdListener> = lazy { BannerDependencies.appInfo2 }
-    val logSource: Lazy<AdBannerNativeLoader> = lazy { BannerDependencies.logSource }
+    val bannerWebLoader: Lazy<AdBannerWebLoader> = lazy { BannerDependencies.bannerWebLoader }
+    val bannerNativeLoader: Lazy<AdBannerNativeLoader> = lazy { BannerDependencies.bannerNativeLoader }
     val session: Lazy<AdCache> = ServiceLocator.amazonAdManager()
     val items: Lazy<ItemList> = lazy(::ItemList)
     val reporter: Lazy<EventReporter> = ServiceLocator.reporter()
     val preferences: Lazy<PreferencesProvider> = ServiceLocator.preferencesProvider()
     val settingsStore: Lazy<ValueHolder> = ServiceLocator.userId()
     val settingsSynchronizer: Lazy<UserIdSync> = AnalyticsServices.userIdSync
-    val sessionStore2: Lazy<ReferrerProvider> = AnalyticsServices.referrerProvider
+    val referrerProvider: Lazy<ReferrerProvider> = AnalyticsServices.referrerProvider
     val storage: Lazy<SdkMarker> = AnalyticsServices.eventSource
     val countryCode: Lazy<CountryCode> = ServiceLocator.getCountryCodeProvider()
     val mediation: Lazy<EmptyState> = ServiceLocator.emptyState()
     val sdkState: Lazy<StateHolder> = lazy(StateHolderFactory::createStateHolder)
     val settings: Lazy<Settings> = ExtraServices.settings
-    val sessionStore: Lazy<ReachabilityScope> = ExtraServices.reachabilityScope
+    val reachabilityScope: Lazy<ReachabilityScope> = ExtraServices.reachabilityScope
     val emptyHolder: Lazy<EmptyHolder> = ExtraServices.emptyHolder
-    val storage2: Lazy<PingUrlBuilder> = ExtraServices.pingUrlBuilder
-    val storage3: Lazy<AdLoadStateMachine> = ExtraServices.liveUpdatesStorage
-    internal val billing: Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
+    val pingUrlBuilder: Lazy<PingUrlBuilder> = ExtraServices.pingUrlBuilder
+    val liveUpdatesStorage: Lazy<LiveUpdatesStorage> = ExtraServices.liveUpdatesStorage
+    internal val liveUpdatesTimer: Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
     val catalogueManagerWrapper: Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
     val userData: Lazy<FallbackTracker> = ExtraServices.fallbackTracker
     val scheduler: Lazy<Scheduler> = ServiceLocator.consentDialog

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class BannerAdHandle implements BannerAd {
     private final MaxAd ad;
     private final Flow updates;
-    final AdListener events;
+    final AdBannerWebLoader events;
     final MaxAdView adView;
     private final MaxAdView bannerView;
 
@@ -49,7 +49,7 @@ public final class BannerAdHandle implements BannerAd {
     /**
      * The bannerView field and the adView field both refer to the same MaxAdView.
      */
-    BannerAdHandle(MaxAd ad, Flow updates, MaxAdView adView, AdListener events) {
+    BannerAdHandle(MaxAd ad, Flow updates, MaxAdView adView, AdBannerWebLoader events) {
         super();
         this.adView = adView;
         this.events = events;

@@ -7,12 +7,12 @@ import android.content.Context
  * dispatchers and the application.
  */
 internal object BannerDependencies : AppDeps {
-    private val webLoader by lazy { AdListener(prefs2) }
+    private val webLoader by lazy { AdBannerWebLoader(prefs2) }
     private val nativeLoader by lazy { AdBannerNativeLoader(prefs2) }
 
     override fun getPrefs2(): Logger = ServiceLocator.logger().value
 
-    override fun getAppInfo2(): AdListener = webLoader
+    override fun getBannerWebLoader(): AdBannerWebLoader = webLoader
 
     override fun getAnalytics(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
@@ -22,5 +22,5 @@ internal object BannerDependencies : AppDeps {
 
     override fun getContext(): Context = ServiceLocator.application().value
 
-    override fun getLogSource(): AdBannerNativeLoader = nativeLoader
+    override fun getBannerNativeLoader(): AdBannerNativeLoader = nativeLoader
 }

@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * What GoogleConsentController works with: the UMP requester, logging, reporting and dispatch.
  */
 public interface ConsentControllerDeps {
-    WrapperHandler getStateStore();
+    WrapperHandler getWrapperHandler();
 
     Logger getLogger();
 

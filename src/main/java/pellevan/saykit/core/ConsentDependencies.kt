@@ -24,7 +24,7 @@ internal object ConsentDependencies : SdkComponents2, LoggerOwner, ConsentContro
 
     override fun getScheduler(): Scheduler = ServiceLocator.consentDialog.value
 
-    override fun getStateStore(): WrapperHandler = ServiceLocator.wrapperHandler.value
+    override fun getWrapperHandler(): WrapperHandler = ServiceLocator.wrapperHandler.value
 
     override fun getFiles(): SayKitTimes = ServiceLocator.sayKitTimes().value
 }

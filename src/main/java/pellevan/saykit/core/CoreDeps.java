@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 public interface CoreDeps {
     PlayingTimeTracker getTimer();
 
-    LiveUpdatesTimer getBilling();
+    LiveUpdatesTimer getLiveUpdatesTimer();
     Logger getPrefs2();
     Marker4 getRemoteConfig();
 

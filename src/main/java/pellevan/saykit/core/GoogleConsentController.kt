@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 class GoogleConsentController internal constructor(
     private val delegate: ConsentControllerDeps,
 ) : ConsentControllerDeps by delegate {
-    suspend fun getConsentInfo(): ConsentInformation = delegate.stateStore.getConsentInfo()
+    suspend fun getConsentInfo(): ConsentInformation = delegate.wrapperHandler.getConsentInfo()
 
     /**
      * Returns null both when the requester gives no form and when it throws, so callers cannot
@@ -16,7 +16,7 @@ class GoogleConsentController internal constructor(
      */
     suspend fun load(): ConsentForm? {
         return safeCall("[GoogleConsentController][load]") {
-            delegate.stateStore.handle()
+            delegate.wrapperHandler.handle()
         }
     }
 

@@ -35,7 +35,7 @@ class LiveUpdatesInteractor internal constructor(
     }
 
     private fun loadHashes() {
-        storage3.getPayload()?.let {
+        liveUpdatesStorage.getPayload()?.let {
             hashes = it.commandHashes
             // Stored values overwrite the defaults only when a payload exists. Otherwise the
             // defaults stay in place.
@@ -55,7 +55,7 @@ class LiveUpdatesInteractor internal constructor(
             hashes,
         )
             .let {
-                storage3.savePayload(it)
+                liveUpdatesStorage.savePayload(it)
             }
     }
 
@@ -113,7 +113,7 @@ class LiveUpdatesInteractor internal constructor(
     override suspend fun liveUpdateStep(event: AdEvent) = mutex.withLock {
         val data = (event as? IntLoadEvent)?.let { NamedValue(it.placement, it.loadTime) }
         // Without a reply the current timer goes on, so the next tick pings again.
-        val reply = storage3.ping(LabeledData(event.name, data)) ?: return@withLock emitTimerTick()
+        val reply = liveUpdatesStorage.ping(LabeledData(event.name, data)) ?: return@withLock emitTimerTick()
         applyUpdates(reply.commands)
         emitConfig(reply.config)
         emitAdConfig(reply.adConfig)

@@ -51,7 +51,7 @@ final class LocatorStorageProvider implements StorageProvider {
     private final Lazy<SayKitDirectory> appDataStore;
 
     @Override
-    public final SayKitDirectory getClient() {
+    public final SayKitDirectory getSayKitDirectory() {
         return appDataStore.getValue();
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 class Repository internal constructor(coreDeps: CoreDeps) {
     val liveUpdates: LiveUpdatesInteractor = ServiceLocator.liveUpdates().value
-    private val timer: LiveUpdatesTimer = coreDeps.billing
+    private val timer: LiveUpdatesTimer = coreDeps.liveUpdatesTimer
 
     var interstitialTimings: TimeRange? = null
         private set

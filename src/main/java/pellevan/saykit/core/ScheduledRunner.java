@@ -10,7 +10,7 @@ public final class ScheduledRunner implements AppContext {
      * away.
      */
     public final void runOnMainThread(Function0 function0) {
-        this.delegate.getSessionStore2().requestReferrer(new MainThreadCallback(this, function0));
+        this.delegate.getReferrerProvider().requestReferrer(new MainThreadCallback(this, function0));
     }
 
     ScheduledRunner(AppContext appContext) {
@@ -18,8 +18,8 @@ public final class ScheduledRunner implements AppContext {
     }
 
     @Override
-    public final ReferrerProvider getSessionStore2() {
-        return this.delegate.getSessionStore2();
+    public final ReferrerProvider getReferrerProvider() {
+        return this.delegate.getReferrerProvider();
     }
 
     @Override

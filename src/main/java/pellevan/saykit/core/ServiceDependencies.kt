@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 interface ApplicationDependencies { val application: Application }
 interface ItemsDependencies { val items: ItemList }
 interface AdCacheDependencies { val session: AdCache }
-interface BannerEventsDependencies { val appInfo2: AdListener }
-interface AdBannerNativeLoaderDependencies { val logSource: AdBannerNativeLoader }
+interface BannerEventsDependencies { val bannerWebLoader: AdBannerWebLoader }
+interface AdBannerNativeLoaderDependencies { val bannerNativeLoader: AdBannerNativeLoader }
 interface InterstitialHolderDependencies
 interface AdsLoaderDependencies { val adsLoader: AdsLoader }
 interface AnrWatchdogDependencies { val watchdog: AnrWatchdog }
@@ -32,28 +32,28 @@ interface ConfigRepositoryDependencies { val reporter: EventReporter }
 interface EmptyMarkerDependencies { val marker: EmptyMarker }
 interface BrowserDependencies
 interface ExternalBrowserDependencies { val externalBrowser: ExternalBrowser }
-interface TextFileWriterDependencies { val scheduler2: TextFileWriter }
+interface TextFileWriterDependencies { val textFileWriter: TextFileWriter }
 interface EmptyHolderDependencies { val emptyHolder: EmptyHolder }
 interface SchedulerDependencies { val scheduler: Scheduler }
 interface WrapperHandlerDependencies { val wrapperHandler: WrapperHandler }
 interface ReservedHolderDependencies { val reservedHolder: ReservedHolder }
-interface ReferrerProviderDependencies { val sessionStore2: ReferrerProvider }
+interface ReferrerProviderDependencies { val referrerProvider: ReferrerProvider }
 interface InstallerDependencies { val installerInfo: Marker3 }
-interface GsonSerializerDependencies { val network: GsonSerializer }
+interface GsonSerializerDependencies { val gsonSerializer: GsonSerializer }
 interface SerializationDependencies { val gson: Gson }
 interface SessionStorageDependencies { val appState: SessionStorage }
 interface SettingsDependencies { val settings: Settings; val config: Config }
-interface PingUrlBuilderDependencies { val storage2: PingUrlBuilder }
+interface PingUrlBuilderDependencies { val pingUrlBuilder: PingUrlBuilder }
 interface MarkerDependencies { val prefs: Marker2; val remoteConfig: Marker4 }
 interface AdLoadStateDependencies
-interface AdLoadStateMachineDependencies { val storage3: AdLoadStateMachine }
-internal interface LiveUpdatesTimerDependencies { val billing: LiveUpdatesTimer }
+interface LiveUpdatesStorageDependencies { val liveUpdatesStorage: LiveUpdatesStorage }
+internal interface LiveUpdatesTimerDependencies { val liveUpdatesTimer: LiveUpdatesTimer }
 interface EmptyStateDependencies { val mediation: EmptyState }
 interface AdManagerDependencies { val adManager: LocalizationSource }
 interface RamInfoDependencies { val ramInfo: RamInfoProvider }
 interface LoggingDependencies { val logger: Logger }
 interface ReachabilityDependencies
-interface ReachabilityScopeDependencies { val sessionStore: ReachabilityScope }
+interface ReachabilityScopeDependencies { val reachabilityScope: ReachabilityScope }
 interface StringValueDependencies { val playerIdSource: StringValue }
 interface PlayingTimeDependencies { val timer: PlayingTimeTracker }
 interface SdkMarkerDependencies { val storage: SdkMarker }
@@ -66,7 +66,7 @@ interface CatalogueUrlBuilderDependencies { val catalogueUrlBuilder: CatalogueUr
 interface CatalogueManagerDependencies { val catalogueManagerWrapper: CatalogueManagerWrapper }
 interface ExtraInfoDependencies { val info: ExtraInfo }
 interface ServiceLocatorDependencies { val coreService: CoreService }
-interface DirectoryDependencies { val client: SayKitDirectory }
+interface DirectoryDependencies { val sayKitDirectory: SayKitDirectory }
 interface SayKitTimesDependencies { val files: SayKitTimes }
 interface PreferencesDependencies { val preferences: PreferencesProvider }
 interface UserPropertyDependencies { val playerStore: FirebaseAnalyticsWrapper; val userData: FallbackTracker }

@@ -4,7 +4,7 @@ package pellevan.saykit.core;
  * Supplies a state machine, settings and a logger.
  */
 public interface ServiceOwner {
-    AdLoadStateMachine getStorage3();
+    LiveUpdatesStorage getLiveUpdatesStorage();
 
     Settings getSettings();
 

@@ -6,7 +6,7 @@ import okio.sink
 import okio.source
 
 /**
- * Delegates preferences, context, client, storage, tracker and repository to the provider.
+ * Delegates preferences, context, sayKitDirectory, storage, tracker and repository to the provider.
  */
 class StorageMigrator internal constructor(
     private val provider: StorageProvider
@@ -26,7 +26,7 @@ class StorageMigrator internal constructor(
             // consider the internal copy.
             val externalDir = context.getExternalFilesDir(null)
             val internalDir = context.filesDir
-            val rootDir = client.getDirectory()
+            val rootDir = sayKitDirectory.getDirectory()
 
             migrate(
                 File(rootDir, "storage.json"),

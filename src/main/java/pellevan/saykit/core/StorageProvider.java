@@ -18,5 +18,5 @@ public interface StorageProvider {
 
     Context getContext();
 
-    SayKitDirectory getClient();
+    SayKitDirectory getSayKitDirectory();
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 /**
  * Loads a web banner into a MaxAdView ([AdBannerWebLoader] in the log).
  */
-class AdListener(val prefs2: Logger) {
+class AdBannerWebLoader(val prefs2: Logger) {
     /**
      * Suspends until MAX answers; returns the BannerAdHandle, or the LoadFailedEvent.
      */

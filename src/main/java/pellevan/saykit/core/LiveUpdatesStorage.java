@@ -10,15 +10,15 @@ import kotlin.text.Charsets;
  * The live-update storage and transport: keeps the ConfigPayload in SayKit/live_updates.json and
  * pings the live server for an event, answering its RemoteConfig2 or null when the ping fails.
  */
-public final class AdLoadStateMachine {
+public final class LiveUpdatesStorage {
     private final AppComponent delegate;
 
-    AdLoadStateMachine(AppComponent delegate) {
+    LiveUpdatesStorage(AppComponent delegate) {
         this.delegate = delegate;
     }
 
     private File payloadFile() {
-        return new File(this.delegate.getClient().getDirectory(), "live_updates.json");
+        return new File(this.delegate.getSayKitDirectory().getDirectory(), "live_updates.json");
     }
 
     public final ConfigPayload getPayload() {
@@ -27,7 +27,7 @@ public final class AdLoadStateMachine {
             return null;
         }
         try {
-            return this.delegate.getNetwork().fromJsonSecond(FilesKt.readText(file, Charsets.UTF_8));
+            return this.delegate.getGsonSerializer().fromJsonSecond(FilesKt.readText(file, Charsets.UTF_8));
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Storage] read failed", e);
             return null;
@@ -36,14 +36,14 @@ public final class AdLoadStateMachine {
 
     public final void savePayload(ConfigPayload payload) {
         try {
-            TextFileWriter.writeText(payloadFile(), this.delegate.getNetwork().toJson2(payload));
+            TextFileWriter.writeText(payloadFile(), this.delegate.getGsonSerializer().toJson2(payload));
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Storage] write failed", e);
         }
     }
 
     public final RemoteConfig2 ping(LabeledData data) {
-        String url = this.delegate.getStorage2().buildPingUrl(data).toString();
+        String url = this.delegate.getPingUrlBuilder().buildPingUrl(data).toString();
         Pair result = HttpClient.getText(url, 10);
         String body = (String) result.getFirst();
         if (body.isEmpty()) {
@@ -51,7 +51,7 @@ public final class AdLoadStateMachine {
             return null;
         }
         try {
-            return this.delegate.getNetwork().fromJsonThird(body);
+            return this.delegate.getGsonSerializer().fromJsonThird(body);
         } catch (Throwable e) {
             this.delegate.getLogger().logErrorWithThrowable("[LiveUpdates][Ping] bad reply", e);
             return null;
