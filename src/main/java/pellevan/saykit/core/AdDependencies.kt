@@ -8,10 +8,10 @@ internal object AdDependencies : AdInterstitialDependencies, SessionDeps {
     override val logger: Logger
         get() = ServiceLocator.logger().value
 
-    override val session: AdCache
+    override val amazonBidSource: AmazonBidSource
         get() = ServiceLocator.amazonAdManager().value
 
-    override fun getNetwork2(): AdCache = session
+    override fun getNetwork2(): AmazonBidSource = amazonBidSource
 
     override fun getPrefs2(): Logger = logger
 }

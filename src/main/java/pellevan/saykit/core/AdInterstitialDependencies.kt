@@ -2,5 +2,5 @@ package pellevan.saykit.core
 
 interface AdInterstitialDependencies {
     val logger: Logger
-    val session: AdCache
+    val amazonBidSource: AmazonBidSource
 }

@@ -6,7 +6,7 @@ import com.amazon.device.ads.DTBAdSize
  * Each load logs and tracks its outcome, then returns the result unchanged so callers still handle
  * errors.
  */
-class AmazonAdManager internal constructor(private val delegate: ItemOwner) : ItemOwner by delegate, AdCache {
+class AmazonAdManager internal constructor(private val delegate: ItemOwner) : ItemOwner by delegate, AmazonBidSource {
     suspend fun loadBanner(width: Int, height: Int, slotUuid: String): AdResult {
         val dtbAdSize = DTBAdSize(width, height, slotUuid)
         val result = items.load(dtbAdSize)

@@ -39,7 +39,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val timeDiffer = ServiceLocator.timeDiffer()
     @JvmField val idGenerator = lazy { IdGenerator() }
     @JvmField val advertisingIdManager = ServiceLocator.advertisingIdManager()
-    @JvmField val adsLoader = lazy { AdsLoader(advertisingIdManager.value) }
+    @JvmField val advertisingIdSource = lazy { AdvertisingIdSource(advertisingIdManager.value) }
     @JvmField val deviceIdManager = ServiceLocator.deviceIdManager()
     @JvmField val systemInfo = ServiceLocator.systemInfo()
     @JvmField val deviceInfo = lazy(CoreServiceLazy)

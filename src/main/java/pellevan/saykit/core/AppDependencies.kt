@@ -23,9 +23,9 @@ import pellevan.shared.platform.SystemInfo
  * Implements every dependency interface with one object so components can be built from a single
  * instance.
  */
-internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDependencies, BannerEventsDependencies,
+internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AmazonBidSourceDependencies, BannerEventsDependencies,
     AdBannerNativeLoaderDependencies, AdInterstitialDependencies, InterstitialHolderDependencies,
-    AdvertisingClient.Dependencies, AdsLoaderDependencies, AdvertisingIdManager.Dependencies, AnrWatchdogDependencies,
+    AdvertisingClient.Dependencies, AdvertisingIdSourceDependencies, AdvertisingIdManager.Dependencies, AnrWatchdogDependencies,
     EventLoggerDependencies, AppInfo.Dependencies, FacebookEventLoggerDependencies, EventTrackingDependencies,
     NotifierDependencies, SettingsSynchronizerDependencies, DispatcherDependencies, UncaughtHandlerDependencies,
     CurrentDateTime.Dependencies, ActivityDependencies, SessionManagerDependencies, ActivityTrackerDependencies,
@@ -164,8 +164,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val info: ExtraInfo
         get() = AppServiceLocator.info.value
 
-    override val session: AdCache
-        get() = AppServiceLocator.session.value
+    override val amazonBidSource: AmazonBidSource
+        get() = AppServiceLocator.amazonBidSource.value
 
     override val deviceInfo: DeviceInfo
         get() = AppServiceLocator.deviceInfo.value
@@ -249,8 +249,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val ramInfo: RamInfoProvider
         get() = AppServiceLocator.ramInfo.value
 
-    override val adsLoader: AdsLoader
-        get() = AppServiceLocator.adsLoader.value
+    override val advertisingIdSource: AdvertisingIdSource
+        get() = AppServiceLocator.advertisingIdSource.value
 
     override val mediation: EmptyState
         get() = AppServiceLocator.mediation.value

@@ -66,7 +66,7 @@ object AppServiceLocator {
     val playerStore: Lazy<FirebaseAnalyticsWrapper> = AnalyticsServices.firebaseAnalytics
     val appState: Lazy<SessionStorage> = AnalyticsServices.sessionPreferences
     val ramInfo: Lazy<RamInfoProvider> = AnalyticsServices.ramInfo
-    val adsLoader: Lazy<AdsLoader> = AnalyticsServices.adsLoader
+    val advertisingIdSource: Lazy<AdvertisingIdSource> = AnalyticsServices.advertisingIdSource
     val timer: Lazy<PlayingTimeTracker> = AnalyticsServices.playTimeTracker
     val installerInfo: Lazy<Marker3> = AnalyticsServices.installerInfo
     val facebookEventLogger: Lazy<FacebookEventLogger> = AnalyticsServices.facebookEventLogger
@@ -75,7 +75,7 @@ object AppServiceLocator {
     // appdeps
     val bannerWebLoader: Lazy<AdBannerWebLoader> = lazy { BannerDependencies.bannerWebLoader }
     val bannerNativeLoader: Lazy<AdBannerNativeLoader> = lazy { BannerDependencies.bannerNativeLoader }
-    val session: Lazy<AdCache> = ServiceLocator.amazonAdManager()
+    val amazonBidSource: Lazy<AmazonBidSource> = ServiceLocator.amazonAdManager()
     val items: Lazy<ItemList> = lazy(::ItemList)
     val reporter: Lazy<EventReporter> = ServiceLocator.reporter()
     val preferences: Lazy<PreferencesProvider> = ServiceLocator.preferencesProvider()

@@ -30,7 +30,7 @@ public interface AppServices {
 
    RamInfoProvider getRamInfo();
 
-   AdsLoader getAdsLoader();
+   AdvertisingIdSource getAdvertisingIdSource();
 
    EmptyState getMediation();
 }

@@ -18,6 +18,6 @@ internal object CatalogueServices : AppServices {
     override fun getSessionInfo(): SessionInfo2 = AppServiceLocator.sessionInfo.value
     override fun getConfig(): Config = AppServiceLocator.config.value
     override fun getRamInfo(): RamInfoProvider = AppServiceLocator.ramInfo.value
-    override fun getAdsLoader(): AdsLoader = AppServiceLocator.adsLoader.value
+    override fun getAdvertisingIdSource(): AdvertisingIdSource = AppServiceLocator.advertisingIdSource.value
     override fun getMediation(): EmptyState = AppServiceLocator.mediation.value
 }

@@ -45,7 +45,7 @@ public final class CatalogueUrlBuilder implements AppServices {
         HttpUrlParams.addIntParam(builder, "free_memory", this.delegate.getRamInfo().getFreeRamMb());
         this.delegate.getTracker().getClass();
         builder.addQueryParameter("hash", ConfigHolder.INSTANCE.getConfig().getRuntime().getHash());
-        builder.addQueryParameter("idfa", this.delegate.getAdsLoader().getIdfa());
+        builder.addQueryParameter("idfa", this.delegate.getAdvertisingIdSource().getIdfa());
         builder.addQueryParameter("install_date", formatDateTime);
         ((LanguageSettings) this.delegate.getConfig()).getClass();
         builder.addQueryParameter("lng", Locale.getDefault().getLanguage());
@@ -81,7 +81,7 @@ public final class CatalogueUrlBuilder implements AppServices {
         this.delegate.getMediation().getClass();
         builder.addQueryParameter("appkey", RemoteConfig.INSTANCE.getSettings().getAppKey());
         builder.addQueryParameter("event", "offer");
-        builder.addQueryParameter("idfa", this.delegate.getAdsLoader().getIdfa());
+        builder.addQueryParameter("idfa", this.delegate.getAdvertisingIdSource().getIdfa());
         // The settings store value is sent as idfv here, while buildCatalogueUrl sends the same
         // value as device_id.
         builder.addQueryParameter("idfv", this.delegate.getSettingsStore().getValue());
@@ -160,8 +160,8 @@ public final class CatalogueUrlBuilder implements AppServices {
     }
 
     @Override
-    public final AdsLoader getAdsLoader() {
-        return this.delegate.getAdsLoader();
+    public final AdvertisingIdSource getAdvertisingIdSource() {
+        return this.delegate.getAdvertisingIdSource();
     }
 
     @Override

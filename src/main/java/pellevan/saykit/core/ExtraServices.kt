@@ -40,7 +40,7 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, P
     override fun getCurrentDuration(): CurrentDuration = ServiceLocator.currentDuration().value
     override fun getSettingsStore(): ValueHolder = ServiceLocator.userId().value
     override fun getSessionInfo(): SessionInfo2 = ServiceLocator.sessionInfo().value
-    override fun getAdsLoader(): AdsLoader = ServiceLocator.adsLoader().value
+    override fun getAdvertisingIdSource(): AdvertisingIdSource = ServiceLocator.advertisingIdSource().value
     override fun getMediation(): EmptyState = ServiceLocator.emptyState().value
     override fun getTimer(): PlayingTimeTracker = ServiceLocator.playTimeTracker().value
     override fun getEmptyHolder(): EmptyHolder = emptyHolder.value

@@ -6,5 +6,5 @@ package pellevan.saykit.core;
 public interface HasStateAndGate {
     Logger getLogger();
 
-    AdCache getCache();
+    AmazonBidSource getCache();
 }

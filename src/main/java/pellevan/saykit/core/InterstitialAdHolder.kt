@@ -60,7 +60,7 @@ class InterstitialAdHolder(private val delegate: AdInterstitialDependencies) : A
         } else {
             // The Amazon result goes to the ad as a local extra parameter, one of two keys
             // depending on success or error.
-            val result: AdResult = session.loadInterstitial(amazonAdId)
+            val result: AdResult = amazonBidSource.loadInterstitial(amazonAdId)
             when (result) {
                 is AdErrorResult -> maxInterstitialAd.setLocalExtraParameter("amazon_ad_error", result.error)
                 is AdResponseResult -> maxInterstitialAd.setLocalExtraParameter("amazon_ad_response", result.response)
@@ -70,13 +70,13 @@ class InterstitialAdHolder(private val delegate: AdInterstitialDependencies) : A
     }
 
     /**
-     * Overridden explicitly so the logger and session always come from the delegate.
+     * Overridden explicitly so the logger and the Amazon bid source always come from the delegate.
      */
     override val logger: Logger
         get() = delegate.logger
 
-    override val session: AdCache
-        get() = delegate.session
+    override val amazonBidSource: AmazonBidSource
+        get() = delegate.amazonBidSource
 
     /**
      * Before init completes, emits a NOT_INITIALIZED event instead of throwing, so callers learn

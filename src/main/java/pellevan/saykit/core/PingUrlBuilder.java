@@ -28,7 +28,7 @@ public final class PingUrlBuilder implements PingUrlDeps {
         if (liveUrl != null) builder = HttpUrl.get(liveUrl).newBuilder();
         this.getMediation();
         builder.addQueryParameter("appKey", RemoteConfig.INSTANCE.getSettings().getAppKey());
-        builder.addQueryParameter("idfa", this.getAdsLoader().getIdfa());
+        builder.addQueryParameter("idfa", this.getAdvertisingIdSource().getIdfa());
         builder.addQueryParameter("idfv", this.getSettingsStore().getValue());
 
         this.getEmptyHolder();
@@ -113,8 +113,8 @@ public final class PingUrlBuilder implements PingUrlDeps {
     }
 
     @Override
-    public final AdsLoader getAdsLoader() {
-        return delegate.getAdsLoader();
+    public final AdvertisingIdSource getAdvertisingIdSource() {
+        return delegate.getAdvertisingIdSource();
     }
 
     @Override

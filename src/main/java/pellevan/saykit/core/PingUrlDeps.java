@@ -17,7 +17,7 @@ public interface PingUrlDeps {
 
     SessionInfo2 getSessionInfo();
 
-    AdsLoader getAdsLoader();
+    AdvertisingIdSource getAdvertisingIdSource();
 
     EmptyState getMediation();
 

@@ -147,7 +147,7 @@ public final class SayKitUtils {
         String deviceOs = ((DeviceInfo) ServiceLocator.deviceInfo().getValue()).getDeviceOs();
         builder.addQueryParameter("device_os", deviceOs);
         builder.addQueryParameter("extra", extra);
-        String idfa = ((AdsLoader) ServiceLocator.adsLoader().getValue()).getIdfa();
+        String idfa = ((AdvertisingIdSource) ServiceLocator.advertisingIdSource().getValue()).getIdfa();
         builder.addQueryParameter("idfa", idfa);
         String language = Locale.getDefault().getLanguage();
         builder.addQueryParameter("lng", language);

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 
 interface ApplicationDependencies { val application: Application }
 interface ItemsDependencies { val items: ItemList }
-interface AdCacheDependencies { val session: AdCache }
+interface AmazonBidSourceDependencies { val amazonBidSource: AmazonBidSource }
 interface BannerEventsDependencies { val bannerWebLoader: AdBannerWebLoader }
 interface AdBannerNativeLoaderDependencies { val bannerNativeLoader: AdBannerNativeLoader }
 interface InterstitialHolderDependencies
-interface AdsLoaderDependencies { val adsLoader: AdsLoader }
+interface AdvertisingIdSourceDependencies { val advertisingIdSource: AdvertisingIdSource }
 interface AnrWatchdogDependencies { val watchdog: AnrWatchdog }
 interface EventLoggerDependencies
 interface FacebookEventLoggerDependencies { val facebookEventLogger: FacebookEventLogger }

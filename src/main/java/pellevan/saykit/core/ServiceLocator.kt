@@ -139,7 +139,7 @@ object ServiceLocator {
     @JvmStatic fun installerTracker(): Lazy<InstallerTracker> = AnalyticsServices.installerTracker
     @JvmStatic fun exitEventReporter(): Lazy<ExitEventReporter> = AnalyticsServices.exitEventReporter
     @JvmStatic fun safeRunner(): Lazy<SafeRunner> = AnalyticsServices.safeRunner
-    @JvmStatic fun adsLoader(): Lazy<AdsLoader> = AnalyticsServices.adsLoader
+    @JvmStatic fun advertisingIdSource(): Lazy<AdvertisingIdSource> = AnalyticsServices.advertisingIdSource
     @JvmStatic fun consentSource(): Lazy<GdprConsentStore> = AnalyticsServices.consentStore
     @JvmStatic fun scheduledRunner(): Lazy<ScheduledRunner> = AnalyticsServices.scheduledRunner
     @JvmStatic fun externalBrowser(): Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser

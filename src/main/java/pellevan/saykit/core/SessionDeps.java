@@ -4,6 +4,6 @@ package pellevan.saykit.core;
  * Dependencies for session handling.
  */
 public interface SessionDeps {
-    AdCache getNetwork2();
+    AmazonBidSource getNetwork2();
     Logger getPrefs2();
 }

@@ -3,7 +3,7 @@ package pellevan.saykit.core
 /**
  * Amazon APS bids for the full-screen ads.
  */
-interface AdCache {
+interface AmazonBidSource {
     suspend fun loadInterstitial(slotUuid: String): AdResult
 
     suspend fun loadRewarded(slotUuid: String): AdResult

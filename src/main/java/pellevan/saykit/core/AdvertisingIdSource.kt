@@ -5,6 +5,6 @@ import pellevan.shared.manager.AdvertisingIdManager
 /**
  * The advertising id (idfa) the SDK sends with its URLs, as loaded so far.
  */
-class AdsLoader internal constructor(private val advertisingIdManager: AdvertisingIdManager) {
+class AdvertisingIdSource internal constructor(private val advertisingIdManager: AdvertisingIdManager) {
     fun getIdfa(): String = advertisingIdManager.value
 }
