@@ -42,7 +42,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val advertisingIdSource = lazy { AdvertisingIdSource(advertisingIdManager.value) }
     @JvmField val deviceIdManager = ServiceLocator.deviceIdManager()
     @JvmField val systemInfo = ServiceLocator.systemInfo()
-    @JvmField val deviceInfo = lazy(CoreServiceLazy)
+    @JvmField val deviceInfo = lazy(DeviceInfoLazy)
     @JvmField val ramInfo = lazy { RamInfoFactory.create(this) }
     @JvmField val deviceId = lazy { DeviceIdFactory.create(this) }
     @JvmField val sayKitTimes = lazy(DefaultsLambda())
@@ -55,7 +55,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val eventReporter = lazy(EventReporterProvider)
     @JvmField val playerIdStore = lazy { ValueFactory.create(this) }
     @JvmField val playTimeTracker = lazy { PlayingTimeTrackerFactory.create(this) }
-    @JvmField val loadTimer = lazy(ConsentProviderLambda::invoke)
+    @JvmField val loadTimer = lazy(ElapsedTimerLambda::invoke)
     @JvmField val eventFilter = lazy { EventNameConstants.newTable() }
     @JvmField val foregroundTracker = lazy { ForegroundTracker(this) }
     @JvmField val activityTracker = lazy { TrackerFactory2.create(this) }

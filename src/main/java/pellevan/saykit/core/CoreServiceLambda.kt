@@ -7,7 +7,7 @@ internal class CoreServiceLambda() : Function0<CoreServices> {
   override operator fun invoke(): CoreServices {
     val services = ServiceLocator.appServices
 
-    return ConfigProvider.create(
+    return CoreServicesFactory.create(
         delegate = services
     )
   }

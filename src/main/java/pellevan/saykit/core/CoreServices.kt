@@ -1,6 +1,6 @@
 package pellevan.saykit.core
 
 /**
- * The core services over the locator's services (ConfigProvider); they have no caller yet.
+ * The core services over the locator's services (CoreServicesFactory); they have no caller yet.
  */
 internal class CoreServices(private val delegate: AppDependencies)

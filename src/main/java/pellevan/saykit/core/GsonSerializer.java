@@ -15,12 +15,12 @@ public final class GsonSerializer implements GsonProvider {
      * produced, and null or empty input gives null.
      */
     public final SessionState fromJson2(final String json) {
-        TypeToken<SessionState> token = new AdConfigTypeToken();
+        TypeToken<SessionState> token = new SessionStateTypeToken();
         return (SessionState)this.delegate.getGson().fromJson(json, token.getType());
     }
 
     public final ConfigPayload fromJsonSecond(final String json) {
-        TypeToken<ConfigPayload> token = new AdInfoTypeToken();
+        TypeToken<ConfigPayload> token = new ConfigPayloadTypeToken();
         return (ConfigPayload)this.delegate.getGson().fromJson(json, token.getType());
     }
 
@@ -30,12 +30,12 @@ public final class GsonSerializer implements GsonProvider {
     }
 
     public final UserState fromJsonFourth(final String json) {
-        TypeToken<UserState> token = new ConfigTypeToken();
+        TypeToken<UserState> token = new UserStateTypeToken();
         return (UserState)this.delegate.getGson().fromJson(json, token.getType());
     }
 
     public final String toJson4(final SessionState sessionState) {
-        TypeToken<SessionState> token = new AdConfigTypeToken();
+        TypeToken<SessionState> token = new SessionStateTypeToken();
         // Passing the declared type makes Gson serialise by that type instead of the object's
         // runtime class.
         String result = this.delegate.getGson().toJson(sessionState, token.getType());
@@ -43,13 +43,13 @@ public final class GsonSerializer implements GsonProvider {
     }
 
     public final String toJson2(final ConfigPayload payload) {
-        TypeToken<ConfigPayload> token = new AdInfoTypeToken();
+        TypeToken<ConfigPayload> token = new ConfigPayloadTypeToken();
         String result = this.delegate.getGson().toJson(payload, token.getType());
         return result;
     }
 
     public final String toJson3(final UserState userState) {
-        TypeToken<UserState> token = new ConfigTypeToken();
+        TypeToken<UserState> token = new UserStateTypeToken();
         String result = this.delegate.getGson().toJson(userState, token.getType());
         return result;
     }

@@ -165,7 +165,7 @@ object ServiceLocator {
     // consent
     val languageSettings = lazy { LanguageSettingsFactory.create(ConsentDependencies) }
     val localizationSource = lazy { Localizer(languageSettings.value) }
-    val consentDialog = lazy { CounterFactory.create() }
+    val consentDialog = lazy { ConsentDialogFactory.create() }
     val scopedComponents = lazy { BindingFactory.create(ConsentDependencies) }
     val suspendTracker = lazy { SuspendTrackerFactory.create(coreDeps()) }
     @JvmStatic fun coreDeps(): LoggerOwner = ConsentDependencies

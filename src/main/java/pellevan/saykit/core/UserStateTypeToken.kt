@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassed so Gson can capture the generic type UserState at runtime.
  */
-class ConfigTypeToken: TypeToken<UserState>()
+class UserStateTypeToken: TypeToken<UserState>()

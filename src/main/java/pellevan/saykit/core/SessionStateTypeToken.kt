@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassed so Gson keeps the SessionState generic type at runtime.
  */
-class AdConfigTypeToken : TypeToken<SessionState>()
+class SessionStateTypeToken : TypeToken<SessionState>()

@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * Factory that returns a new ConsentDialog.
  */
-public abstract class CounterFactory {
+public abstract class ConsentDialogFactory {
     public static final ConsentDialog create() {
         return new ConsentDialog();
     }

@@ -1,6 +1,6 @@
 package pellevan.saykit.core
 
-internal object ConsentProviderLambda : kotlin.jvm.functions.Function0<ElapsedTimer> {
+internal object ElapsedTimerLambda : kotlin.jvm.functions.Function0<ElapsedTimer> {
     /**
      * Builds a new timer from the analytics services on every call.
      */

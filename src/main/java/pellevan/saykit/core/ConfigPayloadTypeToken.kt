@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassed so Gson keeps the ConfigPayload generic type at runtime.
  */
-class AdInfoTypeToken : TypeToken<ConfigPayload>()
+class ConfigPayloadTypeToken : TypeToken<ConfigPayload>()
