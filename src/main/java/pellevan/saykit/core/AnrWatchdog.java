@@ -8,9 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class AnrWatchdog {
     public void start(long timeout, Function1<? super Throwable, Unit> callback) {
-        long millisLong = timeout;
         // The cast to int overflows for timeouts longer than about 24.8 days.
-        int timeoutMillis = (int) millisLong;
+        int timeoutMillis = (int) timeout;
         ANRWatchDog watchdog = new ANRWatchDog(timeoutMillis);
         watchdog.setANRListener(error -> dispatchAnr(callback, error));
         // Hangs are still reported while a debugger is attached, and only main-thread stacks are

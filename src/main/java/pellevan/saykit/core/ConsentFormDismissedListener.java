@@ -3,7 +3,6 @@ package pellevan.saykit.core;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -21,10 +20,7 @@ final class ConsentFormDismissedListener implements ConsentForm.OnConsentFormDis
     @Override
     // com.google.android.ump.ConsentForm.OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        Unit unit = Unit.INSTANCE;
-        Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         // Any FormError is ignored; dismissal always resumes successfully.
-        continuation.resumeWith(unit);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

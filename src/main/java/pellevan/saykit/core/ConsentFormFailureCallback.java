@@ -3,7 +3,6 @@ package pellevan.saykit.core;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -21,10 +20,8 @@ final class ConsentFormFailureCallback implements UserMessagingPlatform.OnConsen
 
     @Override
     public final void onConsentFormLoadFailure(FormError formError) {
-        Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         // The Throwable message carries the UMP error code and text so the caller can log it.
-        continuation.resumeWith(ResultKt.createFailure(new Throwable("UserMessagingPlatform: code="
+        this.continuation.resumeWith(ResultKt.createFailure(new Throwable("UserMessagingPlatform: code="
                 + formError.getErrorCode() + ", message=" + formError.getMessage())));
     }
 }

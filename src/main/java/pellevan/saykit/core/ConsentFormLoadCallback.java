@@ -3,7 +3,6 @@ package pellevan.saykit.core;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.UserMessagingPlatform;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,9 +17,7 @@ final class ConsentFormLoadCallback implements UserMessagingPlatform.OnConsentFo
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        Continuation<ConsentForm> continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         // Resuming a second time throws, since the continuation is a SafeContinuation.
-        continuation.resumeWith(consentForm);
+        this.continuation.resumeWith(consentForm);
     }
 }

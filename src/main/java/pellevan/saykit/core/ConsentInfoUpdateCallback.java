@@ -2,7 +2,6 @@ package pellevan.saykit.core;
 
 import com.google.android.ump.ConsentInformation;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -18,9 +17,7 @@ final class ConsentInfoUpdateCallback implements ConsentInformation.OnConsentInf
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        Continuation<Unit> continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         // Success carries no value; a failure must come through another listener.
-        continuation.resumeWith(Unit.INSTANCE);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

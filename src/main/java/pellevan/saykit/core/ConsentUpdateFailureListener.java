@@ -3,7 +3,6 @@ package pellevan.saykit.core;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -24,12 +23,10 @@ final class ConsentUpdateFailureListener implements ConsentInformation.OnConsent
     @Override
     // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         this.consentHelper.getClass();
         // The error code and message are folded into the Throwable text so the cause survives
         // beyond this callback.
-        continuation.resumeWith(
+        this.continuation.resumeWith(
                 ResultKt.createFailure(new Throwable("UserMessagingPlatform: code=" + formError.getErrorCode() + ", message=" + formError.getMessage())));
     }
 }

@@ -2,7 +2,6 @@ package pellevan.saykit.core;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -20,10 +19,8 @@ final class ContinuationFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception e) {
-        Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
         // The Result is wrapped as a failure, so the awaiting coroutine rethrows e at its
         // suspension point.
-        continuation.resumeWith(ResultKt.createFailure(e));
+        this.continuation.resumeWith(ResultKt.createFailure(e));
     }
 }

@@ -20,23 +20,23 @@ public abstract class DebugFlag {
         // Any nonzero stored value counts as on. A missing key reads as DEFAULT_VALUE, which is 0,
         // meaning off.
         stored = AdsRevenueTracker.INSTANCE.getInt(PREF_KEY) != 0;
-        ((Logger) ServiceLocator.logger().getValue()).setEnabled(allowed && stored);
+        ServiceLocator.logger().getValue().setEnabled(allowed && stored);
     }
 
     public static void store(int flag) {
         // The raw int is persisted unchanged, so for example 2 is saved as 2 but acts as on.
         stored = flag != 0;
         AdsRevenueTracker.INSTANCE.putInt(PREF_KEY, flag);
-        ((Logger) ServiceLocator.logger().getValue()).setEnabled(allowed && stored);
+        ServiceLocator.logger().getValue().setEnabled(allowed && stored);
     }
 
     public static void log(String message) {
-        ((Logger) ServiceLocator.logger().getValue()).logDebug(message);
+        ServiceLocator.logger().getValue().logDebug(message);
     }
 
     public static void setEnabled(boolean enabled) {
         // This is not persisted. It resets to true on each process start.
         allowed = enabled;
-        ((Logger) ServiceLocator.logger().getValue()).setEnabled(allowed && stored);
+        ServiceLocator.logger().getValue().setEnabled(allowed && stored);
     }
 }

@@ -19,9 +19,7 @@ public final class DispatcherProvider {
     private final Lazy contextLazy = LazyKt.lazy(new ContextFactory(this));
 
     public final CoroutineContext getContext() {
-        Lazy<? extends CoroutineContext> lazy = this.contextLazy;
-        CoroutineContext coroutineContext = (CoroutineContext) lazy.getValue();
-        return coroutineContext;
+        return (CoroutineContext) this.contextLazy.getValue();
     }
 
     /**
@@ -30,10 +28,7 @@ public final class DispatcherProvider {
     private final Lazy mainDispatcherLazy = LazyKt.lazy(MainImmediateDispatcherProviderKt.getMainImmediateDispatcherProvider());
 
     public final MainCoroutineDispatcher getMainDispatcher() {
-        Lazy lazy = this.mainDispatcherLazy;
-        Object localObject = lazy.getValue();
-        localObject = (MainCoroutineDispatcher) localObject;
-        return (MainCoroutineDispatcher) localObject;
+        return (MainCoroutineDispatcher) this.mainDispatcherLazy.getValue();
     }
 
     /**
@@ -42,10 +37,7 @@ public final class DispatcherProvider {
     private final Lazy ioDispatcherLazy = LazyKt.lazy(IoDispatcherProvider.INSTANCE);
 
     public final CoroutineDispatcher getIoDispatcher() {
-        Lazy lazy = this.ioDispatcherLazy;
-        Object localObject = lazy.getValue();
-        localObject = (CoroutineDispatcher) localObject;
-        return (CoroutineDispatcher) localObject;
+        return (CoroutineDispatcher) this.ioDispatcherLazy.getValue();
     }
 
     /**
@@ -54,9 +46,6 @@ public final class DispatcherProvider {
     private final Lazy defaultDispatcherLazy = LazyKt.lazy(IoDispatcherProvider.INSTANCE);
 
     public final CoroutineDispatcher getDefaultDispatcher() {
-        Lazy lazy = this.defaultDispatcherLazy;
-        Object localObject = lazy.getValue();
-        localObject = (CoroutineDispatcher) localObject;
-        return (CoroutineDispatcher) localObject;
+        return (CoroutineDispatcher) this.defaultDispatcherLazy.getValue();
     }
 }
