@@ -1,8 +1,8 @@
 package pellevan.saykit.core
 
 /**
- * Each call creates a new EventFactory product; unlike its siblings it needs no application.
+ * Each call creates a new StaticHolderFactory product; unlike its siblings it needs no application.
  */
 internal object DefaultServiceLazy : () -> Any? {
-    override fun invoke(): Any? = EventFactory.create()
+    override fun invoke(): Any? = StaticHolderFactory.create()
 }

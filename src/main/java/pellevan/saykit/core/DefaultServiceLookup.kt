@@ -5,6 +5,6 @@ package pellevan.saykit.core
  */
 internal object DefaultServiceLookup: Function0<Any?> {
     override fun invoke(): Any? {
-        return EventFactory.create()
+        return StaticHolderFactory.create()
     }
 }

@@ -21,21 +21,21 @@ public final class EventReporter implements SessionProvider {
     }
 
     /**
-     * A null sessionId or dateTime is filled from the provider at send time; null s4, s5 and s6
-     * become empty strings.
+     * A null sessionId or dateTime is filled from the provider at send time; null stageName,
+     * stageVersion and chunkName become empty strings.
      */
-    public final void send(final String s, final boolean b, final boolean b2, final String sessionId, final String dateTime, final int n, final int n2, final int n3, final int n4, final String s4, final String s5, final String s6) {
+    public final void send(final String eventName, final boolean isPriority, final boolean forceWhitelisted, final String sessionId, final String dateTime, final int param1, final int param2, final int param3, final int param4, final String stageName, final String stageVersion, final String chunkName) {
         final AnalyticsEvent instance = AnalyticsEvent.INSTANCE;
-        String value = sessionId;
+        String session = sessionId;
         if (sessionId == null) {
             // Asking for the session id here may refresh it, so a passed-in id avoids changing the
             // session.
-            value = this.provider.getSessionManager().refreshSessionId();
+            session = this.provider.getSessionManager().refreshSessionId();
         }
-        String value2 = dateTime;
+        String time = dateTime;
         if (dateTime == null) {
-            value2 = this.provider.getCurrentDateTime().getValue();
+            time = this.provider.getCurrentDateTime().getValue();
         }
-        instance.sendEvent(s, b, b2, value, value2, n, n2, n3, n4, StringKt.getOrEmpty(s4), StringKt.getOrEmpty(s5), StringKt.getOrEmpty(s6));
+        instance.sendEvent(eventName, isPriority, forceWhitelisted, session, time, param1, param2, param3, param4, StringKt.getOrEmpty(stageName), StringKt.getOrEmpty(stageVersion), StringKt.getOrEmpty(chunkName));
     }
 }

@@ -26,7 +26,7 @@ public final class EventSender implements EventQueueDeps {
         int level,
         int softCurrency,
         int hardCurrency,
-        int playingTimeSec2,
+        int playingTimeSec,
         boolean noPlayingTimeX,
         boolean trackPlayingTime,
         int sequenceNumber,
@@ -62,7 +62,7 @@ public final class EventSender implements EventQueueDeps {
         jsonObject.addProperty("level", level);
         jsonObject.addProperty("hcurrency", hardCurrency);
         jsonObject.addProperty("scurrency", softCurrency);
-        jsonObject.addProperty("ptime", playingTimeSec2);
+        jsonObject.addProperty("ptime", playingTimeSec);
 
         // player_id is left out entirely, not sent as null, when unknown.
         if (playerId != null) {

@@ -1,8 +1,8 @@
 package pellevan.saykit.core
 
 /**
- * Each call builds a DelegateFactory product from the analytics services; nothing is kept here.
+ * Each call builds a EventSenderFactory product from the analytics services; nothing is kept here.
  */
 internal object NetworkServiceLazy : () -> EventSender {
-    override fun invoke(): EventSender = DelegateFactory.create(AnalyticsServices)
+    override fun invoke(): EventSender = EventSenderFactory.create(AnalyticsServices)
 }

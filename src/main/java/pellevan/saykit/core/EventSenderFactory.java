@@ -3,7 +3,7 @@ package pellevan.saykit.core;
 /**
  * Static factory for EventSender.
  */
-public abstract class DelegateFactory {
+public abstract class EventSenderFactory {
     public static EventSender create(EventQueueDeps component) {
         return new EventSender(component);
     }
