@@ -124,7 +124,7 @@ class ConsentDialog internal constructor() : Scheduler {
         tmpTitle!!.setText(title)
         val tmpDesc = container.findViewById<View?>(R.id.sk_consent_description) as TextView?
         tmpDesc!!.setText(description)
-        val accept_icon = container.findViewById<View?>(R.id.sk_consent_icon_accept) as View?
+        val accept_icon = container.findViewById<View?>(R.id.sk_consent_icon_accept)
         accept_icon!!.setSelected(false)
         val accept_button = container.findViewById<View?>(R.id.sk_consent_button_accept) as TextView?
         accept_button!!.setSelected(false)

@@ -26,19 +26,13 @@ final class DeviceIdResolver implements ValueHolder, HasDeviceId {
         // A stored value takes priority and is pushed into the manager; without one, the manager's
         // value is adopted and stored, so later runs reuse it.
         if (currentIdfv == null) {
-            DeviceIdManager manager = this.delegate.getDeviceIdManager();
-            idfv = manager.getValue();
-            Logger logger = this.delegate.getLogger();
-            String msg = "[DeviceId] deviceId=" + idfv;
-            logger.logDebug(msg);
+            idfv = this.delegate.getDeviceIdManager().getValue();
+            this.delegate.getLogger().logDebug("[DeviceId] deviceId=" + idfv);
             this.delegate.getTimes();
             storage.setIdfv(idfv);
         } else {
-            Logger logger3 = this.delegate.getLogger();
-            String msg2 = "[DeviceId] currentDeviceId=" + currentIdfv;
-            logger3.logDebug(msg2);
-            DeviceIdManager manager3 = this.delegate.getDeviceIdManager();
-            manager3.setValue(currentIdfv);
+            this.delegate.getLogger().logDebug("[DeviceId] currentDeviceId=" + currentIdfv);
+            this.delegate.getDeviceIdManager().setValue(currentIdfv);
             idfv = currentIdfv;
         }
         return idfv;

@@ -25,8 +25,7 @@ public final class ExternalBrowser implements AppComponents {
         try {
             Uri uri = Uri.parse(url);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.getContext().startActivity(intent);
             opened = true;
         } catch (Throwable e) {
