@@ -109,7 +109,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getInstallerInfo(): Marker3 = installerInfo.value
     override fun getPlayerStore(): FirebaseAnalyticsWrapper = firebaseAnalytics.value
     override fun getPlayerIdSource(): StringValue = playerIdStore.value
-    override fun getSettingsStore(): ValueHolder = deviceId.value
+    override fun getDeviceId(): ValueHolder = deviceId.value
     override fun getInfo(): ExtraInfo = extraInfo.value
     override fun getSystemInfo(): SystemInfo = systemInfo.value
     override fun getDeviceIdManager(): DeviceIdManager = deviceIdManager.value

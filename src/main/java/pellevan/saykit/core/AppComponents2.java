@@ -6,10 +6,10 @@ package pellevan.saykit.core;
 public interface AppComponents2 {
     ScopedDelegate getTracker();
     EventReporter getReporter();
-    LocalizationSource getAdManager();
+    LocalizationSource getLocalizationSource();
     Logger getPrefs2();
-    FallbackTracker getUserData();
-    SessionState getSession2();
+    FallbackTracker getFallbackTracker();
+    SessionState getSessionState();
     Notifier getNotifier();
     DispatcherProvider getAnalytics();
 }

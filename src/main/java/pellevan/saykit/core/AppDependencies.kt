@@ -29,13 +29,13 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, Ama
     EventLoggerDependencies, AppInfo.Dependencies, FacebookEventLoggerDependencies, EventTrackingDependencies,
     NotifierDependencies, SettingsSynchronizerDependencies, DispatcherDependencies, UncaughtHandlerDependencies,
     CurrentDateTime.Dependencies, ActivityDependencies, SessionManagerDependencies, ActivityTrackerDependencies,
-    DeviceIdManager.Dependencies, SettingsStoreDependencies, CompressionDependencies, EventQueueDependencies,
+    DeviceIdManager.Dependencies, DeviceIdDependencies, CompressionDependencies, EventQueueDependencies,
     EventStorageDependencies, ConfigRepositoryDependencies, EmptyMarkerDependencies, BrowserDependencies,
     ExternalBrowserDependencies, TextFileWriterDependencies, EmptyHolderDependencies, SchedulerDependencies,
     WrapperHandlerDependencies, ReservedHolderDependencies, ReferrerProviderDependencies, InstallerDependencies,
     GsonSerializerDependencies, SerializationDependencies, SessionStorageDependencies, SettingsDependencies,
     PingUrlBuilderDependencies, MarkerDependencies, AdLoadStateDependencies, LiveUpdatesStorageDependencies,
-    LiveUpdatesTimerDependencies, EmptyStateDependencies, AdManagerDependencies, RamInfoDependencies,
+    LiveUpdatesTimerDependencies, EmptyStateDependencies, LocalizationSourceDependencies, RamInfoDependencies,
     LoggingDependencies, ReachabilityDependencies, ReachabilityScopeDependencies, StringValueDependencies,
     PlayingTimeDependencies, SdkMarkerDependencies, StateHolderDependencies, PreferencesProviderDependencies,
     SessionStateDependencies, CatalogueDependencies, CatalogueUrlDependencies, CatalogueUrlBuilderDependencies,
@@ -55,8 +55,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, Ama
     override val uncaughtHandler: UncaughtHandlerInstaller
         get() = AppServiceLocator.uncaughtHandler.value
 
-    override val session2: SessionState
-        get() = AppServiceLocator.session2.value
+    override val sessionState: SessionState
+        get() = AppServiceLocator.sessionState.value
 
     override val bannerWebLoader: AdBannerWebLoader
         get() = AppServiceLocator.bannerWebLoader.value
@@ -82,8 +82,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, Ama
     override val settingsSynchronizer: UserIdSync
         get() = AppServiceLocator.settingsSynchronizer.value
 
-    override val adManager: LocalizationSource
-        get() = AppServiceLocator.adManager.value
+    override val localizationSource: LocalizationSource
+        get() = AppServiceLocator.localizationSource.value
 
     override val referrerProvider: ReferrerProvider
         get() = AppServiceLocator.referrerProvider.value
@@ -112,8 +112,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, Ama
     override val watchdog: AnrWatchdog
         get() = AppServiceLocator.watchdog.value
 
-    override val userData: FallbackTracker
-        get() = AppServiceLocator.userData.value
+    override val fallbackTracker: FallbackTracker
+        get() = AppServiceLocator.fallbackTracker.value
 
     override val remoteConfig: Marker4
         get() = AppServiceLocator.remoteConfig.value
@@ -212,8 +212,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, Ama
     override val timeDiffer: TimeDiffer
         get() = AppServiceLocator.timeDiffer.value
 
-    override val settingsStore: ValueHolder
-        get() = AppServiceLocator.settingsStore.value
+    override val deviceId: ValueHolder
+        get() = AppServiceLocator.deviceId.value
 
     override val prefs: Marker2
         get() = AppServiceLocator.prefs.value

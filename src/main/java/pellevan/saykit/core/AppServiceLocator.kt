@@ -79,7 +79,7 @@ object AppServiceLocator {
     val items: Lazy<ItemList> = lazy(::ItemList)
     val reporter: Lazy<EventReporter> = ServiceLocator.reporter()
     val preferences: Lazy<PreferencesProvider> = ServiceLocator.preferencesProvider()
-    val settingsStore: Lazy<ValueHolder> = ServiceLocator.userId()
+    val deviceId: Lazy<ValueHolder> = ServiceLocator.userId()
     val settingsSynchronizer: Lazy<UserIdSync> = AnalyticsServices.userIdSync
     val referrerProvider: Lazy<ReferrerProvider> = AnalyticsServices.referrerProvider
     val storage: Lazy<SdkMarker> = AnalyticsServices.eventSource
@@ -93,10 +93,10 @@ object AppServiceLocator {
     val liveUpdatesStorage: Lazy<LiveUpdatesStorage> = ExtraServices.liveUpdatesStorage
     internal val liveUpdatesTimer: Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
     val catalogueManagerWrapper: Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
-    val userData: Lazy<FallbackTracker> = ExtraServices.fallbackTracker
+    val fallbackTracker: Lazy<FallbackTracker> = ExtraServices.fallbackTracker
     val scheduler: Lazy<Scheduler> = ServiceLocator.consentDialog
-    val session2: Lazy<SessionState> = lazy(::SessionState)
-    val adManager: Lazy<LocalizationSource> = ServiceLocator.localizationSource
+    val sessionState: Lazy<SessionState> = lazy(::SessionState)
+    val localizationSource: Lazy<LocalizationSource> = ServiceLocator.localizationSource
     val config: Lazy<Config> = ServiceLocator.languageSettings
     val wrapperHandler: Lazy<WrapperHandler> = ServiceLocator.wrapperHandler
     val state: Lazy<SessionState2> = lazy { SessionStateFactory.create { ServiceLocator.application().value } }

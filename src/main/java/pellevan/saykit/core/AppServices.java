@@ -22,7 +22,7 @@ public interface AppServices {
 
    DateTimeFormatter getDateTimeFormatter();
 
-   ValueHolder getSettingsStore();
+   ValueHolder getDeviceId();
 
    SessionInfo2 getSessionInfo();
 

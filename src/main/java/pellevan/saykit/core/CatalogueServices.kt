@@ -14,7 +14,7 @@ internal object CatalogueServices : AppServices {
     override fun getAppInfo(): AppInfo = AppServiceLocator.appInfo.value
     override fun getCountryCode(): CountryCode = AppServiceLocator.countryCode.value
     override fun getDateTimeFormatter(): DateTimeFormatter = AppServiceLocator.dateTimeFormatter.value
-    override fun getSettingsStore(): ValueHolder = AppServiceLocator.settingsStore.value
+    override fun getDeviceId(): ValueHolder = AppServiceLocator.deviceId.value
     override fun getSessionInfo(): SessionInfo2 = AppServiceLocator.sessionInfo.value
     override fun getConfig(): Config = AppServiceLocator.config.value
     override fun getRamInfo(): RamInfoProvider = AppServiceLocator.ramInfo.value

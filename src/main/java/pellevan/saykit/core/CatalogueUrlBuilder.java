@@ -38,7 +38,7 @@ public final class CatalogueUrlBuilder implements AppServices {
         HttpUrlParams.addIntParam(builder, "_", Random.Default.nextInt(100000000, 900000000));
         this.delegate.getMediation().getClass();
         builder.addQueryParameter("appkey", RemoteConfig.INSTANCE.getSettings().getAppKey());
-        builder.addQueryParameter("device_id", this.delegate.getSettingsStore().getValue());
+        builder.addQueryParameter("device_id", this.delegate.getDeviceId().getValue());
         builder.addQueryParameter("device_name", this.delegate.getDeviceInfo().getDeviceName());
         // The flag is sent as an integer, where true becomes 1 and false becomes 0.
         HttpUrlParams.addIntParam(builder, "disable_say_catalogue_cache", disableCache ? 1 : 0);
@@ -82,9 +82,9 @@ public final class CatalogueUrlBuilder implements AppServices {
         builder.addQueryParameter("appkey", RemoteConfig.INSTANCE.getSettings().getAppKey());
         builder.addQueryParameter("event", "offer");
         builder.addQueryParameter("idfa", this.delegate.getAdvertisingIdSource().getIdfa());
-        // The settings store value is sent as idfv here, while buildCatalogueUrl sends the same
+        // The device id is sent as idfv here, while buildCatalogueUrl sends the same
         // value as device_id.
-        builder.addQueryParameter("idfv", this.delegate.getSettingsStore().getValue());
+        builder.addQueryParameter("idfv", this.delegate.getDeviceId().getValue());
         builder.addQueryParameter("install_date", formatDateTime);
         ((LanguageSettings) this.delegate.getConfig()).getClass();
         builder.addQueryParameter("lang", Locale.getDefault().getLanguage());
@@ -140,8 +140,8 @@ public final class CatalogueUrlBuilder implements AppServices {
     }
 
     @Override
-    public final ValueHolder getSettingsStore() {
-        return this.delegate.getSettingsStore();
+    public final ValueHolder getDeviceId() {
+        return this.delegate.getDeviceId();
     }
 
     @Override

@@ -38,7 +38,7 @@ internal object ExtraServices : ServiceComponents, ServiceOwner, AppComponent, P
     override fun getTracker(): ScopedDelegate = ServiceLocator.scopedDelegate().value
     override fun getAppInfo(): AppInfo = ServiceLocator.appInfo().value
     override fun getCurrentDuration(): CurrentDuration = ServiceLocator.currentDuration().value
-    override fun getSettingsStore(): ValueHolder = ServiceLocator.userId().value
+    override fun getDeviceId(): ValueHolder = ServiceLocator.userId().value
     override fun getSessionInfo(): SessionInfo2 = ServiceLocator.sessionInfo().value
     override fun getAdvertisingIdSource(): AdvertisingIdSource = ServiceLocator.advertisingIdSource().value
     override fun getMediation(): EmptyState = ServiceLocator.emptyState().value

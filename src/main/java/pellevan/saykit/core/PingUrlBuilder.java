@@ -29,7 +29,7 @@ public final class PingUrlBuilder implements PingUrlDeps {
         this.getMediation();
         builder.addQueryParameter("appKey", RemoteConfig.INSTANCE.getSettings().getAppKey());
         builder.addQueryParameter("idfa", this.getAdvertisingIdSource().getIdfa());
-        builder.addQueryParameter("idfv", this.getSettingsStore().getValue());
+        builder.addQueryParameter("idfv", this.getDeviceId().getValue());
 
         this.getEmptyHolder();
         long timestamp = SayKitTimes.getFirstStartTimestamp();
@@ -103,8 +103,8 @@ public final class PingUrlBuilder implements PingUrlDeps {
     }
 
     @Override
-    public final ValueHolder getSettingsStore() {
-        return delegate.getSettingsStore();
+    public final ValueHolder getDeviceId() {
+        return delegate.getDeviceId();
     }
 
     @Override

@@ -13,7 +13,7 @@ public interface PingUrlDeps {
 
     CurrentDuration getCurrentDuration();
 
-    ValueHolder getSettingsStore();
+    ValueHolder getDeviceId();
 
     SessionInfo2 getSessionInfo();
 

@@ -24,7 +24,7 @@ interface UncaughtHandlerDependencies { val uncaughtHandler: UncaughtHandlerInst
 interface ActivityDependencies
 interface SessionManagerDependencies { val sessionManager: SessionManager2 }
 interface ActivityTrackerDependencies { val activityTracker: ActivityTracker }
-interface SettingsStoreDependencies { val settingsStore: ValueHolder }
+interface DeviceIdDependencies { val deviceId: ValueHolder }
 interface CompressionDependencies
 interface EventQueueDependencies { val eventQueue: EventQueue }
 interface EventStorageDependencies
@@ -49,7 +49,7 @@ interface AdLoadStateDependencies
 interface LiveUpdatesStorageDependencies { val liveUpdatesStorage: LiveUpdatesStorage }
 internal interface LiveUpdatesTimerDependencies { val liveUpdatesTimer: LiveUpdatesTimer }
 interface EmptyStateDependencies { val mediation: EmptyState }
-interface AdManagerDependencies { val adManager: LocalizationSource }
+interface LocalizationSourceDependencies { val localizationSource: LocalizationSource }
 interface RamInfoDependencies { val ramInfo: RamInfoProvider }
 interface LoggingDependencies { val logger: Logger }
 interface ReachabilityDependencies
@@ -59,7 +59,7 @@ interface PlayingTimeDependencies { val timer: PlayingTimeTracker }
 interface SdkMarkerDependencies { val storage: SdkMarker }
 interface StateHolderDependencies { val sdkState: StateHolder }
 interface PreferencesProviderDependencies
-interface SessionStateDependencies { val state: SessionState2; val session2: SessionState }
+interface SessionStateDependencies { val state: SessionState2; val sessionState: SessionState }
 interface CatalogueDependencies
 interface CatalogueUrlDependencies
 interface CatalogueUrlBuilderDependencies { val catalogueUrlBuilder: CatalogueUrlBuilder }
@@ -69,5 +69,5 @@ interface ServiceLocatorDependencies { val coreService: CoreService }
 interface DirectoryDependencies { val sayKitDirectory: SayKitDirectory }
 interface SayKitTimesDependencies { val files: SayKitTimes }
 interface PreferencesDependencies { val preferences: PreferencesProvider }
-interface UserPropertyDependencies { val playerStore: FirebaseAnalyticsWrapper; val userData: FallbackTracker }
+interface UserPropertyDependencies { val playerStore: FirebaseAnalyticsWrapper; val fallbackTracker: FallbackTracker }
 interface ProfileDependencies { val sessionInfo: SessionInfo2; val deviceInfo: DeviceInfo; val countryCode: CountryCode }

@@ -5,7 +5,7 @@ package pellevan.saykit.core;
  */
 public interface UserIdDeps {
     StringValue getPlayerIdSource();
-    ValueHolder getSettingsStore();
+    ValueHolder getDeviceId();
     Logger getPrefs2();
     CrashReporter getRepository();
     FirebaseAnalyticsWrapper getPlayerStore();

@@ -18,7 +18,7 @@ final class UserIdSyncImpl implements UserIdSync, UserIdDeps {
 
         // No player id yet: fall back to the device id, and only for crash reporting.
         if (playerId == null) {
-            ValueHolder deviceIdSource = this.deps.getSettingsStore();
+            ValueHolder deviceIdSource = this.deps.getDeviceId();
             String deviceId = ((DeviceIdResolver) deviceIdSource).getValue();
 
             this.deps.getPrefs2().logDebug("[UserId] deviceId=" + deviceId);
@@ -59,8 +59,8 @@ final class UserIdSyncImpl implements UserIdSync, UserIdDeps {
     }
 
     @Override
-    public ValueHolder getSettingsStore() {
-        return deps.getSettingsStore();
+    public ValueHolder getDeviceId() {
+        return deps.getDeviceId();
     }
 
     @Override
