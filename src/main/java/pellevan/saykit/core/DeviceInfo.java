@@ -18,16 +18,10 @@ public final class DeviceInfo implements SystemInfoProvider2 {
     DeviceInfo(SystemInfoProvider2 systemInfoProvider) {
         super();
         this.delegate = systemInfoProvider;
-        SystemInfo systemInfo = this.getSystemInfo();
-        SystemInfo.Device device = systemInfo.getDevice();
-        String manufacturer = device.getManufacturer();
-        String model = device.getModel();
-        String combined = manufacturer + " " + model;
+        SystemInfo.Device device = this.getSystemInfo().getDevice();
         // Trimming drops the space when a part is empty, so "" plus "Pixel" gives "Pixel".
-        String deviceName = StringsKt.trim(combined).toString();
-        this.deviceName = deviceName;
-        String os = device.getOs();
-        this.deviceOs = os;
+        this.deviceName = StringsKt.trim(device.getManufacturer() + " " + device.getModel()).toString();
+        this.deviceOs = device.getOs();
     }
 
     public final String getDeviceName() {

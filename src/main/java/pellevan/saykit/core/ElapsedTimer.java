@@ -12,9 +12,7 @@ public final class ElapsedTimer implements TimeSource {
      * value.
      */
     public final Duration getElapsed() {
-        TimeDiffer timeDiffer = getTimeDiffer();
-        long diff = timeDiffer.getDiff_wmV0flA(this.startedAt);
-        return Durations.box(diff);
+        return Durations.box(getTimeDiffer().getDiff_wmV0flA(this.startedAt));
     }
 
     private final TimeSource delegate;
@@ -26,9 +24,7 @@ public final class ElapsedTimer implements TimeSource {
 
         // The start point is captured once here, so elapsed time counts from construction and
         // never resets.
-        CurrentDuration duration = this.getCurrentDuration();
-        long value = duration.getValue_UwyO8pc();
-        startedAt = value;
+        startedAt = this.getCurrentDuration().getValue_UwyO8pc();
     }
 
     @Override
