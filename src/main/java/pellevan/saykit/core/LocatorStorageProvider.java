@@ -17,18 +17,18 @@ final class LocatorStorageProvider implements StorageProvider {
         return application.getValue();
     }
 
-    private final Lazy<EventReporter> settings;
+    private final Lazy<EventReporter> reporter;
 
     @Override
     public final EventReporter getReporter() {
-        return settings.getValue();
+        return reporter.getValue();
     }
 
-    private final Lazy<CrashReporter> userStore;
+    private final Lazy<CrashReporter> crashReporter;
 
     @Override
     public final CrashReporter getRepository() {
-        return userStore.getValue();
+        return crashReporter.getValue();
     }
 
     private final Lazy<Logger> logger;
@@ -48,21 +48,21 @@ final class LocatorStorageProvider implements StorageProvider {
         return prefs.getValue();
     }
 
-    private final Lazy<SayKitDirectory> appDataStore;
+    private final Lazy<SayKitDirectory> sayKitDirectory;
 
     @Override
     public final SayKitDirectory getSayKitDirectory() {
-        return appDataStore.getValue();
+        return sayKitDirectory.getValue();
     }
 
     public LocatorStorageProvider() {
         // Touching INSTANCE makes sure ServiceLocator is initialized before its lazies are read.
         ServiceLocator locator = ServiceLocator.INSTANCE;
         application = ServiceLocator.application();
-        settings = ServiceLocator.reporter();
-        userStore = ServiceLocator.crashReporter();
+        reporter = ServiceLocator.reporter();
+        crashReporter = ServiceLocator.crashReporter();
         logger = ServiceLocator.logger();
         prefs = ServiceLocator.getSecondaryPrefsLazy();
-        appDataStore = ServiceLocator.directoryProvider();
+        sayKitDirectory = ServiceLocator.directoryProvider();
     }
 }
