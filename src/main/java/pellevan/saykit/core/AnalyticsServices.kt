@@ -17,7 +17,7 @@ import pellevan.shared.platform.SystemInfo
  */
 internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDependencies, TimerDeps, TimeSource,
     FileOwner, SdkComponents, ExtendedComponents, LogComponents, MemoryReporterDeps, AppStateSource, InstallerOwner,
-    ServicesHolder, EventDeps, UserIdDeps, ContextProvider, ContextProvider4, AndroidContextProvider, ContextSource,
+    ServicesHolder, EventDeps, UserIdDeps, ContextProvider, FirebaseContextProvider, AndroidContextProvider, ContextSource,
     HasDetails, TrackerOwner, CoreComponents, ApplicationProvider, SystemInfoProvider, HasDeviceId,
     AppComponents, AppContext, ActivityContextProvider, Dependencies, AnalyticsComponent,
     CoroutineServices {
@@ -39,10 +39,10 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val timeDiffer = ServiceLocator.timeDiffer()
     @JvmField val idGenerator = lazy { IdGenerator() }
     @JvmField val advertisingIdManager = ServiceLocator.advertisingIdManager()
-    @JvmField val adsLoader = lazy { AdsLoader(advertisingIdManager.value) }
+    @JvmField val advertisingIdSource = lazy { AdvertisingIdSource(advertisingIdManager.value) }
     @JvmField val deviceIdManager = ServiceLocator.deviceIdManager()
     @JvmField val systemInfo = ServiceLocator.systemInfo()
-    @JvmField val deviceInfo = lazy(CoreServiceLazy)
+    @JvmField val deviceInfo = lazy(DeviceInfoLazy)
     @JvmField val ramInfo = lazy { RamInfoFactory.create(this) }
     @JvmField val deviceId = lazy { DeviceIdFactory.create(this) }
     @JvmField val sayKitTimes = lazy(DefaultsLambda())
@@ -55,7 +55,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val eventReporter = lazy(EventReporterProvider)
     @JvmField val playerIdStore = lazy { ValueFactory.create(this) }
     @JvmField val playTimeTracker = lazy { PlayingTimeTrackerFactory.create(this) }
-    @JvmField val loadTimer = lazy(ConsentProviderLambda::invoke)
+    @JvmField val loadTimer = lazy(ElapsedTimerLambda::invoke)
     @JvmField val eventFilter = lazy { EventNameConstants.newTable() }
     @JvmField val foregroundTracker = lazy { ForegroundTracker(this) }
     @JvmField val activityTracker = lazy { ActivityTrackerFactory.create(this) }
@@ -70,7 +70,7 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     @JvmField val memoryReporter = lazy { MemoryReporterFactory.create(this) }
     @JvmField val installerInfo = lazy { InstallerInfoFactory.create(this) }
     @JvmField val installerTracker = lazy(OfferProviderLambda::invoke)
-    @JvmField val exitEventReporter = lazy { ComponentFactory2.create(this) }
+    @JvmField val exitEventReporter = lazy { ExitEventReporterFactory.create(this) }
     @JvmField val sdkVersionReporter = lazy { SdkVersionReporterFactory.create(this) }
     @JvmField val firebaseAnalytics = lazy { ResultFactory.create(this) }
     @JvmField val firebaseClientIdHolder = lazy { FirebaseClientIdHolder(this) }
@@ -107,11 +107,11 @@ internal object AnalyticsServices : EventQueueDeps, SessionProvider, SessionDepe
     override fun getInstallerInfo(): InstallerInfoMarker = installerInfo.value
     override fun getPlayerStore(): FirebaseAnalyticsWrapper = firebaseAnalytics.value
     override fun getPlayerIdSource(): StringValue = playerIdStore.value
-    override fun getSettingsStore(): ValueHolder = deviceId.value
+    override fun getDeviceId(): ValueHolder = deviceId.value
     override fun getInfo(): ExtraInfo = extraInfo.value
     override fun getSystemInfo(): SystemInfo = systemInfo.value
     override fun getDeviceIdManager(): DeviceIdManager = deviceIdManager.value
-    override fun getSessionStore2(): ReferrerProvider = referrerProvider.value
+    override fun getReferrerProvider(): ReferrerProvider = referrerProvider.value
     override fun getStorage(): SdkMarker = eventSource.value
     override fun getFacebookEventLogger(): FacebookEventLogger = facebookEventLogger.value
     override fun getFirebaseAnalytics(): FirebaseAnalyticsWrapper = firebaseAnalytics.value

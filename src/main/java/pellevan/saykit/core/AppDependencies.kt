@@ -23,19 +23,19 @@ import pellevan.shared.platform.SystemInfo
  * Implements every dependency interface with one object so components can be built from a single
  * instance.
  */
-internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdCacheDependencies, BannerEventsDependencies,
+internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AmazonBidSourceDependencies, BannerEventsDependencies,
     AdBannerNativeLoaderDependencies, AdInterstitialDependencies, InterstitialHolderDependencies,
-    AdvertisingClient.Dependencies, AdsLoaderDependencies, AdvertisingIdManager.Dependencies, AnrWatchdogDependencies,
+    AdvertisingClient.Dependencies, AdvertisingIdSourceDependencies, AdvertisingIdManager.Dependencies, AnrWatchdogDependencies,
     EventLoggerDependencies, AppInfo.Dependencies, FacebookEventLoggerDependencies, EventTrackingDependencies,
     NotifierDependencies, SettingsSynchronizerDependencies, DispatcherDependencies, UncaughtHandlerDependencies,
     CurrentDateTime.Dependencies, ActivityDependencies, SessionManagerDependencies, ActivityTrackerDependencies,
-    DeviceIdManager.Dependencies, SettingsStoreDependencies, CompressionDependencies, EventQueueDependencies,
+    DeviceIdManager.Dependencies, DeviceIdDependencies, CompressionDependencies, EventQueueDependencies,
     EventStorageDependencies, ConfigRepositoryDependencies, EmptyMarkerDependencies, BrowserDependencies,
     ExternalBrowserDependencies, TextFileWriterDependencies, EmptyHolderDependencies, SchedulerDependencies,
     WrapperHandlerDependencies, ReservedHolderDependencies, ReferrerProviderDependencies, InstallerDependencies,
     GsonSerializerDependencies, SerializationDependencies, SessionStorageDependencies, SettingsDependencies,
-    PingUrlBuilderDependencies, MarkerDependencies, AdLoadStateDependencies, AdLoadStateMachineDependencies,
-    LiveUpdatesTimerDependencies, EmptyStateDependencies, AdManagerDependencies, RamInfoDependencies,
+    PingUrlBuilderDependencies, MarkerDependencies, AdLoadStateDependencies, LiveUpdatesStorageDependencies,
+    LiveUpdatesTimerDependencies, EmptyStateDependencies, LocalizationSourceDependencies, RamInfoDependencies,
     LoggingDependencies, ReachabilityDependencies, ReachabilityScopeDependencies, StringValueDependencies,
     PlayingTimeDependencies, SdkMarkerDependencies, StateHolderDependencies, PreferencesProviderDependencies,
     SessionStateDependencies, CatalogueDependencies, CatalogueUrlDependencies, CatalogueUrlBuilderDependencies,
@@ -55,11 +55,11 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val uncaughtHandler: UncaughtHandlerInstaller
         get() = AppServiceLocator.uncaughtHandler.value
 
-    override val session2: SessionState
-        get() = AppServiceLocator.session2.value
+    override val sessionState: SessionState
+        get() = AppServiceLocator.sessionState.value
 
-    override val appInfo2: AdListener
-        get() = AppServiceLocator.appInfo2.value
+    override val bannerWebLoader: AdBannerWebLoader
+        get() = AppServiceLocator.bannerWebLoader.value
 
     override val reservedHolder: ReservedHolder
         get() = AppServiceLocator.reservedHolder.value
@@ -67,8 +67,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val storage: SdkMarker
         get() = AppServiceLocator.storage.value
 
-    override val storage3: AdLoadStateMachine
-        get() = AppServiceLocator.storage3.value
+    override val liveUpdatesStorage: LiveUpdatesStorage
+        get() = AppServiceLocator.liveUpdatesStorage.value
 
     override val sdkState: StateHolder
         get() = AppServiceLocator.sdkState.value
@@ -82,20 +82,20 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val settingsSynchronizer: UserIdSync
         get() = AppServiceLocator.settingsSynchronizer.value
 
-    override val adManager: LocalizationSource
-        get() = AppServiceLocator.adManager.value
+    override val localizationSource: LocalizationSource
+        get() = AppServiceLocator.localizationSource.value
 
-    override val sessionStore2: ReferrerProvider
-        get() = AppServiceLocator.sessionStore2.value
+    override val referrerProvider: ReferrerProvider
+        get() = AppServiceLocator.referrerProvider.value
 
     override val externalBrowser: ExternalBrowser
         get() = AppServiceLocator.externalBrowser.value
 
-    override val storage2: PingUrlBuilder
-        get() = AppServiceLocator.storage2.value
+    override val pingUrlBuilder: PingUrlBuilder
+        get() = AppServiceLocator.pingUrlBuilder.value
 
-    override val billing: LiveUpdatesTimer
-        get() = AppServiceLocator.billing.value
+    override val liveUpdatesTimer: LiveUpdatesTimer
+        get() = AppServiceLocator.liveUpdatesTimer.value
 
     override val state: SessionState2
         get() = AppServiceLocator.state.value
@@ -103,8 +103,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val sessionManager: SessionManagerImpl
         get() = AppServiceLocator.sessionManager.value
 
-    override val network: GsonSerializer
-        get() = AppServiceLocator.network.value
+    override val gsonSerializer: GsonSerializer
+        get() = AppServiceLocator.gsonSerializer.value
 
     override val gson: Gson
         get() = AppServiceLocator.gson.value
@@ -112,8 +112,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val watchdog: AnrWatchdog
         get() = AppServiceLocator.watchdog.value
 
-    override val userData: FallbackTracker
-        get() = AppServiceLocator.userData.value
+    override val fallbackTracker: FallbackTracker
+        get() = AppServiceLocator.fallbackTracker.value
 
     override val remoteConfig: RemoteConfigMarker
         get() = AppServiceLocator.remoteConfig.value
@@ -143,8 +143,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val crashReporter: CrashReporter
         get() = AppServiceLocator.crashReporter.value
 
-    override val scheduler2: TextFileWriter
-        get() = AppServiceLocator.scheduler2.value
+    override val textFileWriter: TextFileWriter
+        get() = AppServiceLocator.textFileWriter.value
 
     override val dispatchers: DispatcherProvider
         get() = AppServiceLocator.dispatchers.value
@@ -164,8 +164,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val info: ExtraInfo
         get() = AppServiceLocator.info.value
 
-    override val session: AdCache
-        get() = AppServiceLocator.session.value
+    override val amazonBidSource: AmazonBidSource
+        get() = AppServiceLocator.amazonBidSource.value
 
     override val deviceInfo: DeviceInfo
         get() = AppServiceLocator.deviceInfo.value
@@ -212,8 +212,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val timeDiffer: TimeDiffer
         get() = AppServiceLocator.timeDiffer.value
 
-    override val settingsStore: ValueHolder
-        get() = AppServiceLocator.settingsStore.value
+    override val deviceId: ValueHolder
+        get() = AppServiceLocator.deviceId.value
 
     override val prefs: PrefsMarker
         get() = AppServiceLocator.prefs.value
@@ -240,8 +240,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val appState: SessionStorage
         get() = AppServiceLocator.appState.value
 
-    override val sessionStore: ReachabilityScope
-        get() = AppServiceLocator.sessionStore.value
+    override val reachabilityScope: ReachabilityScope
+        get() = AppServiceLocator.reachabilityScope.value
 
     override val preferences: PreferencesProvider
         get() = AppServiceLocator.preferences.value
@@ -249,14 +249,14 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val ramInfo: RamInfoProvider
         get() = AppServiceLocator.ramInfo.value
 
-    override val adsLoader: AdsLoader
-        get() = AppServiceLocator.adsLoader.value
+    override val advertisingIdSource: AdvertisingIdSource
+        get() = AppServiceLocator.advertisingIdSource.value
 
     override val mediation: EmptyState
         get() = AppServiceLocator.mediation.value
 
-    override val client: SayKitDirectory
-        get() = AppServiceLocator.client.value
+    override val sayKitDirectory: SayKitDirectory
+        get() = AppServiceLocator.sayKitDirectory.value
 
     override val timer: PlayingTimeTracker
         get() = AppServiceLocator.timer.value
@@ -264,8 +264,8 @@ internal class AppDependencies : ApplicationDependencies, ItemsDependencies, AdC
     override val installerInfo: InstallerInfoMarker
         get() = AppServiceLocator.installerInfo.value
 
-    override val logSource: AdBannerNativeLoader
-        get() = AppServiceLocator.logSource.value
+    override val bannerNativeLoader: AdBannerNativeLoader
+        get() = AppServiceLocator.bannerNativeLoader.value
 
     override val emptyHolder: EmptyHolder
         get() = AppServiceLocator.emptyHolder.value

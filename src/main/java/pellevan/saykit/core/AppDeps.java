@@ -7,10 +7,10 @@ import android.content.Context;
  */
 public interface AppDeps {
     Logger getLogger();
-    AdListener getAppInfo2();
+    AdBannerWebLoader getBannerWebLoader();
     DispatcherProvider getDispatchers();
     ScopedDelegate getTracker();
     EventReporter getReporter();
     Context getContext();
-    AdBannerNativeLoader getLogSource();
+    AdBannerNativeLoader getBannerNativeLoader();
 }

@@ -30,8 +30,8 @@ object AppServiceLocator {
     val dispatchers: Lazy<DispatcherProvider> = ServiceLocator.dispatcherProvider()
     val scope: Lazy<CoroutineScope> = ServiceLocator.coroutineScope()
     val gson: Lazy<Gson> = ServiceLocator.getGson()
-    val network: Lazy<GsonSerializer> = ServiceLocator.gsonSerializer()
-    val client: Lazy<SayKitDirectory> = ServiceLocator.directoryProvider()
+    val gsonSerializer: Lazy<GsonSerializer> = ServiceLocator.gsonSerializer()
+    val sayKitDirectory: Lazy<SayKitDirectory> = ServiceLocator.directoryProvider()
     val appInfo: Lazy<AppInfo> = ServiceLocator.appInfo()
     val currentDuration: Lazy<CurrentDuration> = ServiceLocator.currentDuration()
     val currentDateTime: Lazy<CurrentDateTime> = ServiceLocator.currentDateTime()
@@ -42,14 +42,14 @@ object AppServiceLocator {
     val deviceIdManager: Lazy<DeviceIdManager> = ServiceLocator.deviceIdManager()
     val advertisingIdManager: Lazy<AdvertisingIdManager> = ServiceLocator.advertisingIdManager()
     val sharedJsonManager: Lazy<JsonManager> = ServiceLocator.jsonManager()
-    val scheduler2: Lazy<TextFileWriter> = lazy(TextFileWriterFactory::create)
+    val textFileWriter: Lazy<TextFileWriter> = lazy(TextFileWriterFactory::create)
     val dateTimeFormatter: Lazy<DateTimeFormatter> = lazy { SharedDependencies.dateTimeFormatter }
     val idGenerator: Lazy<IdGenerator> = AnalyticsServices.idGenerator
     val md5Generator: Lazy<Md5Generator> = lazy { SharedDependencies.md5Generator }
 
     // wiring
     val reservedHolder: Lazy<ReservedHolder> = lazy(ReservedHolderFactory::create)
-    val tracker: Lazy<ScopedDelegate> = lazy { ComponentFactory3.create(LocatorCoroutineOwner) }
+    val tracker: Lazy<ScopedDelegate> = lazy { ScopedDelegateFactory.create(LocatorCoroutineOwner) }
 
     // analytics
     val activityTracker: Lazy<ActivityTracker> = AnalyticsServices.activityTracker
@@ -66,37 +66,37 @@ object AppServiceLocator {
     val playerStore: Lazy<FirebaseAnalyticsWrapper> = AnalyticsServices.firebaseAnalytics
     val appState: Lazy<SessionStorage> = AnalyticsServices.sessionPreferences
     val ramInfo: Lazy<RamInfoProvider> = AnalyticsServices.ramInfo
-    val adsLoader: Lazy<AdsLoader> = AnalyticsServices.adsLoader
+    val advertisingIdSource: Lazy<AdvertisingIdSource> = AnalyticsServices.advertisingIdSource
     val timer: Lazy<PlayingTimeTracker> = AnalyticsServices.playTimeTracker
     val installerInfo: Lazy<InstallerInfoMarker> = AnalyticsServices.installerInfo
     val facebookEventLogger: Lazy<FacebookEventLogger> = AnalyticsServices.facebookEventLogger
     val externalBrowser: Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser
 
     // appdeps
-    val appInfo2: Lazy<AdListener> = lazy { BannerDependencies.appInfo2 }
-    val logSource: Lazy<AdBannerNativeLoader> = lazy { BannerDependencies.logSource }
-    val session: Lazy<AdCache> = ServiceLocator.amazonAdManager()
+    val bannerWebLoader: Lazy<AdBannerWebLoader> = lazy { BannerDependencies.bannerWebLoader }
+    val bannerNativeLoader: Lazy<AdBannerNativeLoader> = lazy { BannerDependencies.bannerNativeLoader }
+    val amazonBidSource: Lazy<AmazonBidSource> = ServiceLocator.amazonAdManager()
     val items: Lazy<ItemList> = lazy(::ItemList)
     val reporter: Lazy<EventReporter> = ServiceLocator.reporter()
     val preferences: Lazy<PreferencesProvider> = ServiceLocator.preferencesProvider()
-    val settingsStore: Lazy<ValueHolder> = ServiceLocator.userId()
+    val deviceId: Lazy<ValueHolder> = ServiceLocator.userId()
     val settingsSynchronizer: Lazy<UserIdSync> = AnalyticsServices.userIdSync
-    val sessionStore2: Lazy<ReferrerProvider> = AnalyticsServices.referrerProvider
+    val referrerProvider: Lazy<ReferrerProvider> = AnalyticsServices.referrerProvider
     val storage: Lazy<SdkMarker> = AnalyticsServices.eventSource
     val countryCode: Lazy<CountryCode> = ServiceLocator.getCountryCodeProvider()
     val mediation: Lazy<EmptyState> = ServiceLocator.emptyState()
     val sdkState: Lazy<StateHolder> = lazy(StateHolderFactory::createStateHolder)
     val settings: Lazy<Settings> = ExtraServices.settings
-    val sessionStore: Lazy<ReachabilityScope> = ExtraServices.reachabilityScope
+    val reachabilityScope: Lazy<ReachabilityScope> = ExtraServices.reachabilityScope
     val emptyHolder: Lazy<EmptyHolder> = ExtraServices.emptyHolder
-    val storage2: Lazy<PingUrlBuilder> = ExtraServices.pingUrlBuilder
-    val storage3: Lazy<AdLoadStateMachine> = ExtraServices.liveUpdatesStorage
-    internal val billing: Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
+    val pingUrlBuilder: Lazy<PingUrlBuilder> = ExtraServices.pingUrlBuilder
+    val liveUpdatesStorage: Lazy<LiveUpdatesStorage> = ExtraServices.liveUpdatesStorage
+    internal val liveUpdatesTimer: Lazy<LiveUpdatesTimer> = ExtraServices.liveUpdatesTimer
     val catalogueManagerWrapper: Lazy<CatalogueManagerWrapper> = ExtraServices.catalogueManagerWrapper
-    val userData: Lazy<FallbackTracker> = ExtraServices.fallbackTracker
+    val fallbackTracker: Lazy<FallbackTracker> = ExtraServices.fallbackTracker
     val scheduler: Lazy<Scheduler> = ServiceLocator.consentDialog
-    val session2: Lazy<SessionState> = lazy(::SessionState)
-    val adManager: Lazy<LocalizationSource> = ServiceLocator.localizationSource
+    val sessionState: Lazy<SessionState> = lazy(::SessionState)
+    val localizationSource: Lazy<LocalizationSource> = ServiceLocator.localizationSource
     val config: Lazy<Config> = ServiceLocator.languageSettings
     val wrapperHandler: Lazy<WrapperHandler> = ServiceLocator.wrapperHandler
     val state: Lazy<SessionState2> = lazy { SessionStateFactory.create { ServiceLocator.application().value } }

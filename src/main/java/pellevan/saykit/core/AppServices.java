@@ -22,7 +22,7 @@ public interface AppServices {
 
    DateTimeFormatter getDateTimeFormatter();
 
-   ValueHolder getSettingsStore();
+   ValueHolder getDeviceId();
 
    SdkVersionInfo getSessionInfo();
 
@@ -30,7 +30,7 @@ public interface AppServices {
 
    RamInfoProvider getRamInfo();
 
-   AdsLoader getAdsLoader();
+   AdvertisingIdSource getAdvertisingIdSource();
 
    EmptyState getMediation();
 }

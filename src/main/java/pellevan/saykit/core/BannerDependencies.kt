@@ -7,12 +7,12 @@ import android.content.Context
  * dispatchers and the application.
  */
 internal object BannerDependencies : AppDeps {
-    private val webLoader by lazy { AdListener(logger) }
+    private val webLoader by lazy { AdBannerWebLoader(logger) }
     private val nativeLoader by lazy { AdBannerNativeLoader(logger) }
 
     override fun getLogger(): Logger = ServiceLocator.logger().value
 
-    override fun getAppInfo2(): AdListener = webLoader
+    override fun getBannerWebLoader(): AdBannerWebLoader = webLoader
 
     override fun getDispatchers(): DispatcherProvider = ServiceLocator.dispatcherProvider().value
 
@@ -22,5 +22,5 @@ internal object BannerDependencies : AppDeps {
 
     override fun getContext(): Context = ServiceLocator.application().value
 
-    override fun getLogSource(): AdBannerNativeLoader = nativeLoader
+    override fun getBannerNativeLoader(): AdBannerNativeLoader = nativeLoader
 }

@@ -6,7 +6,7 @@ import android.content.Context
  * The one object the consent, language and notification parts are built with; each getter reads
  * the ServiceLocator's lazy value, so the first read builds that service.
  */
-internal object ConsentDependencies : ScopedComponentsDeps, LoggerOwner, AppServices2, SdkEnv, SessionComponents,
+internal object ConsentDependencies : ScopedComponentsDeps, LoggerOwner, ConsentControllerDeps, SdkEnv, SessionComponents,
     HasDetailsGetter {
     override fun getContext(): Context = ServiceLocator.application().value
 
@@ -23,7 +23,7 @@ internal object ConsentDependencies : ScopedComponentsDeps, LoggerOwner, AppServ
 
     override fun getScheduler(): Scheduler = ServiceLocator.consentDialog.value
 
-    override fun getStateStore(): WrapperHandler = ServiceLocator.wrapperHandler.value
+    override fun getWrapperHandler(): WrapperHandler = ServiceLocator.wrapperHandler.value
 
     override fun getFiles(): SayKitTimes = ServiceLocator.sayKitTimes().value
 }

@@ -15,12 +15,12 @@ public final class GsonSerializer implements GsonProvider {
      * produced, and null or empty input gives null.
      */
     public final SessionState sessionStateFromJson(final String json) {
-        TypeToken<SessionState> token = new AdConfigTypeToken();
+        TypeToken<SessionState> token = new SessionStateTypeToken();
         return this.delegate.getGson().fromJson(json, token.getType());
     }
 
     public final ConfigPayload configPayloadFromJson(final String json) {
-        TypeToken<ConfigPayload> token = new AdInfoTypeToken();
+        TypeToken<ConfigPayload> token = new ConfigPayloadTypeToken();
         return this.delegate.getGson().fromJson(json, token.getType());
     }
 
@@ -30,24 +30,24 @@ public final class GsonSerializer implements GsonProvider {
     }
 
     public final UserState userStateFromJson(final String json) {
-        TypeToken<UserState> token = new ConfigTypeToken();
+        TypeToken<UserState> token = new UserStateTypeToken();
         return this.delegate.getGson().fromJson(json, token.getType());
     }
 
     public final String sessionStateToJson(final SessionState sessionState) {
-        TypeToken<SessionState> token = new AdConfigTypeToken();
+        TypeToken<SessionState> token = new SessionStateTypeToken();
         // Passing the declared type makes Gson serialise by that type instead of the object's
         // runtime class.
         return this.delegate.getGson().toJson(sessionState, token.getType());
     }
 
     public final String configPayloadToJson(final ConfigPayload payload) {
-        TypeToken<ConfigPayload> token = new AdInfoTypeToken();
+        TypeToken<ConfigPayload> token = new ConfigPayloadTypeToken();
         return this.delegate.getGson().toJson(payload, token.getType());
     }
 
     public final String userStateToJson(final UserState userState) {
-        TypeToken<UserState> token = new ConfigTypeToken();
+        TypeToken<UserState> token = new UserStateTypeToken();
         return this.delegate.getGson().toJson(userState, token.getType());
     }
 

@@ -10,8 +10,8 @@ import pellevan.shared.common.AppInfo;
 import pellevan.shared.platform.CurrentDuration;
 import pellevan.shared.util.AnyKt;
 
-public final class PingUrlBuilder implements AppContext2 {
-    private final AppContext2 delegate;
+public final class PingUrlBuilder implements PingUrlDeps {
+    private final PingUrlDeps delegate;
 
     /**
      * Builds the live ping URL; int_cpm and int_network are added only when the labeled data
@@ -28,8 +28,8 @@ public final class PingUrlBuilder implements AppContext2 {
         if (liveUrl != null) builder = HttpUrl.get(liveUrl).newBuilder();
         this.getMediation();
         builder.addQueryParameter("appKey", RemoteConfig.INSTANCE.getSettings().getAppKey());
-        builder.addQueryParameter("idfa", this.getAdsLoader().getIdfa());
-        builder.addQueryParameter("idfv", this.getSettingsStore().getValue());
+        builder.addQueryParameter("idfa", this.getAdvertisingIdSource().getIdfa());
+        builder.addQueryParameter("idfv", this.getDeviceId().getValue());
 
         this.getEmptyHolder();
         long timestamp = SayKitTimes.getFirstStartTimestamp();
@@ -82,7 +82,7 @@ public final class PingUrlBuilder implements AppContext2 {
         return builder.build();
     }
 
-    PingUrlBuilder(AppContext2 delegate) {
+    PingUrlBuilder(PingUrlDeps delegate) {
         this.delegate = delegate;
     }
 
@@ -102,8 +102,8 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final ValueHolder getSettingsStore() {
-        return delegate.getSettingsStore();
+    public final ValueHolder getDeviceId() {
+        return delegate.getDeviceId();
     }
 
     @Override
@@ -112,8 +112,8 @@ public final class PingUrlBuilder implements AppContext2 {
     }
 
     @Override
-    public final AdsLoader getAdsLoader() {
-        return delegate.getAdsLoader();
+    public final AdvertisingIdSource getAdvertisingIdSource() {
+        return delegate.getAdvertisingIdSource();
     }
 
     @Override

@@ -146,7 +146,7 @@ public final class SayKitUtils {
         String deviceOs = ServiceLocator.deviceInfo().getValue().getDeviceOs();
         builder.addQueryParameter("device_os", deviceOs);
         builder.addQueryParameter("extra", extra);
-        String idfa = ServiceLocator.adsLoader().getValue().getIdfa();
+        String idfa = ServiceLocator.advertisingIdSource().getValue().getIdfa();
         builder.addQueryParameter("idfa", idfa);
         String language = Locale.getDefault().getLanguage();
         builder.addQueryParameter("lng", language);

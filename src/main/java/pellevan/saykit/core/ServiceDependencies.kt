@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 
 interface ApplicationDependencies { val application: Application }
 interface ItemsDependencies { val items: ItemList }
-interface AdCacheDependencies { val session: AdCache }
-interface BannerEventsDependencies { val appInfo2: AdListener }
-interface AdBannerNativeLoaderDependencies { val logSource: AdBannerNativeLoader }
+interface AmazonBidSourceDependencies { val amazonBidSource: AmazonBidSource }
+interface BannerEventsDependencies { val bannerWebLoader: AdBannerWebLoader }
+interface AdBannerNativeLoaderDependencies { val bannerNativeLoader: AdBannerNativeLoader }
 interface InterstitialHolderDependencies
-interface AdsLoaderDependencies { val adsLoader: AdsLoader }
+interface AdvertisingIdSourceDependencies { val advertisingIdSource: AdvertisingIdSource }
 interface AnrWatchdogDependencies { val watchdog: AnrWatchdog }
 interface EventLoggerDependencies
 interface FacebookEventLoggerDependencies { val facebookEventLogger: FacebookEventLogger }
@@ -24,7 +24,7 @@ interface UncaughtHandlerDependencies { val uncaughtHandler: UncaughtHandlerInst
 interface ActivityDependencies
 interface SessionManagerDependencies { val sessionManager: SessionManagerImpl }
 interface ActivityTrackerDependencies { val activityTracker: ActivityTracker }
-interface SettingsStoreDependencies { val settingsStore: ValueHolder }
+interface DeviceIdDependencies { val deviceId: ValueHolder }
 interface CompressionDependencies
 interface EventQueueDependencies { val eventQueue: EventQueue }
 interface EventStorageDependencies
@@ -32,42 +32,42 @@ interface ConfigRepositoryDependencies { val reporter: EventReporter }
 interface EmptyMarkerDependencies { val marker: EmptyMarker }
 interface BrowserDependencies
 interface ExternalBrowserDependencies { val externalBrowser: ExternalBrowser }
-interface TextFileWriterDependencies { val scheduler2: TextFileWriter }
+interface TextFileWriterDependencies { val textFileWriter: TextFileWriter }
 interface EmptyHolderDependencies { val emptyHolder: EmptyHolder }
 interface SchedulerDependencies { val scheduler: Scheduler }
 interface WrapperHandlerDependencies { val wrapperHandler: WrapperHandler }
 interface ReservedHolderDependencies { val reservedHolder: ReservedHolder }
-interface ReferrerProviderDependencies { val sessionStore2: ReferrerProvider }
+interface ReferrerProviderDependencies { val referrerProvider: ReferrerProvider }
 interface InstallerDependencies { val installerInfo: InstallerInfoMarker }
-interface GsonSerializerDependencies { val network: GsonSerializer }
+interface GsonSerializerDependencies { val gsonSerializer: GsonSerializer }
 interface SerializationDependencies { val gson: Gson }
 interface SessionStorageDependencies { val appState: SessionStorage }
 interface SettingsDependencies { val settings: Settings; val config: Config }
-interface PingUrlBuilderDependencies { val storage2: PingUrlBuilder }
+interface PingUrlBuilderDependencies { val pingUrlBuilder: PingUrlBuilder }
 interface MarkerDependencies { val prefs: PrefsMarker; val remoteConfig: RemoteConfigMarker }
 interface AdLoadStateDependencies
-interface AdLoadStateMachineDependencies { val storage3: AdLoadStateMachine }
-internal interface LiveUpdatesTimerDependencies { val billing: LiveUpdatesTimer }
+interface LiveUpdatesStorageDependencies { val liveUpdatesStorage: LiveUpdatesStorage }
+internal interface LiveUpdatesTimerDependencies { val liveUpdatesTimer: LiveUpdatesTimer }
 interface EmptyStateDependencies { val mediation: EmptyState }
-interface AdManagerDependencies { val adManager: LocalizationSource }
+interface LocalizationSourceDependencies { val localizationSource: LocalizationSource }
 interface RamInfoDependencies { val ramInfo: RamInfoProvider }
 interface LoggingDependencies { val logger: Logger }
 interface ReachabilityDependencies
-interface ReachabilityScopeDependencies { val sessionStore: ReachabilityScope }
+interface ReachabilityScopeDependencies { val reachabilityScope: ReachabilityScope }
 interface StringValueDependencies { val playerIdSource: StringValue }
 interface PlayingTimeDependencies { val timer: PlayingTimeTracker }
 interface SdkMarkerDependencies { val storage: SdkMarker }
 interface StateHolderDependencies { val sdkState: StateHolder }
 interface PreferencesProviderDependencies
-interface SessionStateDependencies { val state: SessionState2; val session2: SessionState }
+interface SessionStateDependencies { val state: SessionState2; val sessionState: SessionState }
 interface CatalogueDependencies
 interface CatalogueUrlDependencies
 interface CatalogueUrlBuilderDependencies { val catalogueUrlBuilder: CatalogueUrlBuilder }
 interface CatalogueManagerDependencies { val catalogueManagerWrapper: CatalogueManagerWrapper }
 interface ExtraInfoDependencies { val info: ExtraInfo }
 interface ServiceLocatorDependencies { val coreService: CoreService }
-interface DirectoryDependencies { val client: SayKitDirectory }
+interface DirectoryDependencies { val sayKitDirectory: SayKitDirectory }
 interface SayKitTimesDependencies { val files: SayKitTimes }
 interface PreferencesDependencies { val preferences: PreferencesProvider }
-interface UserPropertyDependencies { val playerStore: FirebaseAnalyticsWrapper; val userData: FallbackTracker }
+interface UserPropertyDependencies { val playerStore: FirebaseAnalyticsWrapper; val fallbackTracker: FallbackTracker }
 interface ProfileDependencies { val sessionInfo: SdkVersionInfo; val deviceInfo: DeviceInfo; val countryCode: CountryCode }

@@ -139,7 +139,7 @@ object ServiceLocator {
     @JvmStatic fun installerTracker(): Lazy<InstallerTracker> = AnalyticsServices.installerTracker
     @JvmStatic fun exitEventReporter(): Lazy<ExitEventReporter> = AnalyticsServices.exitEventReporter
     @JvmStatic fun safeRunner(): Lazy<SafeRunner> = AnalyticsServices.safeRunner
-    @JvmStatic fun adsLoader(): Lazy<AdsLoader> = AnalyticsServices.adsLoader
+    @JvmStatic fun advertisingIdSource(): Lazy<AdvertisingIdSource> = AnalyticsServices.advertisingIdSource
     @JvmStatic fun consentSource(): Lazy<GdprConsentStore> = AnalyticsServices.consentStore
     @JvmStatic fun scheduledRunner(): Lazy<ScheduledRunner> = AnalyticsServices.scheduledRunner
     @JvmStatic fun externalBrowser(): Lazy<ExternalBrowser> = AnalyticsServices.externalBrowser
@@ -165,7 +165,7 @@ object ServiceLocator {
     // consent
     val languageSettings = lazy { LanguageSettingsFactory.create(ConsentDependencies) }
     val localizationSource = lazy { Localizer(languageSettings.value) }
-    val consentDialog = lazy { CounterFactory.create() }
+    val consentDialog = lazy { ConsentDialogFactory.create() }
     val scopedComponents = lazy { BindingFactory.create(ConsentDependencies) }
     val suspendTracker = lazy { SuspendTrackerFactory.create(coreDeps()) }
     @JvmStatic fun coreDeps(): LoggerOwner = ConsentDependencies

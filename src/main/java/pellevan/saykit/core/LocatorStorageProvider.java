@@ -9,7 +9,7 @@ import kotlin.Lazy;
 /**
  * Deps backed by ServiceLocator lazies; each value is resolved on first getter call.
  */
-final class AppDependencies2 implements StorageProvider {
+final class LocatorStorageProvider implements StorageProvider {
     private final Lazy<Application> application;
 
     @Override
@@ -17,18 +17,18 @@ final class AppDependencies2 implements StorageProvider {
         return application.getValue();
     }
 
-    private final Lazy<EventReporter> settings;
+    private final Lazy<EventReporter> reporter;
 
     @Override
     public final EventReporter getReporter() {
-        return settings.getValue();
+        return reporter.getValue();
     }
 
-    private final Lazy<CrashReporter> userStore;
+    private final Lazy<CrashReporter> crashReporter;
 
     @Override
     public final CrashReporter getCrashReporter() {
-        return userStore.getValue();
+        return crashReporter.getValue();
     }
 
     private final Lazy<Logger> logger;
@@ -48,21 +48,21 @@ final class AppDependencies2 implements StorageProvider {
         return prefs.getValue();
     }
 
-    private final Lazy<SayKitDirectory> appDataStore;
+    private final Lazy<SayKitDirectory> sayKitDirectory;
 
     @Override
-    public final SayKitDirectory getClient() {
-        return appDataStore.getValue();
+    public final SayKitDirectory getSayKitDirectory() {
+        return sayKitDirectory.getValue();
     }
 
-    public AppDependencies2() {
+    public LocatorStorageProvider() {
         // Touching INSTANCE makes sure ServiceLocator is initialized before its lazies are read.
         ServiceLocator locator = ServiceLocator.INSTANCE;
         application = ServiceLocator.application();
-        settings = ServiceLocator.reporter();
-        userStore = ServiceLocator.crashReporter();
+        reporter = ServiceLocator.reporter();
+        crashReporter = ServiceLocator.crashReporter();
         logger = ServiceLocator.logger();
         prefs = ServiceLocator.getSecondaryPrefsLazy();
-        appDataStore = ServiceLocator.directoryProvider();
+        sayKitDirectory = ServiceLocator.directoryProvider();
     }
 }

@@ -3,8 +3,8 @@ package pellevan.saykit.core;
 /**
  * What GoogleConsentController works with: the UMP requester, logging, reporting and dispatch.
  */
-public interface AppServices2 {
-    WrapperHandler getStateStore();
+public interface ConsentControllerDeps {
+    WrapperHandler getWrapperHandler();
 
     Logger getLogger();
 

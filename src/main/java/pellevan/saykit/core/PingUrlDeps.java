@@ -6,18 +6,18 @@ import pellevan.shared.platform.CurrentDuration;
 /**
  * Application-wide dependencies, including session, ads and play-time tracking.
  */
-public interface AppContext2 {
+public interface PingUrlDeps {
     ScopedDelegate getTracker();
 
     AppInfo getAppInfo();
 
     CurrentDuration getCurrentDuration();
 
-    ValueHolder getSettingsStore();
+    ValueHolder getDeviceId();
 
     SdkVersionInfo getSessionInfo();
 
-    AdsLoader getAdsLoader();
+    AdvertisingIdSource getAdvertisingIdSource();
 
     EmptyState getMediation();
 
