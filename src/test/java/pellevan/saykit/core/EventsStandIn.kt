@@ -12,7 +12,8 @@ class EventsStandIn : AutoCloseable {
     private val server = EventsServer(0).also { System.setProperty("saykit.events.url", "http://127.0.0.1:${it.port}/events/") }
 
     fun received(vararg names: String): Map<String, List<JsonObject>> {
-        for (i in 0 until 500) {
+        // Up to 30 s: in a loaded full run the queue has once taken more than 10 s to arrive.
+        for (i in 0 until 1500) {
             // A priority event sends the queue at once; sent again each second in case a send failed.
             if (i % 50 == 0) AnalyticsEvent.sendEvent("flush", true, false, "", "", 0, 0, 0, 0, "", "", "")
             ShadowLooper.getAllLoopers().forEach { shadowOf(it).idle() }
