@@ -10,11 +10,11 @@ class AnrTracker internal constructor(private val delegate: ManagerOwner) : Mana
     ) {
         // A timeout outside the min and max bounds is reported as a warning and replaced with the
         // default, so the watchdog never starts with an out-of-range value.
-        val validTimeout = if (timeout > Timeouts.getMediumTimeout() || timeout < Timeouts.getLongTimeout()) {
+        val validTimeout = if (timeout > Timeouts.getMaxTimeout() || timeout < Timeouts.getMinTimeout()) {
             val message = "[AnrTracker] timeout=$timeout"
             logger.logWarn(message)
             reporter.sendEvent("sk_warning", params = message)
-            Timeouts.getShortTimeout()
+            Timeouts.getDefaultTimeout()
         } else {
             timeout
         }
