@@ -4,7 +4,7 @@ public abstract class EventSourceFactory {
     /**
      * Wraps the given components in a new adapter each call.
      */
-    public static final EventSourceAdapter create(final CoreComponents coreComponents) {
-        return new EventSourceAdapter(coreComponents);
+    public static final PowerSaveModeSource create(final CoreComponents coreComponents) {
+        return new PowerSaveModeSource(coreComponents);
     }
 }

@@ -12,17 +12,17 @@ import kotlin.jvm.functions.Function1;
 public final class PowerSaveReceiver extends BroadcastReceiver {
 
     final Function1 callback;
-    final EventSourceAdapter powerSource;
+    final PowerSaveModeSource powerSource;
 
-    PowerSaveReceiver(Function1 function1, EventSourceAdapter eventSourceAdapter) {
+    PowerSaveReceiver(Function1 function1, PowerSaveModeSource source) {
         this.callback = function1;
-        this.powerSource = eventSourceAdapter;
+        this.powerSource = source;
     }
 
     @Override
     // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         // The state is re-queried from PowerManager rather than read from the intent.
-        this.callback.invoke(Boolean.valueOf(EventSourceAdapter.getPowerManager(this.powerSource).isPowerSaveMode()));
+        this.callback.invoke(Boolean.valueOf(PowerSaveModeSource.getPowerManager(this.powerSource).isPowerSaveMode()));
     }
 }

@@ -12,12 +12,12 @@ public final class StateTracker implements Dependencies {
     }
 
     /**
-     * The storage is assumed to be an EventSourceAdapter, otherwise this cast throws. Calling this
+     * The storage is assumed to be a PowerSaveModeSource, otherwise this cast throws. Calling this
      * more than once registers duplicate listeners.
      */
     public final void registerListeners() {
-        ((EventSourceAdapter) this.source.getStorage()).addListener(new StateChangeListener(this));
-        ((EventSourceAdapter) this.source.getStorage()).addResetListener(new StateResetListener(this));
+        ((PowerSaveModeSource) this.source.getStorage()).addListener(new StateChangeListener(this));
+        ((PowerSaveModeSource) this.source.getStorage()).addResetListener(new StateResetListener(this));
     }
 
     public final void setState(String value) {

@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function1;
  * change; a reset listener hears that the mode can no longer be followed (the receiver could not
  * be registered).
  */
-public final class EventSourceAdapter implements SdkMarker, CoreComponents {
+public final class PowerSaveModeSource implements SdkMarker, CoreComponents {
     private final CoreComponents components;
     private boolean failed;
 
-    EventSourceAdapter(CoreComponents components) {
+    PowerSaveModeSource(CoreComponents components) {
         this.components = components;
     }
 
-    public static PowerManager getPowerManager(EventSourceAdapter adapter) {
-        return (PowerManager) adapter.getContext().getSystemService(Context.POWER_SERVICE);
+    public static PowerManager getPowerManager(PowerSaveModeSource source) {
+        return (PowerManager) source.getContext().getSystemService(Context.POWER_SERVICE);
     }
 
     public final void addListener(Function1<? super Boolean, Unit> listener) {
@@ -30,7 +30,7 @@ public final class EventSourceAdapter implements SdkMarker, CoreComponents {
             getContext().registerReceiver(new PowerSaveReceiver(listener, this), new IntentFilter(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED));
             listener.invoke(getPowerManager(this).isPowerSaveMode());
         } catch (Throwable e) {
-            getLogger().logErrorWithThrowable("[EventSourceAdapter]", e);
+            getLogger().logErrorWithThrowable("[PowerSaveModeSource]", e);
             failed = true;
         }
     }
