@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import pellevan.saykit.core.Batching;
-import pellevan.saykit.core.SayKitBase;
+import pellevan.saykit.core.SayKitResponseStatus;
 
 /**
  * Queues request bodies in memory and in storage, and posts them in batches to one url. All state
@@ -61,7 +61,7 @@ public final class SayEndpoint
      */
     public static ResponseStatus defaultResponseStatus()
     {
-        return new SayKitBase();
+        return new SayKitResponseStatus();
     }
 
     /**

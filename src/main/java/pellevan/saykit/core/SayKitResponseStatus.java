@@ -5,5 +5,5 @@ import by.pellevan.ResponseStatus;
 /**
  * Empty subclass that only gives ResponseStatus a saykit name.
  */
-public final class SayKitBase extends ResponseStatus {
+public final class SayKitResponseStatus extends ResponseStatus {
 }
