@@ -63,8 +63,8 @@ public class SayEndpointTest {
     public void eventsArriveAsJsonLinesInOneBatchAndOkDropsThem() throws Exception {
         server = new EventsServer(0);
         SayEndpointHolder holder = holder();
-        holder.configure(false, false, "{\"event\":\"a\"}", url());
-        holder.configure(false, true, "{\"event\":\"b\"}", url());
+        holder.enqueue(false, false, "{\"event\":\"a\"}", url());
+        holder.enqueue(false, true, "{\"event\":\"b\"}", url());
         shadowOf(endpoint.handler.getLooper()).idle();
         assertNull(endpoint.sending);
         tick();
@@ -76,7 +76,7 @@ public class SayEndpointTest {
     @Test
     public void sendNowGoesAtOnce() throws Exception {
         server = new EventsServer(0);
-        holder().configure(true, false, "{\"event\":\"now\"}", url());
+        holder().enqueue(true, false, "{\"event\":\"now\"}", url());
         await(() -> server.getBatches().size() == 1);
     }
 
@@ -85,14 +85,14 @@ public class SayEndpointTest {
         server = new EventsServer(0);
         int port = server.getPort();
         server.stop();
-        holder().configure(true, false, "{\"event\":\"old\"}", "http://127.0.0.1:" + port + "/events/app");
+        holder().enqueue(true, false, "{\"event\":\"old\"}", "http://127.0.0.1:" + port + "/events/app");
         shadowOf(endpoint.handler.getLooper()).idle();
         await(() -> endpoint.sending == null);
         assertEquals(1, endpoint.storage.loadRequests().size());
 
         endpoint.handler.getLooper().quit();
         server = new EventsServer(port);
-        holder().configure(false, false, "{\"event\":\"new\"}", url());
+        holder().enqueue(false, false, "{\"event\":\"new\"}", url());
         tick();
         await(() -> server.getBatches().size() == 1);
         assertEquals(Arrays.asList("{\"event\":\"old\"}", "{\"event\":\"new\"}"), server.getBatches().get(0));
@@ -110,7 +110,7 @@ public class SayEndpointTest {
         });
         busy.start();
         try {
-            holder().configure(true, false, "{\"event\":\"kept\"}", "http://127.0.0.1:" + busy.getAddress().getPort() + "/");
+            holder().enqueue(true, false, "{\"event\":\"kept\"}", "http://127.0.0.1:" + busy.getAddress().getPort() + "/");
             shadowOf(endpoint.handler.getLooper()).idle();
             await(() -> endpoint.sending == null);
             assertEquals(1, calls[0]);

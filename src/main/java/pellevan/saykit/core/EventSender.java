@@ -27,8 +27,8 @@ public final class EventSender implements EventQueueDeps {
         int softCurrency,
         int hardCurrency,
         int playingTimeSec,
-        boolean noPlayingTimeX,
-        boolean trackPlayingTime,
+        boolean isPriority,
+        boolean isWhitelisted,
         int sequenceNumber,
         String sessionId,
         String timeString,
@@ -75,7 +75,7 @@ public final class EventSender implements EventQueueDeps {
 
         EventQueue queue = this.getEventQueue();
 
-        ((SayEndpointHolder) queue).configure(noPlayingTimeX, trackPlayingTime, json, eventsEndpoint);
+        ((SayEndpointHolder) queue).enqueue(isPriority, isWhitelisted, json, eventsEndpoint);
     }
 
     EventSender(EventQueueDeps deps) {

@@ -19,9 +19,9 @@ public final class SayEndpointHolder implements EventQueue, ContextSource {
         this.endpoint.startFlushLoop();
     }
 
-    public void configure(boolean sendNow, boolean batching, String gameId, String serverUrl) {
+    public void enqueue(boolean sendNow, boolean urgent, String json, String serverUrl) {
         this.endpoint.setUrl(serverUrl);
-        this.endpoint.append(gameId, BatchingConstants.appendBatching, batching);
+        this.endpoint.append(json, BatchingConstants.appendBatching, urgent);
         // Only when sendNow is true is an immediate send triggered; otherwise sending is left to
         // the endpoint.
         if (sendNow) {
