@@ -34,7 +34,7 @@ public final class UnityJsonParser {
      */
     public final SayKitConfig parseConfig(String string) {
         final JsonObject asJsonObject = JsonParser.parseString(string).getAsJsonObject();
-        final String asString = asJsonObject.get("appKey").getAsString();
+        final String appKey = asJsonObject.get("appKey").getAsString();
         final boolean attributionConfigUpdate = getBooleanOrDefault(asJsonObject, "attributionConfigUpdate", false);
         final boolean customNotificationRequest = getBooleanOrDefault(asJsonObject, "customNotificationRequest", false);
         final boolean disableAutoBanner = getBooleanOrDefault(asJsonObject, "disableAutoBanner", false);
@@ -42,48 +42,48 @@ public final class UnityJsonParser {
         final boolean disableInterstitial = getBooleanOrDefault(asJsonObject, "disableInterstitial", false);
         final boolean useCustomGdprConsentPopup = getBooleanOrDefault(asJsonObject, "useCustomGdprConsentPopup", false);
         final JsonElement value = asJsonObject.get("overrideAnalyticSegment");
-        int asInt;
+        int overrideAnalyticSegment;
         // A missing "overrideAnalyticSegment" becomes -1, which SayKitConfig receives in place of
         // a segment number.
         if (value == null) {
-            asInt = -1;
+            overrideAnalyticSegment = -1;
         }
         else {
-            asInt = value.getAsInt();
+            overrideAnalyticSegment = value.getAsInt();
         }
         final JsonElement value2 = asJsonObject.get("bannerAdUnitId");
-        String asString2;
+        String bannerAdUnitId;
         if (value2 == null) {
-            asString2 = null;
+            bannerAdUnitId = null;
         }
         else {
-            asString2 = value2.getAsString();
+            bannerAdUnitId = value2.getAsString();
         }
         final JsonElement value3 = asJsonObject.get("interstitialAdUnitId");
-        String asString3;
+        String interstitialAdUnitId;
         if (value3 == null) {
-            asString3 = null;
+            interstitialAdUnitId = null;
         }
         else {
-            asString3 = value3.getAsString();
+            interstitialAdUnitId = value3.getAsString();
         }
         final JsonElement value4 = asJsonObject.get("rewardedAdUnitId");
-        String asString4;
+        String rewardedAdUnitId;
         if (value4 == null) {
-            asString4 = null;
+            rewardedAdUnitId = null;
         }
         else {
-            asString4 = value4.getAsString();
+            rewardedAdUnitId = value4.getAsString();
         }
         final JsonElement value5 = asJsonObject.get("playerId");
-        String asString5;
+        String playerId;
         if (value5 == null) {
-            asString5 = null;
+            playerId = null;
         }
         else {
-            asString5 = value5.getAsString();
+            playerId = value5.getAsString();
         }
-        return new SayKitConfig(asString, attributionConfigUpdate, customNotificationRequest, disableAutoBanner, disableAutoBannerTimeouts, disableInterstitial, useCustomGdprConsentPopup, asInt, asString2, asString3, asString4, asString5);
+        return new SayKitConfig(appKey, attributionConfigUpdate, customNotificationRequest, disableAutoBanner, disableAutoBannerTimeouts, disableInterstitial, useCustomGdprConsentPopup, overrideAnalyticSegment, bannerAdUnitId, interstitialAdUnitId, rewardedAdUnitId, playerId);
     }
 
     /**
@@ -96,27 +96,27 @@ public final class UnityJsonParser {
         final ArrayList<StackTraceElement> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(asJsonArray, 10));
         for (final JsonElement next : asJsonArray) {
             final JsonObject asJsonObject = next.getAsJsonObject();
-            final String asString = asJsonObject.get("class").getAsString();
-            final String asString2 = asJsonObject.get("method").getAsString();
+            final String className = asJsonObject.get("class").getAsString();
+            final String methodName = asJsonObject.get("method").getAsString();
             final JsonElement value = asJsonObject.get("file");
-            String asString3;
+            String fileName;
             if (value == null) {
-                asString3 = null;
+                fileName = null;
             }
             else {
-                asString3 = value.getAsString();
+                fileName = value.getAsString();
             }
             final JsonElement value2 = asJsonObject.get("line");
-            int asInt;
+            int lineNumber;
             // A missing "line" becomes 0, and a missing "file" stays null, both accepted by
             // StackTraceElement.
             if (value2 == null) {
-                asInt = 0;
+                lineNumber = 0;
             }
             else {
-                asInt = value2.getAsInt();
+                lineNumber = value2.getAsInt();
             }
-            list.add(new StackTraceElement(asString, asString2, asString3, asInt));
+            list.add(new StackTraceElement(className, methodName, fileName, lineNumber));
         }
         return list.toArray(new StackTraceElement[0]);
     }
