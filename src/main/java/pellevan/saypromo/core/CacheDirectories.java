@@ -32,15 +32,15 @@ public final class CacheDirectories implements Directories, ContextHolder {
         }
     }
 
-    public final File getCacheDir2() {
+    public final File getCacheDir() {
         return cacheDir;
     }
 
-    public final File getFilesDir2() {
+    public final File getFilesDir() {
         return filesDir;
     }
 
-    public final File getExternalCacheDir2() {
+    public final File getExternalCacheDir() {
         return externalCacheDir;
     }
 

@@ -8,7 +8,7 @@ import pellevan.saypromo.SayPromoDependencies
  */
 class FileCache internal constructor(private val dependencies: SayPromoDependencies) {
     val directory: File
-        get() = File(dependencies.cacheDirectories.cacheDir2, "saypromo")
+        get() = File(dependencies.cacheDirectories.cacheDir, "saypromo")
 
     fun getFile(fileName: String): File = File(directory.apply { mkdirs() }, fileName)
 }

@@ -42,7 +42,7 @@ public final class TrackingSender implements TrackingDependencies {
         getUrlQueue().enqueue(httpUrl);
     }
 
-    public final void sendEvent(TrackingEvent trackingEvent, String str, String str2) {
+    public final void sendEvent(TrackingEvent trackingEvent, String baseUrl, String requestId) {
         // Events are dropped, not deferred, while the flag is false; the counter is not advanced,
         // so numbers have no gaps.
         if (!getTrackingEnabled().getFlag()) return;
@@ -51,7 +51,7 @@ public final class TrackingSender implements TrackingDependencies {
         long value = counter.incrementAndGet();
         // Event age in whole milliseconds, measured from the event's own stamp.
         long inWholeMilliseconds = trackingEvent.ageInWholeMilliseconds(getTimeDiffer());
-        getUrlQueue().enqueue(getUrlBuilder().build(str, value, inWholeMilliseconds, trackingEvent.getName(), trackingEvent.getData(), str2));
+        getUrlQueue().enqueue(getUrlBuilder().build(baseUrl, value, inWholeMilliseconds, trackingEvent.getName(), trackingEvent.getData(), requestId));
     }
 
     TrackingSender(SayPromoDependencies trackingDependencies) {
