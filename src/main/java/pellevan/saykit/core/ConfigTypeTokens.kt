@@ -11,4 +11,4 @@ class LocalizedTextListTypeToken : TypeToken<List<LocalizedText>>()
 
 class RemoteSettingsTypeToken : TypeToken<RemoteSettings>()
 
-class RemoteConfigTypeToken : TypeToken<LiveUpdateReply>()
+class LiveUpdateReplyTypeToken : TypeToken<LiveUpdateReply>()

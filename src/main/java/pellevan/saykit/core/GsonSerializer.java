@@ -25,7 +25,7 @@ public final class GsonSerializer implements GsonProvider {
     }
 
     public final LiveUpdateReply liveUpdateReplyFromJson(final String json) {
-        TypeToken<LiveUpdateReply> token = new RemoteConfigTypeToken();
+        TypeToken<LiveUpdateReply> token = new LiveUpdateReplyTypeToken();
         return this.delegate.getGson().fromJson(json, token.getType());
     }
 

@@ -2,7 +2,7 @@ package pellevan.saykit.core;
 
 public abstract class LiveUpdatesStorageFactory {
     /**
-     * Each call returns a new state machine bound to the component.
+     * Each call returns a new LiveUpdatesStorage bound to the component.
      */
     public static final LiveUpdatesStorage create(AppComponent appComponent) {
         return new LiveUpdatesStorage(appComponent);
