@@ -12,8 +12,7 @@ class EventsStandIn : AutoCloseable {
     private val server = EventsServer(0).also { System.setProperty("saykit.events.url", "http://127.0.0.1:${it.port}/events/") }
 
     fun received(vararg names: String): Map<String, List<JsonObject>> {
-        // Up to 30 s: in a loaded full run the queue has once taken more than 10 s to arrive.
-        for (i in 0 until 1500) {
+        for (i in 0 until 500) {
             // A priority event sends the queue at once; sent again each second in case a send failed.
             if (i % 50 == 0) AnalyticsEvent.sendEvent("flush", true, false, "", "", 0, 0, 0, 0, "", "", "")
             ShadowLooper.getAllLoopers().forEach { shadowOf(it).idle() }
@@ -25,6 +24,14 @@ class EventsStandIn : AutoCloseable {
     }
 
     override fun close() {
+        // Robolectric empties every looper's queue when a test ends: the reply to a batch still in flight
+        // would be dropped, and the endpoint, static across the class's tests, would wait for it ever after.
+        if (AnalyticsServices.eventQueue.isInitialized()) {
+            val endpoint = SayEndpointHolder::class.java.getDeclaredField("endpoint").apply { isAccessible = true }
+                .get(AnalyticsServices.eventQueue.value)
+            val sending = endpoint.javaClass.getDeclaredField("sending").apply { isAccessible = true }
+            idleUntil { sending.get(endpoint) == null }
+        }
         server.stop()
         System.clearProperty("saykit.events.url")
     }
